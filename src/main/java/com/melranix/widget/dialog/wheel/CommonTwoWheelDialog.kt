@@ -1,0 +1,52 @@
+package com.melranix.widget.dialog.wheel
+
+import android.view.View
+import androidx.appcompat.widget.AppCompatButton
+import androidx.appcompat.widget.AppCompatTextView
+import com.melranix.widget.R
+import com.melranix.widget.WheelPicker
+import com.melranix.widget.dialog.BaseBottomSheetDialog
+import com.melranix.widget.dialog.BottomSheetViewHandlerListener
+import com.melranix.widget.dialog.ViewHolder
+
+class CommonTwoWheelDialog : BaseBottomSheetDialog<CommonTwoWheelDialog>() {
+
+    /**
+     * convertView reads config.title, so config must be assigned before the dialog view is built.
+     * Reading an unassigned lateinit throws UninitializedPropertyAccessException.
+     */
+    lateinit var config: TwoWheelDialogConfig
+        private set
+    private lateinit var leftWheel: WheelPicker<Any>
+    private lateinit var rightWheel: WheelPicker<Any>
+
+    override fun layoutRes(): Int {
+        return R.layout.widget_dialog_common_two_wheel
+    }
+
+    override fun layoutView(): View? {
+        return null
+    }
+
+    override fun viewHandler(): BottomSheetViewHandlerListener? {
+        return object : BottomSheetViewHandlerListener {
+            override fun convertView(holder: ViewHolder, dialog: BaseBottomSheetDialog<*>) {
+                val tvTitle = holder.getView(R.id.tv_title) as AppCompatTextView
+                val tvSplitText = holder.getView(R.id.tv_middle_text) as AppCompatTextView
+                // The wheels are assigned only inside convertView. Touching them before the view
+                // is built throws, just as with config.
+                leftWheel = holder.getView(R.id.wheel_time_setting_left)
+                rightWheel = holder.getView(R.id.wheel_time_setting_right)
+                val confirmBtn = holder.getView(R.id.btn_time_setting_confirm) as AppCompatButton
+
+                tvTitle.text = config.title
+            }
+
+        }
+    }
+
+
+    class TwoWheelDialogConfig {
+        var title = ""
+    }
+}

@@ -1,0 +1,285 @@
+package com.nortevik.component.device;
+
+/**
+ * Layout resource IDs, passed to calls such as inflate and setContentView. Each field is a static
+ * final int, so javac copies the number into every class that reads it. Changing a value here
+ * without rebuilding all of those readers leaves them pointing at the old layout. The numbers are
+ * assigned at build time and can shift between builds, so they must not be stored or sent anywhere
+ * that outlives one APK.
+ */
+public final class R$layout {
+    /**
+     * Android resource IDs pack three fields as 0xPPTTEEEE: package byte, type byte and entry
+     * index. 2131623936 is 0x7F0E0000, which gives package 0x7F, type 0x0E (layouts in this build)
+     * and entry 0. The next line, 2131623937, is entry 1. IDs rise in the same order as the sorted
+     * names. Adding a layout whose name sorts earlier can therefore shift every later value by
+     * one.
+     */
+    public static final int abc_action_bar_title_item = 2131623936;
+    public static final int abc_action_bar_up_container = 2131623937;
+    public static final int abc_action_menu_item_layout = 2131623938;
+    public static final int abc_action_menu_layout = 2131623939;
+    public static final int abc_action_mode_bar = 2131623940;
+    public static final int abc_action_mode_close_item_material = 2131623941;
+    public static final int abc_activity_chooser_view = 2131623942;
+    public static final int abc_activity_chooser_view_list_item = 2131623943;
+    public static final int abc_alert_dialog_button_bar_material = 2131623944;
+    public static final int abc_alert_dialog_material = 2131623945;
+    public static final int abc_alert_dialog_title_material = 2131623946;
+    public static final int abc_cascading_menu_item_layout = 2131623947;
+    public static final int abc_dialog_title_material = 2131623948;
+    public static final int abc_expanded_menu_layout = 2131623949;
+    public static final int abc_list_menu_item_checkbox = 2131623950;
+    public static final int abc_list_menu_item_icon = 2131623951;
+    public static final int abc_list_menu_item_layout = 2131623952;
+    public static final int abc_list_menu_item_radio = 2131623953;
+    public static final int abc_popup_menu_header_item_layout = 2131623954;
+    public static final int abc_popup_menu_item_layout = 2131623955;
+    public static final int abc_screen_content_include = 2131623956;
+    public static final int abc_screen_simple = 2131623957;
+    public static final int abc_screen_simple_overlay_action_mode = 2131623958;
+    public static final int abc_screen_toolbar = 2131623959;
+    public static final int abc_search_dropdown_item_icons_2line = 2131623960;
+    public static final int abc_search_view = 2131623961;
+    public static final int abc_select_dialog_material = 2131623962;
+    public static final int abc_tooltip = 2131623963;
+    /**
+     * Numbering is not contiguous. The entry above, 2131623963, is entry 27 (0x1B), and this one,
+     * 2131623966, is entry 30 (0x1E), so entries 28 and 29 are not listed in this class. Look IDs
+     * up by name and never derive one by adding to a neighbour.
+     */
+    public static final int activity_app_upgrade = 2131623966;
+    public static final int activity_bluetooth_detection_main = 2131623967;
+    public static final int activity_feedback_err = 2131623968;
+    public static final int activity_scan = 2131623976;
+    public static final int activity_webview = 2131623979;
+    public static final int base_container = 2131623997;
+    public static final int brvah_quick_view_load_more = 2131624000;
+    public static final int custom_dialog = 2131624001;
+    public static final int custom_layout_tab_anim = 2131624002;
+    public static final int design_bottom_navigation_item = 2131624003;
+    public static final int design_bottom_sheet_dialog = 2131624004;
+    public static final int design_layout_snackbar = 2131624005;
+    public static final int design_layout_snackbar_include = 2131624006;
+    public static final int design_layout_tab_icon = 2131624007;
+    public static final int design_layout_tab_text = 2131624008;
+    public static final int design_menu_item_action_area = 2131624009;
+    public static final int design_navigation_item = 2131624010;
+    public static final int design_navigation_item_header = 2131624011;
+    public static final int design_navigation_item_separator = 2131624012;
+    public static final int design_navigation_item_subheader = 2131624013;
+    public static final int design_navigation_menu = 2131624014;
+    public static final int design_navigation_menu_item = 2131624015;
+    public static final int design_text_input_end_icon = 2131624016;
+    public static final int design_text_input_start_icon = 2131624017;
+    /**
+     * Each field name equals its layout file name. A rename has to happen on the file so the field
+     * is regenerated to match, and every reference to the old name changes with it.
+     */
+    public static final int device_activity_add_device = 2131624018;
+    public static final int device_activity_add_device_wifi_setting = 2131624019;
+    public static final int device_activity_add_room = 2131624020;
+    public static final int device_activity_change_name = 2131624021;
+    public static final int device_activity_device_feedback = 2131624022;
+    public static final int device_activity_device_feedback_success = 2131624023;
+    public static final int device_activity_device_feedback_tip = 2131624024;
+    public static final int device_activity_device_info = 2131624025;
+    public static final int device_activity_feedback = 2131624026;
+    public static final int device_activity_feedback_h5 = 2131624027;
+    public static final int device_activity_feedback_select = 2131624028;
+    public static final int device_activity_home_manager = 2131624029;
+    public static final int device_activity_move = 2131624030;
+    public static final int device_activity_room_info = 2131624031;
+    public static final int device_activity_select_address = 2131624032;
+    public static final int device_activity_show_device_feedback_image = 2131624033;
+    public static final int device_add_device_adapter_choose_device_wifi_list_item = 2131624034;
+    public static final int device_add_device_adapter_linkage_primary = 2131624035;
+    public static final int device_add_device_adapter_linkage_secondary_footer = 2131624036;
+    public static final int device_add_device_adapter_linkage_secondary_header = 2131624037;
+    public static final int device_add_device_adapter_linkage_secondary_linear = 2131624038;
+    public static final int device_add_device_adapter_scan_device_item = 2131624039;
+    public static final int device_add_device_adapter_wifi_list_item = 2131624040;
+    public static final int device_add_device_coming_soon_toast = 2131624041;
+    public static final int device_add_device_enable_ble_scan_dialog = 2131624042;
+    public static final int device_add_device_light_tip_dialog = 2131624043;
+    public static final int device_add_device_linkage_recycler = 2131624044;
+    public static final int device_add_device_location_setting_dialog = 2131624045;
+    public static final int device_add_device_not_find_dialog = 2131624046;
+    public static final int device_add_room = 2131624047;
+    public static final int device_ble_not_connected_dialog = 2131624048;
+    public static final int device_bluetooth_is_disable_dialog = 2131624049;
+    public static final int device_fragment_add_device_ble_connecting = 2131624050;
+    public static final int device_fragment_add_device_choose_device_wifi = 2131624051;
+    public static final int device_fragment_add_device_connect_device_wifi = 2131624052;
+    public static final int device_fragment_add_device_connect_device_wifi_auto = 2131624053;
+    public static final int device_fragment_add_device_connect_device_wifi_failed = 2131624054;
+    public static final int device_fragment_add_device_done = 2131624055;
+    public static final int device_fragment_add_device_guide = 2131624056;
+    public static final int device_fragment_add_device_guide_ble = 2131624057;
+    public static final int device_fragment_add_device_install = 2131624058;
+    public static final int device_fragment_add_device_list = 2131624059;
+    public static final int device_fragment_add_device_manually_set_wifi = 2131624060;
+    public static final int device_fragment_add_device_network_configuraing = 2131624061;
+    public static final int device_fragment_add_device_reset = 2131624062;
+    public static final int device_fragment_add_device_set_device_image = 2131624063;
+    public static final int device_fragment_add_device_set_device_name = 2131624064;
+    public static final int device_fragment_add_device_set_device_room = 2131624065;
+    public static final int device_fragment_add_device_wifi_list = 2131624066;
+    public static final int device_fragment_add_device_wifi_not_find = 2131624067;
+    public static final int device_fragment_add_device_wifi_psd_input = 2131624068;
+    public static final int device_fragment_device = 2131624069;
+    public static final int device_fragment_home = 2131624070;
+    public static final int device_fragment_select_city = 2131624071;
+    public static final int device_fragment_select_county = 2131624072;
+    public static final int device_fragment_select_province = 2131624073;
+    public static final int device_fragment_setting = 2131624074;
+    public static final int device_fragment_setting_container = 2131624075;
+    public static final int device_include_home_manager_footer = 2131624076;
+    public static final int device_include_home_manger_header = 2131624077;
+    public static final int device_item_add_room_content = 2131624078;
+    public static final int device_item_add_room_title = 2131624079;
+    public static final int device_item_bottom_line = 2131624080;
+    public static final int device_item_device = 2131624081;
+    public static final int device_item_device_feedback_issue_img = 2131624082;
+    public static final int device_item_device_feedback_route_img = 2131624083;
+    public static final int device_item_feedback_select = 2131624084;
+    public static final int device_item_move = 2131624085;
+    public static final int device_item_room_info = 2131624086;
+    public static final int device_item_room_manager = 2131624087;
+    public static final int device_item_select_address = 2131624088;
+    public static final int device_item_show_device_feedback_image = 2131624089;
+    public static final int device_layout_no_device = 2131624090;
+    public static final int dialog_add_device_term = 2131624091;
+    public static final int dialog_app_feedback = 2131624092;
+    public static final int dialog_app_review = 2131624093;
+    public static final int dialog_app_upgrade = 2131624094;
+    public static final int dialog_ble_disconnected = 2131624095;
+    public static final int dialog_date_picker = 2131624097;
+    public static final int dialog_grid = 2131624098;
+    public static final int dialog_list = 2131624099;
+    public static final int dialog_progress_circle = 2131624101;
+    public static final int dialog_share = 2131624102;
+    public static final int dialog_time_picker2 = 2131624103;
+    public static final int dialog_user_term = 2131624104;
+    public static final int dialog_view = 2131624105;
+    public static final int enable_camera_or_photos_dialog = 2131624106;
+    /**
+     * This name, like every other here, mirrors its file name character for character. Keep the
+     * spelling exactly as it stands unless the file itself is renamed.
+     */
+    public static final int fragment_emtpy = 2131624116;
+    public static final int item_bottom_text_list_dialog = 2131624178;
+    public static final int item_dialog_common_share = 2131624179;
+    public static final int item_feature_content = 2131624180;
+    public static final int layout_bottom_text_list_dialog = 2131624215;
+    public static final int layout_correct_toast = 2131624216;
+    public static final int layout_error_toast = 2131624217;
+    public static final int layout_item_categary_loading = 2131624218;
+    public static final int layout_item_categary_refreshing = 2131624219;
+    public static final int layout_loading_dialog = 2131624220;
+    public static final int layout_loading_with_message_dialog = 2131624221;
+    public static final int layout_message_edit_dialog = 2131624222;
+    public static final int layout_message_ios_dialog = 2131624223;
+    public static final int layout_normal_toast = 2131624224;
+    public static final int layout_rating_bar = 2131624225;
+    public static final int layout_rating_bar_app_review = 2131624226;
+    public static final int layout_tab = 2131624227;
+    public static final int layout_tab_bottom = 2131624228;
+    public static final int layout_tab_left = 2131624229;
+    public static final int layout_tab_right = 2131624230;
+    public static final int layout_tab_segment = 2131624231;
+    public static final int layout_tab_top = 2131624232;
+    public static final int layout_take_image_dialog = 2131624233;
+    /**
+     * Prefixed groups such as abc_, design_, mtrl_ and notification_ share one numbering sequence
+     * with the device_ layouts. Adding or dropping any layout, from whichever source, can move
+     * these values as well.
+     */
+    public static final int mtrl_alert_dialog = 2131624249;
+    public static final int mtrl_alert_dialog_actions = 2131624250;
+    public static final int mtrl_alert_dialog_title = 2131624251;
+    public static final int mtrl_alert_select_dialog_item = 2131624252;
+    public static final int mtrl_alert_select_dialog_multichoice = 2131624253;
+    public static final int mtrl_alert_select_dialog_singlechoice = 2131624254;
+    public static final int mtrl_calendar_day = 2131624255;
+    public static final int mtrl_calendar_day_of_week = 2131624256;
+    public static final int mtrl_calendar_days_of_week = 2131624257;
+    public static final int mtrl_calendar_horizontal = 2131624258;
+    public static final int mtrl_calendar_month = 2131624259;
+    public static final int mtrl_calendar_month_labeled = 2131624260;
+    public static final int mtrl_calendar_month_navigation = 2131624261;
+    public static final int mtrl_calendar_months = 2131624262;
+    public static final int mtrl_calendar_vertical = 2131624263;
+    public static final int mtrl_calendar_year = 2131624264;
+    public static final int mtrl_layout_snackbar = 2131624265;
+    public static final int mtrl_layout_snackbar_include = 2131624266;
+    public static final int mtrl_picker_actions = 2131624267;
+    public static final int mtrl_picker_dialog = 2131624268;
+    public static final int mtrl_picker_fullscreen = 2131624269;
+    public static final int mtrl_picker_header_dialog = 2131624270;
+    public static final int mtrl_picker_header_fullscreen = 2131624271;
+    public static final int mtrl_picker_header_selection_text = 2131624272;
+    public static final int mtrl_picker_header_title_text = 2131624273;
+    public static final int mtrl_picker_header_toggle = 2131624274;
+    public static final int mtrl_picker_text_input_date = 2131624275;
+    public static final int mtrl_picker_text_input_date_range = 2131624276;
+    public static final int notification_action = 2131624277;
+    public static final int notification_action_tombstone = 2131624278;
+    public static final int notification_media_action = 2131624279;
+    public static final int notification_media_cancel_action = 2131624280;
+    public static final int notification_template_big_media = 2131624281;
+    public static final int notification_template_big_media_custom = 2131624282;
+    public static final int notification_template_big_media_narrow = 2131624283;
+    public static final int notification_template_big_media_narrow_custom = 2131624284;
+    public static final int notification_template_custom_big = 2131624285;
+    public static final int notification_template_icon_group = 2131624286;
+    public static final int notification_template_lines_media = 2131624287;
+    public static final int notification_template_media = 2131624288;
+    public static final int notification_template_media_custom = 2131624289;
+    public static final int notification_template_part_chronometer = 2131624290;
+    public static final int notification_template_part_time = 2131624291;
+    public static final int select_dialog_item_material = 2131624359;
+    public static final int select_dialog_multichoice_material = 2131624360;
+    public static final int select_dialog_singlechoice_material = 2131624361;
+    public static final int setting_item_bottom_line = 2131624362;
+    public static final int setting_item_holder_gray_tip_text = 2131624363;
+    public static final int setting_item_holder_icon = 2131624364;
+    public static final int setting_item_holder_left_right_text = 2131624365;
+    public static final int setting_item_holder_left_right_tips_text = 2131624366;
+    public static final int setting_item_holder_middle_text = 2131624367;
+    public static final int setting_item_holder_section = 2131624368;
+    public static final int setting_item_holder_segm = 2131624369;
+    public static final int setting_item_holder_switch = 2131624370;
+    public static final int srl_classics_footer = 2131624372;
+    public static final int srl_classics_header = 2131624373;
+    public static final int support_simple_spinner_dropdown_item = 2131624374;
+    public static final int test_action_chip = 2131624375;
+    public static final int test_chip_zero_corner_radius = 2131624376;
+    public static final int test_design_checkbox = 2131624377;
+    public static final int test_design_radiobutton = 2131624378;
+    public static final int test_reflow_chipgroup = 2131624382;
+    public static final int test_toolbar = 2131624383;
+    public static final int test_toolbar_custom_background = 2131624384;
+    public static final int test_toolbar_elevation = 2131624385;
+    public static final int test_toolbar_surface = 2131624386;
+    public static final int text_view_with_line_height_from_appearance = 2131624387;
+    public static final int text_view_with_line_height_from_layout = 2131624388;
+    public static final int text_view_with_line_height_from_style = 2131624389;
+    public static final int text_view_with_theme_line_height = 2131624390;
+    public static final int text_view_without_line_height = 2131624391;
+    public static final int ucrop_activity_photobox = 2131624392;
+    public static final int ucrop_aspect_ratio = 2131624393;
+    public static final int ucrop_controls = 2131624394;
+    public static final int ucrop_fragment_photobox = 2131624395;
+    public static final int ucrop_layout_rotate_wheel = 2131624396;
+    public static final int ucrop_layout_scale_wheel = 2131624397;
+    public static final int ucrop_view = 2131624398;
+    public static final int utils_toast_view = 2131624399;
+    public static final int view_feature_dialog = 2131624402;
+    public static final int view_feature_viewpager = 2131624403;
+    /**
+     * This is the last entry. 2131624407 is 0x7F0E01D7, entry 471. The entry field is 16 bits
+     * wide, so this type has room for up to 65536 layouts.
+     */
+    public static final int wideget_tool_bar = 2131624407;
+}

@@ -1,0 +1,20 @@
+package com.nortevik.component.device.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Base binding for the select-city layout. The constructor accepts its views but keeps none as
+ * fields.
+ */
+public abstract class DeviceFragmentSelectCityBinding extends ViewDataBinding {
+    public DeviceFragmentSelectCityBinding(Object _bindingComponent, View _root,
+            int _localFieldCount, RecyclerView recyclerView, Toolbar toolbar,
+            TextView tvSelectOther) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}

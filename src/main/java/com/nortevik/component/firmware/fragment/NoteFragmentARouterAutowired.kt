@@ -1,0 +1,23 @@
+package com.nortevik.component.firmware.fragment
+
+import com.alibaba.android.arouter.facade.service.SerializationService
+import com.alibaba.android.arouter.facade.template.ISyringe
+import com.alibaba.android.arouter.launcher.ARouter
+
+/**
+ * Autowired generated code
+ */
+class `NoteFragment$$ARouter$$Autowired`: ISyringe {
+    var serializationService: SerializationService?=null
+
+    override fun inject(target: Any) {
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
+        val substitute = target as NoteFragment
+        // Arguments must be set and hold a non-null "device_id", otherwise inject throws a
+        // NullPointerException.
+        substitute.deviceId = substitute.arguments!!.getString("device_id")!!
+        // A missing key reads as 0 or false, which overwrites the field's declared default.
+        substitute.deviceImageRes = substitute.arguments!!.getInt("device_image_res")
+        substitute.checkWorkingState = substitute.arguments!!.getBoolean("check_working_state")
+    }
+}

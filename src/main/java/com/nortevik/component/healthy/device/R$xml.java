@@ -1,0 +1,30 @@
+package com.nortevik.component.healthy.device;
+
+/**
+ * Ids of XML resources. The provider path and network security entries are normally referenced by
+ * name from the manifest or other XML. A field here without Java callers may still be required,
+ * and renaming its file breaks those references too.
+ */
+public final class R$xml {
+  public static final int file_paths = 2132213760;
+
+  public static final int healthy_file_provider_paths = 2132213761;
+
+  public static final int network_security_config_check = 2132213763;
+
+  public static final int network_security_config_product = 2132213764;
+
+  public static final int rx_paparazzo_file_paths = 2132213765;
+
+  public static final int standalone_badge = 2132213766;
+
+  public static final int standalone_badge_gravity_bottom_end = 2132213767;
+
+  public static final int standalone_badge_gravity_bottom_start = 2132213768;
+
+  public static final int standalone_badge_gravity_top_start = 2132213769;
+
+  public static final int standalone_badge_offset = 2132213770;
+
+  public static final int util_code_provider_paths = 2132213771;
+}

@@ -1,0 +1,782 @@
+package com.nortevik.component.kitchen;
+
+/**
+ * Drawable resource IDs for this module, one int per drawable name. Each value must match the ID
+ * that the packaged resource table gives the same name, so names and values change together and
+ * are never edited by hand. Every field is a compile-time constant, so javac copies the number
+ * into each class that reads it. A changed value reaches only callers compiled after the change.
+ */
+public final class R$drawable {
+    /**
+     * An Android resource ID packs three parts into one int, 0xPPTTEEEE. For 0x7f080058 that is
+     * package byte 0x7f (the app's own package), type byte 0x08 (the type shared by every field in
+     * this class) and entry index 0x0058 = 88. A value whose type byte is not 0x08 does not belong
+     * to this class.
+     */
+    public static final int abc_ab_share_pack_mtrl_alpha = 0x7f080058;
+    public static final int abc_action_bar_item_background_material = 0x7f080059;
+    public static final int abc_btn_borderless_material = 0x7f08005a;
+    public static final int abc_btn_check_material = 0x7f08005b;
+    public static final int abc_btn_check_material_anim = 0x7f08005c;
+    public static final int abc_btn_check_to_on_mtrl_000 = 0x7f08005d;
+    public static final int abc_btn_check_to_on_mtrl_015 = 0x7f08005e;
+    public static final int abc_btn_colored_material = 0x7f08005f;
+    public static final int abc_btn_default_mtrl_shape = 0x7f080060;
+    public static final int abc_btn_radio_material = 0x7f080061;
+    public static final int abc_btn_radio_material_anim = 0x7f080062;
+    public static final int abc_btn_radio_to_on_mtrl_000 = 0x7f080063;
+    public static final int abc_btn_radio_to_on_mtrl_015 = 0x7f080064;
+    public static final int abc_btn_switch_to_on_mtrl_00001 = 0x7f080065;
+    public static final int abc_btn_switch_to_on_mtrl_00012 = 0x7f080066;
+    public static final int abc_cab_background_internal_bg = 0x7f080067;
+    public static final int abc_cab_background_top_material = 0x7f080068;
+    public static final int abc_cab_background_top_mtrl_alpha = 0x7f080069;
+    public static final int abc_control_background_material = 0x7f08006a;
+    public static final int abc_dialog_material_background = 0x7f08006b;
+    public static final int abc_edit_text_material = 0x7f08006c;
+    public static final int abc_ic_ab_back_material = 0x7f08006d;
+    public static final int abc_ic_arrow_drop_right_black_24dp = 0x7f08006e;
+    public static final int abc_ic_clear_material = 0x7f08006f;
+    public static final int abc_ic_commit_search_api_mtrl_alpha = 0x7f080070;
+    public static final int abc_ic_go_search_api_material = 0x7f080071;
+    public static final int abc_ic_menu_copy_mtrl_am_alpha = 0x7f080072;
+    public static final int abc_ic_menu_cut_mtrl_alpha = 0x7f080073;
+    public static final int abc_ic_menu_overflow_material = 0x7f080074;
+    public static final int abc_ic_menu_paste_mtrl_am_alpha = 0x7f080075;
+    public static final int abc_ic_menu_selectall_mtrl_alpha = 0x7f080076;
+    public static final int abc_ic_menu_share_mtrl_alpha = 0x7f080077;
+    public static final int abc_ic_search_api_material = 0x7f080078;
+    public static final int abc_ic_voice_search_api_material = 0x7f080079;
+    public static final int abc_item_background_holo_dark = 0x7f08007a;
+    public static final int abc_item_background_holo_light = 0x7f08007b;
+    public static final int abc_list_divider_material = 0x7f08007c;
+    public static final int abc_list_divider_mtrl_alpha = 0x7f08007d;
+    public static final int abc_list_focused_holo = 0x7f08007e;
+    public static final int abc_list_longpressed_holo = 0x7f08007f;
+    public static final int abc_list_pressed_holo_dark = 0x7f080080;
+    public static final int abc_list_pressed_holo_light = 0x7f080081;
+    public static final int abc_list_selector_background_transition_holo_dark = 0x7f080082;
+    public static final int abc_list_selector_background_transition_holo_light = 0x7f080083;
+    public static final int abc_list_selector_disabled_holo_dark = 0x7f080084;
+    public static final int abc_list_selector_disabled_holo_light = 0x7f080085;
+    public static final int abc_list_selector_holo_dark = 0x7f080086;
+    public static final int abc_list_selector_holo_light = 0x7f080087;
+    public static final int abc_menu_hardkey_panel_mtrl_mult = 0x7f080088;
+    public static final int abc_popup_background_mtrl_mult = 0x7f080089;
+    public static final int abc_ratingbar_indicator_material = 0x7f08008a;
+    public static final int abc_ratingbar_material = 0x7f08008b;
+    public static final int abc_ratingbar_small_material = 0x7f08008c;
+    public static final int abc_scrubber_control_off_mtrl_alpha = 0x7f08008d;
+    public static final int abc_scrubber_control_to_pressed_mtrl_000 = 0x7f08008e;
+    public static final int abc_scrubber_control_to_pressed_mtrl_005 = 0x7f08008f;
+    public static final int abc_scrubber_primary_mtrl_alpha = 0x7f080090;
+    public static final int abc_scrubber_track_mtrl_alpha = 0x7f080091;
+    public static final int abc_seekbar_thumb_material = 0x7f080092;
+    public static final int abc_seekbar_tick_mark_material = 0x7f080093;
+    public static final int abc_seekbar_track_material = 0x7f080094;
+    public static final int abc_spinner_mtrl_am_alpha = 0x7f080095;
+    public static final int abc_spinner_textfield_background_material = 0x7f080096;
+    /**
+     * The entry index jumps from 0x0096 to 0x0099 here, so indexes 0x0097 and 0x0098 have no field
+     * in this class. IDs are not dense: code must not step from one drawable to another by adding
+     * to an ID, or loop over a numeric range of them.
+     */
+    public static final int abc_switch_thumb_material = 0x7f080099;
+    public static final int abc_switch_track_mtrl_alpha = 0x7f08009a;
+    public static final int abc_tab_indicator_material = 0x7f08009b;
+    public static final int abc_tab_indicator_mtrl_alpha = 0x7f08009c;
+    public static final int abc_text_cursor_material = 0x7f08009d;
+    /**
+     * Another gap: 0x009d is followed by 0x00a1, skipping three entry indexes. Any range check
+     * such as "between the first and last abc_ ID" would accept numbers that match no field here.
+     */
+    public static final int abc_textfield_activated_mtrl_alpha = 0x7f0800a1;
+    public static final int abc_textfield_default_mtrl_alpha = 0x7f0800a2;
+    public static final int abc_textfield_search_activated_mtrl_alpha = 0x7f0800a3;
+    public static final int abc_textfield_search_default_mtrl_alpha = 0x7f0800a4;
+    public static final int abc_textfield_search_material = 0x7f0800a5;
+    public static final int abc_vector_test = 0x7f0800a6;
+    /**
+     * The add_device_ group runs from 0x7f0800a7 to 0x7f0800c6 with no gaps. This holds only
+     * because the names sort together, and it is not a rule other code may rely on.
+     */
+    public static final int add_device_default_label_bg = 0x7f0800a7;
+    public static final int add_device_icon_arrow_down_black = 0x7f0800a8;
+    public static final int add_device_icon_arrow_up_black = 0x7f0800a9;
+    public static final int add_device_icon_ble_scanning_off = 0x7f0800aa;
+    public static final int add_device_icon_camera = 0x7f0800ab;
+    public static final int add_device_icon_coming_soon = 0x7f0800ac;
+    public static final int add_device_icon_config_wifi = 0x7f0800ad;
+    public static final int add_device_icon_connecting_image_air_fryer_cs158 = 0x7f0800ae;
+    public static final int add_device_icon_connecting_image_esf_551 = 0x7f0800af;
+    public static final int add_device_icon_connecting_image_kettle = 0x7f0800b0;
+    public static final int add_device_icon_connecting_image_owen_cs100 = 0x7f0800b1;
+    public static final int add_device_icon_connecting_image_v30pro = 0x7f0800b2;
+    public static final int add_device_icon_connecting_phone_image = 0x7f0800b3;
+    public static final int add_device_icon_done = 0x7f0800b4;
+    public static final int add_device_icon_illustrations_wifi_settings = 0x7f0800b5;
+    public static final int add_device_icon_install_image_cs100 = 0x7f0800b6;
+    public static final int add_device_icon_install_image_kettle = 0x7f0800b7;
+    public static final int add_device_icon_install_image_v30pro = 0x7f0800b8;
+    public static final int add_device_icon_label_add = 0x7f0800b9;
+    public static final int add_device_icon_label_point = 0x7f0800ba;
+    public static final int add_device_icon_manually_set_wifi = 0x7f0800bb;
+    public static final int add_device_icon_note = 0x7f0800bc;
+    public static final int add_device_icon_refresh_wifi = 0x7f0800bd;
+    public static final int add_device_icon_serial_number_01 = 0x7f0800be;
+    public static final int add_device_icon_serial_number_02 = 0x7f0800bf;
+    public static final int add_device_icon_switch_fake = 0x7f0800c0;
+    public static final int add_device_icon_wifi_setting_android_1 = 0x7f0800c1;
+    public static final int add_device_icon_wifi_setting_android_2 = 0x7f0800c2;
+    public static final int add_device_icon_wifi_setting_android_3 = 0x7f0800c3;
+    public static final int add_device_icon_wifi_setting_android_4 = 0x7f0800c4;
+    public static final int add_device_icon_wifi_setting_android_5 = 0x7f0800c5;
+    public static final int add_device_label_text_color = 0x7f0800c6;
+    public static final int addroom_icon_bathroom = 0x7f0800c7;
+    public static final int addroom_icon_bedroom = 0x7f0800c8;
+    public static final int addroom_icon_cloakroom = 0x7f0800c9;
+    public static final int addroom_icon_customize = 0x7f0800ca;
+    public static final int addroom_icon_guest_bedroom = 0x7f0800cb;
+    public static final int addroom_icon_kitchen = 0x7f0800cc;
+    public static final int addroom_icon_living_room = 0x7f0800cd;
+    public static final int addroom_icon_main_bedroom = 0x7f0800ce;
+    public static final int addroom_icon_master_bathroom = 0x7f0800cf;
+    public static final int addroom_icon_nanny_room = 0x7f0800d0;
+    public static final int addroom_icon_public_toilet = 0x7f0800d1;
+    public static final int addroom_icon_restaurant = 0x7f0800d2;
+    public static final int addroom_icon_second_bedroom = 0x7f0800d3;
+    public static final int addroom_icon_storage_room = 0x7f0800d4;
+    /**
+     * Several items in this group differ only by suffix, for example _nor and _sel, or a bare name
+     * and the same name with _nor. Each suffix is its own entry with its own ID. Swapping one for
+     * another changes which image is drawn.
+     */
+    public static final int airfry_bg_gradient = 0x7f0800d5;
+    public static final int airfry_ic_circle_motion_64 = 0x7f0800d6;
+    public static final int airfry_ic_icon_chicken_leg = 0x7f0800d7;
+    public static final int airfry_ic_icon_chicken_nor = 0x7f0800d8;
+    public static final int airfry_ic_icon_chicken_sel = 0x7f0800d9;
+    public static final int airfry_ic_icon_chicken_wing_nor = 0x7f0800da;
+    public static final int airfry_ic_icon_chicken_wing_sel = 0x7f0800db;
+    public static final int airfry_ic_icon_chickenleg_nor = 0x7f0800dc;
+    public static final int airfry_ic_icon_chickenleg_sel = 0x7f0800dd;
+    public static final int airfry_ic_icon_cooking_history = 0x7f0800de;
+    public static final int airfry_ic_icon_dehydrate_nor = 0x7f0800df;
+    public static final int airfry_ic_icon_dehydrate_sel = 0x7f0800e0;
+    public static final int airfry_ic_icon_egg_tart = 0x7f0800e1;
+    public static final int airfry_ic_icon_egg_tart_nor = 0x7f0800e2;
+    public static final int airfry_ic_icon_egg_tart_sel = 0x7f0800e3;
+    public static final int airfry_ic_icon_fish_nor = 0x7f0800e4;
+    public static final int airfry_ic_icon_fish_sel = 0x7f0800e5;
+    public static final int airfry_ic_icon_french_fries = 0x7f0800e6;
+    public static final int airfry_ic_icon_french_fries_nor = 0x7f0800e7;
+    public static final int airfry_ic_icon_french_fries_sel = 0x7f0800e8;
+    public static final int airfry_ic_icon_frozen = 0x7f0800e9;
+    public static final int airfry_ic_icon_frozen_nor = 0x7f0800ea;
+    public static final int airfry_ic_icon_frozen_sel = 0x7f0800eb;
+    public static final int airfry_ic_icon_grill_nor = 0x7f0800ec;
+    public static final int airfry_ic_icon_grill_sel = 0x7f0800ed;
+    public static final int airfry_ic_icon_manual_nor = 0x7f0800ee;
+    public static final int airfry_ic_icon_manual_sel = 0x7f0800ef;
+    public static final int airfry_ic_icon_more_99red_16 = 0x7f0800f0;
+    public static final int airfry_ic_icon_more_red_16 = 0x7f0800f1;
+    public static final int airfry_ic_icon_my_favorites = 0x7f0800f2;
+    public static final int airfry_ic_icon_my_recipes = 0x7f0800f3;
+    public static final int airfry_ic_icon_no_cooking_history = 0x7f0800f4;
+    public static final int airfry_ic_icon_note = 0x7f0800f5;
+    public static final int airfry_ic_icon_programs_nor = 0x7f0800f6;
+    public static final int airfry_ic_icon_programs_sel = 0x7f0800f7;
+    public static final int airfry_ic_icon_seafood = 0x7f0800f8;
+    public static final int airfry_ic_icon_shake_white = 0x7f0800f9;
+    public static final int airfry_ic_icon_shrimp = 0x7f0800fa;
+    public static final int airfry_ic_icon_shrimp_nor = 0x7f0800fb;
+    public static final int airfry_ic_icon_shrimp_sel = 0x7f0800fc;
+    public static final int airfry_ic_icon_steak = 0x7f0800fd;
+    public static final int airfry_ic_icon_steak_nor = 0x7f0800fe;
+    public static final int airfry_ic_icon_steak_sel = 0x7f0800ff;
+    public static final int airfry_ic_icon_sweet_potato_nor = 0x7f080100;
+    public static final int airfry_ic_icon_sweet_potato_sel = 0x7f080101;
+    public static final int airfry_ic_icon_toast_nor = 0x7f080102;
+    public static final int airfry_ic_icon_toast_sel = 0x7f080103;
+    public static final int airfry_ic_icon_vegetables = 0x7f080104;
+    public static final int airfry_ic_icon_vegetables_nor = 0x7f080105;
+    public static final int airfry_ic_icon_vegetables_sel = 0x7f080106;
+    public static final int airfry_ic_img_clean_air_fryer_cs_158 = 0x7f080107;
+    public static final int airfry_ic_img_clean_air_fryer_cs_v3pro = 0x7f080108;
+    public static final int airfry_icon_loading_32 = 0x7f080109;
+    /**
+     * The index jumps from 0x0109 to 0x0112, skipping eight. Neighbouring names do not imply
+     * neighbouring numbers.
+     */
+    public static final int avd_hide_password = 0x7f080112;
+    public static final int avd_show_password = 0x7f080113;
+    public static final int banner_my_home = 0x7f080114;
+    public static final int bg_black_corner_12 = 0x7f080115;
+    public static final int bg_bottom_line_focused = 0x7f080116;
+    public static final int bg_bottom_line_normal = 0x7f080117;
+    public static final int bg_bottom_line_wraning = 0x7f080118;
+    public static final int bg_btn_radius_color_red = 0x7f080119;
+    public static final int bg_btn_radius_color_selector = 0x7f08011a;
+    public static final int bg_btn_radius_color_unclick = 0x7f08011b;
+    public static final int bg_btn_white_corner = 0x7f08011c;
+    public static final int bg_circle_red = 0x7f08011d;
+    public static final int bg_dash_line = 0x7f08011e;
+    public static final int bg_divider_line = 0x7f08011f;
+    public static final int bg_divider_line_normal = 0x7f080120;
+    public static final int bg_divider_line_pressed = 0x7f080121;
+    public static final int bg_edit_dialog = 0x7f080122;
+    /**
+     * The index jumps from 0x0122 to 0x0127, then from 0x012b to 0x012d and from 0x012d to 0x012f.
+     * Even inside one prefix group the numbers have holes.
+     */
+    public static final int bg_f1f1f1_corner_12 = 0x7f080127;
+    public static final int bg_gray_corner_12dp = 0x7f080128;
+    public static final int bg_gray_corner_2dp = 0x7f080129;
+    public static final int bg_home = 0x7f08012a;
+    public static final int bg_login = 0x7f08012b;
+    public static final int bg_mine = 0x7f08012d;
+    public static final int bg_radius_12_ff = 0x7f08012f;
+    public static final int bg_radius_color_accent = 0x7f080130;
+    public static final int bg_radius_color_white = 0x7f080131;
+    /**
+     * The hex-looking parts of these names are plain text inside an identifier. The int value is
+     * the resource ID and holds nothing else.
+     */
+    public static final int bg_timeline_point_99fc6850 = 0x7f080139;
+    public static final int bg_timeline_point_dddddd = 0x7f08013a;
+    public static final int bg_timeline_point_ffa94d = 0x7f08013b;
+    public static final int bg_top_ffffff_radius_20 = 0x7f08013c;
+    public static final int bg_top_radius_20 = 0x7f08013d;
+    public static final int bg_verify_code = 0x7f08013e;
+    public static final int bg_verify_code_cursor = 0x7f08013f;
+    public static final int bg_verify_code_err = 0x7f080140;
+    public static final int bg_view = 0x7f080141;
+    /**
+     * bg_white_corner_12 and bg_white_corner_12dp are two separate entries, 0x...142 and 0x...143.
+     * They do not alias each other, so renaming or deleting one leaves the other in place.
+     */
+    public static final int bg_white_corner_12 = 0x7f080142;
+    public static final int bg_white_corner_12dp = 0x7f080143;
+    public static final int bg_white_corner_8dp = 0x7f080144;
+    public static final int bg_white_gray_top_corner_20dp = 0x7f080145;
+    public static final int bg_white_top_corner_20dp = 0x7f080146;
+    public static final int bluetooth_disable_dialog_bg = 0x7f080147;
+    /**
+     * The largest gap in this class comes here: 0x0147 to 0x01d0 leaves 136 entry indexes with no
+     * field. Lookups must go through these names, never through offsets from a known ID.
+     */
+    public static final int brvah_sample_footer_loading = 0x7f0801d0;
+    public static final int brvah_sample_footer_loading_progress = 0x7f0801d1;
+    public static final int btn_accent_gray_selector = 0x7f0801d2;
+    /**
+     * The index skips 0x01d3 here and skips 0x01d8 to 0x01da before btn_radio_off_mtrl. Fields
+     * with similar names can still sit apart in numbering.
+     */
+    public static final int btn_checkbox_checked_mtrl = 0x7f0801d4;
+    public static final int btn_checkbox_checked_to_unchecked_mtrl_animation = 0x7f0801d5;
+    public static final int btn_checkbox_unchecked_mtrl = 0x7f0801d6;
+    public static final int btn_checkbox_unchecked_to_checked_mtrl_animation = 0x7f0801d7;
+    public static final int btn_radio_off_mtrl = 0x7f0801db;
+    public static final int btn_radio_off_to_on_mtrl_animation = 0x7f0801dc;
+    public static final int btn_radio_on_mtrl = 0x7f0801dd;
+    public static final int btn_radio_on_to_off_mtrl_animation = 0x7f0801de;
+    public static final int checkbox_selector = 0x7f0801e0;
+    public static final int circle_motion_pause_64 = 0x7f0801e1;
+    public static final int common_alert_32_white = 0x7f0801e2;
+    public static final int common_icon_edit_clear = 0x7f0801e3;
+    public static final int common_item_white_bg = 0x7f0801e4;
+    public static final int common_item_white_bg_12 = 0x7f0801e5;
+    public static final int def_dialog_bg = 0x7f0801e6;
+    public static final int design_bottom_navigation_item_background = 0x7f0801e7;
+    public static final int design_fab_background = 0x7f0801e8;
+    public static final int design_ic_visibility = 0x7f0801e9;
+    public static final int design_ic_visibility_off = 0x7f0801ea;
+    public static final int design_password_eye = 0x7f0801eb;
+    public static final int design_snackbar_background = 0x7f0801ec;
+    public static final int device_icon_location = 0x7f0801ee;
+    public static final int device_room_no_device = 0x7f0801ef;
+    public static final int device_selector = 0x7f0801f0;
+    public static final int divider_line = 0x7f0801f1;
+    public static final int edittext_cursor_shape = 0x7f0801f2;
+    public static final int feedback_find_router_model = 0x7f0801f3;
+    public static final int feedback_icon_more = 0x7f0801f4;
+    public static final int firmware_yellow_bg_corner = 0x7f0801f6;
+    public static final int flexible_loading = 0x7f0801f7;
+    public static final int gradient = 0x7f0801fe;
+    /**
+     * The index jumps from 0x01fe to 0x0237, a hole of 56 entries. IDs after this point cannot be
+     * found by counting from earlier ones.
+     */
+    public static final int host_app_upgrade_bg = 0x7f080237;
+    public static final int host_app_upgrade_close = 0x7f080238;
+    public static final int host_app_upgrade_version_bg = 0x7f080239;
+    public static final int host_ic_icon_add_pic = 0x7f08023a;
+    public static final int host_ic_icon_camera = 0x7f08023b;
+    public static final int host_ic_icon_delete = 0x7f08023c;
+    public static final int host_ic_icon_error_white = 0x7f08023d;
+    public static final int host_ic_icon_help = 0x7f08023e;
+    public static final int host_ic_icon_remove = 0x7f08023f;
+    public static final int host_ic_icon_success_white = 0x7f080240;
+    public static final int host_ic_illustration_no_wifi = 0x7f080241;
+    public static final int host_ic_illustration_verify_email = 0x7f080242;
+    public static final int host_ic_illustrations_router_model_num = 0x7f080243;
+    public static final int host_ic_radio_3_nor = 0x7f080244;
+    public static final int host_ic_radio_3_sel = 0x7f080245;
+    public static final int ic_circle_motion_64 = 0x7f080247;
+    public static final int ic_common_icon_alert_32_white = 0x7f080248;
+    public static final int ic_delete_account = 0x7f080249;
+    public static final int ic_firmware_version_info = 0x7f08024a;
+    public static final int ic_icon_add = 0x7f08024b;
+    public static final int ic_icon_add_40_red = 0x7f08024c;
+    public static final int ic_icon_add_99 = 0x7f08024d;
+    public static final int ic_icon_alert_1_red = 0x7f08024e;
+    public static final int ic_icon_arrow_02 = 0x7f08024f;
+    public static final int ic_icon_arrow_02_black = 0x7f080250;
+    public static final int ic_icon_arrow_closed_24_wihte = 0x7f080251;
+    public static final int ic_icon_arrow_down_black = 0x7f080252;
+    public static final int ic_icon_arrow_right_gray = 0x7f080253;
+    public static final int ic_icon_arrow_up_black = 0x7f080254;
+    public static final int ic_icon_bake_sel = 0x7f080255;
+    public static final int ic_icon_camera = 0x7f080256;
+    public static final int ic_icon_close = 0x7f080257;
+    public static final int ic_icon_closed = 0x7f080258;
+    public static final int ic_icon_closed_black = 0x7f080259;
+    public static final int ic_icon_closed_gray = 0x7f08025a;
+    public static final int ic_icon_collapse = 0x7f08025b;
+    public static final int ic_icon_delete_03 = 0x7f08025c;
+    public static final int ic_icon_delete_1 = 0x7f08025d;
+    public static final int ic_icon_delete_1_invalid = 0x7f08025e;
+    public static final int ic_icon_download_complete = 0x7f08025f;
+    public static final int ic_icon_download_failed = 0x7f080260;
+    public static final int ic_icon_download_normal = 0x7f080261;
+    public static final int ic_icon_downloading_80 = 0x7f080262;
+    public static final int ic_icon_edit_black = 0x7f080263;
+    public static final int ic_icon_edit_green_32 = 0x7f080264;
+    public static final int ic_icon_edit_white = 0x7f080265;
+    public static final int ic_icon_edit_white_24 = 0x7f080266;
+    public static final int ic_icon_favorite_black_outline = 0x7f080267;
+    public static final int ic_icon_favorite_red_outline = 0x7f080268;
+    public static final int ic_icon_favorite_white_black_outline = 0x7f080269;
+    public static final int ic_icon_favorite_white_outline = 0x7f08026a;
+    public static final int ic_icon_heat_arrow_32 = 0x7f08026b;
+    public static final int ic_icon_heat_broken_line_32 = 0x7f08026c;
+    public static final int ic_icon_help_gray_32 = 0x7f08026d;
+    public static final int ic_icon_label_point = 0x7f08026e;
+    public static final int ic_icon_light_off = 0x7f08026f;
+    public static final int ic_icon_light_on = 0x7f080270;
+    public static final int ic_icon_loading_32 = 0x7f080271;
+    public static final int ic_icon_more_red_16 = 0x7f080272;
+    public static final int ic_icon_move = 0x7f080273;
+    public static final int ic_icon_move_invalid = 0x7f080274;
+    public static final int ic_icon_move_item = 0x7f080275;
+    public static final int ic_icon_no_favorite = 0x7f080276;
+    public static final int ic_icon_node = 0x7f080277;
+    public static final int ic_icon_note = 0x7f080278;
+    public static final int ic_icon_ok_40 = 0x7f080279;
+    public static final int ic_icon_password = 0x7f08027a;
+    public static final int ic_icon_phone_black = 0x7f08027b;
+    public static final int ic_icon_point = 0x7f08027c;
+    public static final int ic_icon_point_green = 0x7f08027d;
+    public static final int ic_icon_point_small = 0x7f08027e;
+    public static final int ic_icon_poultry_nor = 0x7f08027f;
+    public static final int ic_icon_poultry_sel = 0x7f080280;
+    public static final int ic_icon_preheating_32 = 0x7f080281;
+    public static final int ic_icon_remove = 0x7f080282;
+    public static final int ic_icon_rename = 0x7f080283;
+    public static final int ic_icon_rename_invalid = 0x7f080284;
+    public static final int ic_icon_return_black = 0x7f080285;
+    public static final int ic_icon_return_white = 0x7f080286;
+    public static final int ic_icon_select_red = 0x7f080287;
+    public static final int ic_icon_settings_black = 0x7f080288;
+    public static final int ic_icon_settings_white = 0x7f080289;
+    public static final int ic_icon_share_black = 0x7f08028a;
+    public static final int ic_icon_share_white = 0x7f08028b;
+    public static final int ic_icon_star_full = 0x7f08028c;
+    public static final int ic_icon_star_nor = 0x7f08028d;
+    public static final int ic_icon_stop_40 = 0x7f08028e;
+    public static final int ic_icon_submit_black = 0x7f08028f;
+    public static final int ic_icon_submit_green = 0x7f080290;
+    public static final int ic_icon_timer_32 = 0x7f080291;
+    public static final int ic_icon_warm_off_96 = 0x7f080292;
+    public static final int ic_icon_warm_on_96 = 0x7f080293;
+    public static final int ic_icon_warning_red_1 = 0x7f080294;
+    public static final int ic_icon_wave_48 = 0x7f080295;
+    public static final int ic_icon_wifi_signal_level1 = 0x7f080296;
+    public static final int ic_icon_wifi_signal_level2 = 0x7f080297;
+    public static final int ic_icon_wifi_signal_level3 = 0x7f080298;
+    public static final int ic_icon_wifi_signal_level4 = 0x7f080299;
+    public static final int ic_illstration_guide_page_4 = 0x7f08029a;
+    public static final int ic_illustration_cs_100_184 = 0x7f08029b;
+    public static final int ic_illustration_enable_blu = 0x7f08029c;
+    public static final int ic_illustration_firmware_update_cs_100 = 0x7f08029d;
+    public static final int ic_illustration_firmware_update_v3_pro = 0x7f08029e;
+    public static final int ic_illustration_phone_firmware_update = 0x7f08029f;
+    public static final int ic_illustrations_enable_location = 0x7f0802a0;
+    public static final int ic_img_clean_air_fryer = 0x7f0802a1;
+    public static final int ic_img_cloud = 0x7f0802a2;
+    public static final int ic_img_firmware_update_air_fryer = 0x7f0802a3;
+    /**
+     * The index skips 0x02a4 before this field and 0x02a6 after it.
+     */
+    public static final int ic_launcher_background = 0x7f0802a5;
+    public static final int ic_loading_02 = 0x7f0802a7;
+    public static final int ic_logo_text = 0x7f0802a8;
+    public static final int ic_logo_melranix = 0x7f0802a9;
+    public static final int ic_mtrl_checked_circle = 0x7f0802aa;
+    public static final int ic_mtrl_chip_checked_black = 0x7f0802ab;
+    public static final int ic_mtrl_chip_checked_circle = 0x7f0802ac;
+    public static final int ic_mtrl_chip_close_circle = 0x7f0802ad;
+    public static final int ic_radio_invalid = 0x7f0802ae;
+    public static final int ic_radio_nor = 0x7f0802af;
+    public static final int ic_radio_sel = 0x7f0802b0;
+    public static final int ic_rating_star_border = 0x7f0802b1;
+    public static final int ic_rating_star_solid = 0x7f0802b2;
+    public static final int ic_tab_projection = 0x7f0802b3;
+    public static final int icon_about = 0x7f0802b4;
+    public static final int icon_add_green_20 = 0x7f0802b5;
+    public static final int icon_add_green_32 = 0x7f0802b6;
+    public static final int icon_add_white = 0x7f0802b7;
+    public static final int icon_arrow_gray = 0x7f0802b8;
+    public static final int icon_arrow_white = 0x7f0802b9;
+    public static final int icon_arrow_white_16 = 0x7f0802ba;
+    public static final int icon_avatar_nor = 0x7f0802bb;
+    public static final int icon_closed_black = 0x7f0802bc;
+    public static final int icon_discover_nor = 0x7f0802bd;
+    public static final int icon_discover_sel = 0x7f0802be;
+    public static final int icon_expansion_black = 0x7f0802bf;
+    public static final int icon_feedback = 0x7f0802c0;
+    public static final int icon_get_support = 0x7f0802c1;
+    public static final int icon_home_nor = 0x7f0802c2;
+    public static final int icon_home_sel = 0x7f0802c3;
+    public static final int icon_inbox = 0x7f0802c4;
+    public static final int icon_indicator_nor = 0x7f0802c5;
+    public static final int icon_indicator_sel = 0x7f0802c6;
+    public static final int icon_invisible = 0x7f0802c7;
+    public static final int icon_legal_policies = 0x7f0802c8;
+    public static final int icon_login_password = 0x7f0802c9;
+    public static final int icon_login_password_white = 0x7f0802ca;
+    public static final int icon_login_qq = 0x7f0802cb;
+    public static final int icon_login_qq_white = 0x7f0802cc;
+    public static final int icon_login_wechat = 0x7f0802cd;
+    public static final int icon_login_wechat_white = 0x7f0802ce;
+    public static final int icon_me_nor = 0x7f0802cf;
+    public static final int icon_me_sel = 0x7f0802d0;
+    public static final int icon_point_feature_2 = 0x7f0802d1;
+    public static final int icon_point_nor_2 = 0x7f0802d2;
+    public static final int icon_return_black = 0x7f0802d3;
+    public static final int icon_return_white = 0x7f0802d4;
+    public static final int icon_setting_grey = 0x7f0802d5;
+    public static final int icon_settings = 0x7f0802d6;
+    public static final int icon_submit_black = 0x7f0802d7;
+    public static final int icon_swith_off = 0x7f0802d8;
+    public static final int icon_swith_on = 0x7f0802d9;
+    public static final int icon_visible = 0x7f0802da;
+    public static final int icon_warranty = 0x7f0802db;
+    public static final int illustration_kettle_lifted = 0x7f0802dc;
+    public static final int img_airfry = 0x7f0802dd;
+    public static final int img_bake = 0x7f0802de;
+    public static final int img_cs100_280 = 0x7f0802df;
+    public static final int img_cs_108_184 = 0x7f0802e0;
+    public static final int img_cs_108_80 = 0x7f0802e1;
+    public static final int img_cs_158_280 = 0x7f0802e2;
+    public static final int img_custom = 0x7f0802e3;
+    public static final int img_custom_program = 0x7f0802e4;
+    public static final int img_dehydrate = 0x7f0802e5;
+    public static final int img_fermentation = 0x7f0802e6;
+    public static final int img_fitness_scale_esf_551_184 = 0x7f0802e7;
+    public static final int img_frost = 0x7f0802e8;
+    public static final int img_grill = 0x7f0802e9;
+    public static final int img_slow_cook = 0x7f0802ea;
+    public static final int img_v_3_pro_240 = 0x7f0802eb;
+    public static final int img_warm = 0x7f0802ec;
+    public static final int inbox_ic_no_message = 0x7f0802ed;
+    public static final int inbox_no_device = 0x7f0802ee;
+    /**
+     * The index jumps from 0x02ee to 0x02fd, skipping fourteen.
+     */
+    public static final int kitchen_ic_icon_cooking_32 = 0x7f0802fd;
+    public static final int kitchen_ic_icon_preheating_32 = 0x7f0802fe;
+    public static final int ksw_md_thumb = 0x7f0802ff;
+    public static final int loading_blue = 0x7f080300;
+    public static final int loading_blue_03 = 0x7f080301;
+    public static final int loading_blue_04 = 0x7f080302;
+    public static final int material_ic_calendar_black_24dp = 0x7f080303;
+    public static final int material_ic_clear_black_24dp = 0x7f080304;
+    public static final int material_ic_edit_black_24dp = 0x7f080305;
+    public static final int material_ic_keyboard_arrow_left_black_24dp = 0x7f080306;
+    public static final int material_ic_keyboard_arrow_right_black_24dp = 0x7f080307;
+    public static final int material_ic_menu_arrow_down_black_24dp = 0x7f080308;
+    public static final int material_ic_menu_arrow_up_black_24dp = 0x7f080309;
+    public static final int mtrl_dialog_background = 0x7f08030a;
+    public static final int mtrl_dropdown_arrow = 0x7f08030b;
+    public static final int mtrl_ic_arrow_drop_down = 0x7f08030c;
+    public static final int mtrl_ic_arrow_drop_up = 0x7f08030d;
+    public static final int mtrl_ic_cancel = 0x7f08030e;
+    public static final int mtrl_ic_error = 0x7f08030f;
+    public static final int mtrl_popupmenu_background = 0x7f080310;
+    public static final int mtrl_popupmenu_background_dark = 0x7f080311;
+    public static final int mtrl_tabs_default_indicator = 0x7f080312;
+    public static final int navigation_empty_icon = 0x7f080313;
+    public static final int no_device_bg = 0x7f080314;
+    public static final int notification_action_background = 0x7f080315;
+    public static final int notification_bg = 0x7f080316;
+    public static final int notification_bg_low = 0x7f080317;
+    public static final int notification_bg_low_normal = 0x7f080318;
+    public static final int notification_bg_low_pressed = 0x7f080319;
+    public static final int notification_bg_normal = 0x7f08031a;
+    public static final int notification_bg_normal_pressed = 0x7f08031b;
+    public static final int notification_icon_background = 0x7f08031c;
+    public static final int notification_template_icon_bg = 0x7f08031d;
+    public static final int notification_template_icon_low_bg = 0x7f08031e;
+    public static final int notification_tile_bg = 0x7f08031f;
+    public static final int notify_panel_notification_icon_bg = 0x7f080320;
+    public static final int oven_ic_icon_both_tube_nor = 0x7f080321;
+    public static final int oven_ic_icon_both_tube_sel = 0x7f080322;
+    public static final int oven_ic_icon_down_tube_nor = 0x7f080323;
+    public static final int oven_ic_icon_down_tube_sel = 0x7f080324;
+    public static final int oven_ic_icon_fan_disable_2 = 0x7f080325;
+    public static final int oven_ic_icon_fan_off_1 = 0x7f080326;
+    public static final int oven_ic_icon_fan_off_2 = 0x7f080327;
+    public static final int oven_ic_icon_fan_on_1 = 0x7f080328;
+    public static final int oven_ic_icon_fan_on_2 = 0x7f080329;
+    public static final int oven_ic_icon_up_tube_nor = 0x7f08032a;
+    public static final int oven_ic_icon_up_tube_sel = 0x7f08032b;
+    public static final int oven_ic_img_clean_cs_100 = 0x7f08032c;
+    public static final int oven_illustration_tips_cs_100 = 0x7f08032d;
+    public static final int password_visible_selector = 0x7f08032e;
+    public static final int radar_bg = 0x7f08032f;
+    public static final int radio_gray = 0x7f080330;
+    public static final int radio_nor = 0x7f080331;
+    public static final int radio_sel = 0x7f080332;
+    public static final int radiobtn_ff7d5d_f1f1f1 = 0x7f080333;
+    public static final int recipe_default = 0x7f080334;
+    public static final int recipe_default_recipe = 0x7f080335;
+    public static final int recipe_edit_mask = 0x7f080336;
+    public static final int recipe_ic_icon_add_orange = 0x7f080337;
+    public static final int recipe_ic_icon_add_white = 0x7f080338;
+    public static final int recipe_ic_icon_add_white_99 = 0x7f080339;
+    public static final int recipe_ic_icon_all_green = 0x7f08033a;
+    public static final int recipe_ic_icon_all_nor = 0x7f08033b;
+    public static final int recipe_ic_icon_attention = 0x7f08033c;
+    public static final int recipe_ic_icon_bake_green = 0x7f08033d;
+    public static final int recipe_ic_icon_bake_nor = 0x7f08033e;
+    public static final int recipe_ic_icon_beef_green = 0x7f08033f;
+    public static final int recipe_ic_icon_beef_nor = 0x7f080340;
+    public static final int recipe_ic_icon_chicken_green = 0x7f080341;
+    public static final int recipe_ic_icon_chicken_nor = 0x7f080342;
+    public static final int recipe_ic_icon_cook_difficulty = 0x7f080343;
+    public static final int recipe_ic_icon_cook_direction = 0x7f080344;
+    public static final int recipe_ic_icon_delete = 0x7f080345;
+    public static final int recipe_ic_icon_device = 0x7f080346;
+    public static final int recipe_ic_icon_favorite_green = 0x7f080347;
+    public static final int recipe_ic_icon_favorite_nor = 0x7f080348;
+    public static final int recipe_ic_icon_favorite_red_40 = 0x7f080349;
+    public static final int recipe_ic_icon_fish_green = 0x7f08034a;
+    public static final int recipe_ic_icon_fish_nor = 0x7f08034b;
+    public static final int recipe_ic_icon_fruite_green = 0x7f08034c;
+    public static final int recipe_ic_icon_fruite_nor = 0x7f08034d;
+    public static final int recipe_ic_icon_ingrendients_orange = 0x7f08034e;
+    public static final int recipe_ic_icon_mask_detail = 0x7f08034f;
+    public static final int recipe_ic_icon_more_black = 0x7f080350;
+    public static final int recipe_ic_icon_no_custom_recipe = 0x7f080351;
+    public static final int recipe_ic_icon_other_green = 0x7f080352;
+    public static final int recipe_ic_icon_other_nor = 0x7f080353;
+    public static final int recipe_ic_icon_pork_green = 0x7f080354;
+    public static final int recipe_ic_icon_pork_nor = 0x7f080355;
+    public static final int recipe_ic_icon_potato_green = 0x7f080356;
+    public static final int recipe_ic_icon_potato_nor = 0x7f080357;
+    public static final int recipe_ic_icon_search = 0x7f080358;
+    public static final int recipe_ic_icon_servings = 0x7f080359;
+    public static final int recipe_ic_icon_star_full_48 = 0x7f08035a;
+    public static final int recipe_ic_icon_star_nor_48 = 0x7f08035b;
+    public static final int recipe_ic_icon_time = 0x7f08035c;
+    public static final int recipe_ic_icon_vege_green = 0x7f08035d;
+    public static final int recipe_ic_icon_vege_nor = 0x7f08035e;
+    public static final int recipe_ic_illstration_cs_158_guide_page_1 = 0x7f08035f;
+    public static final int recipe_ic_illstration_cs_158_guide_page_2 = 0x7f080360;
+    public static final int recipe_ic_illstration_cs_158_guide_page_3 = 0x7f080361;
+    public static final int recipe_ic_illstration_cs_158_guide_page_4 = 0x7f080362;
+    public static final int recipe_ic_illustration_cs_100_guide_page_4 = 0x7f080363;
+    public static final int recipe_ic_illustration_no_recipe = 0x7f080364;
+    public static final int recipe_icon_return_black = 0x7f080365;
+    public static final int recipe_illustration_no_favorite = 0x7f080366;
+    public static final int recipe_img_cover_photo = 0x7f080367;
+    public static final int recipe_img_shadow_1 = 0x7f080368;
+    public static final int recipe_img_shadow_2 = 0x7f080369;
+    public static final int recipe_radius_imageview = 0x7f08036a;
+    public static final int recipe_ripple_button_bg = 0x7f08036b;
+    public static final int recipe_ripple_pop_up_button_bg = 0x7f08036c;
+    public static final int recipe_ripple_pop_up_button_buy_bg = 0x7f08036d;
+    public static final int recipe_shape_0da778 = 0x7f08036e;
+    /**
+     * The index jumps from 0x036e to 0x0371, skipping two.
+     */
+    public static final int red_dot_8dp = 0x7f080371;
+    public static final int ripple_4dffffff_40ffffff_radius12 = 0x7f080372;
+    public static final int ripple_button_bg = 0x7f080373;
+    public static final int ripple_button_ffffff = 0x7f080374;
+    public static final int ripple_button_ffffff_corner12 = 0x7f080375;
+    public static final int ripple_button_gray_bg = 0x7f080376;
+    public static final int ripple_f1f1f1_eeeeee_radius12 = 0x7f080377;
+    public static final int ripple_ff7d5d_f27758_radius12 = 0x7f080378;
+    public static final int ripple_ffb35_f2aa57_radius12 = 0x7f080379;
+    public static final int ripple_ffffff_ccffffff_radius12 = 0x7f08037a;
+    public static final int selector_00c1bc_9900c1bc = 0x7f08037b;
+    public static final int selector_333333_666666 = 0x7f08037c;
+    public static final int selector_333333_99333333 = 0x7f08037d;
+    public static final int selector_666666_99666666 = 0x7f08037e;
+    public static final int selector_666666_ff7d5d = 0x7f08037f;
+    public static final int selector_btn_green = 0x7f080380;
+    public static final int selector_btn_read_more = 0x7f080381;
+    public static final int selector_btn_recipe_detail_buy_pop_font_color = 0x7f080382;
+    public static final int selector_btn_recipe_detail_font_color = 0x7f080383;
+    public static final int selector_btn_recipe_my_recipe_add = 0x7f080384;
+    public static final int selector_btn_red = 0x7f080385;
+    public static final int selector_btn_yellow = 0x7f080386;
+    public static final int selector_cooktool_bg = 0x7f080387;
+    public static final int selector_delete = 0x7f080388;
+    public static final int selector_f1_ee_radius_12 = 0x7f080389;
+    public static final int selector_fa584d_99fa584d = 0x7f08038a;
+    public static final int selector_ff7d5d_99ff7d5d = 0x7f08038b;
+    public static final int selector_ff_pressed_f1_radious12 = 0x7f08038c;
+    public static final int selector_ff_pressed_f1_radious12_border2_00c1bc = 0x7f08038d;
+    public static final int selector_ffffff_60ffffff = 0x7f08038e;
+    public static final int selector_ffffff_999999 = 0x7f08038f;
+    public static final int selector_ffffff_99ffffff = 0x7f080390;
+    public static final int selector_heat_type_both_icon = 0x7f080391;
+    public static final int selector_heat_type_down_icon = 0x7f080392;
+    public static final int selector_heat_type_temp = 0x7f080393;
+    public static final int selector_heat_type_up_icon = 0x7f080394;
+    public static final int selector_hot_wind_icon = 0x7f080395;
+    public static final int selector_hot_wind_icon_work = 0x7f080396;
+    public static final int selector_ios_dialog_left = 0x7f080397;
+    public static final int selector_ios_dialog_right = 0x7f080398;
+    public static final int selector_ios_dialog_single = 0x7f080399;
+    public static final int selector_ios_dialog_single_normal = 0x7f08039a;
+    public static final int selector_light_work = 0x7f08039b;
+    public static final int selector_move = 0x7f08039c;
+    public static final int selector_rb_send_feedback_log = 0x7f08039d;
+    public static final int selector_recipe_rating_bar = 0x7f08039e;
+    public static final int selector_rename = 0x7f08039f;
+    public static final int selector_ripple_white = 0x7f0803a0;
+    public static final int selector_switch_button_check = 0x7f0803a1;
+    public static final int setting_segm_bg = 0x7f0803a2;
+    public static final int setting_segm_item_bg = 0x7f0803a3;
+    public static final int setting_segm_item_bg_blue = 0x7f0803a4;
+    public static final int shape_000000_translucent_radious8 = 0x7f0803a5;
+    public static final int shape_006689_radius12 = 0x7f0803a6;
+    public static final int shape_006689_radius20 = 0x7f0803a7;
+    public static final int shape_00c1bc_radius12 = 0x7f0803a8;
+    public static final int shape_0da778_radius1 = 0x7f0803a9;
+    public static final int shape_0dff7d5d_radius16 = 0x7f0803aa;
+    public static final int shape_201c1c = 0x7f0803ab;
+    public static final int shape_21ad82_radius2 = 0x7f0803ac;
+    public static final int shape_33000000_radius16 = 0x7f0803ad;
+    public static final int shape_33ffac54_oval = 0x7f0803ae;
+    public static final int shape_4dffffff_radius12 = 0x7f0803af;
+    public static final int shape_66000000_radius8 = 0x7f0803b0;
+    public static final int shape_7a000000_radius12 = 0x7f0803b1;
+    public static final int shape_99ffffff_radius90 = 0x7f0803b2;
+    public static final int shape_bbbbbb_radious12 = 0x7f0803b3;
+    public static final int shape_bbbbbb_radious4 = 0x7f0803b4;
+    public static final int shape_bottom_dialog_bg = 0x7f0803b5;
+    public static final int shape_color_fa584d_corner_8 = 0x7f0803b6;
+    public static final int shape_color_fa584d_corner_90 = 0x7f0803b7;
+    public static final int shape_dddddd_radious12 = 0x7f0803b8;
+    public static final int shape_dddddd_radius2 = 0x7f0803b9;
+    public static final int shape_dff7d5d_radious12 = 0x7f0803ba;
+    public static final int shape_divider_bg_ff_line_dd = 0x7f0803bb;
+    public static final int shape_divider_line_dd = 0x7f0803bc;
+    public static final int shape_divider_line_ee = 0x7f0803bd;
+    public static final int shape_ebebeb_radius8 = 0x7f0803be;
+    public static final int shape_eeeeee_left_radious_12dp = 0x7f0803bf;
+    public static final int shape_eeeeee_left_radious_8dp = 0x7f0803c0;
+    public static final int shape_eeeeee_radious4 = 0x7f0803c1;
+    public static final int shape_eeeeee_radius12 = 0x7f0803c2;
+    public static final int shape_eeeeee_radius20_stroke_ee = 0x7f0803c3;
+    public static final int shape_eeeeee_radius8 = 0x7f0803c4;
+    public static final int shape_f0da778_radious12 = 0x7f0803c5;
+    public static final int shape_f1f1f1_radious12 = 0x7f0803c6;
+    public static final int shape_f1f1f1_radious8 = 0x7f0803c7;
+    public static final int shape_f2aa57_radious12 = 0x7f0803c8;
+    public static final int shape_f2faf8_radious8 = 0x7f0803c9;
+    public static final int shape_f2fcfb_radious8 = 0x7f0803ca;
+    public static final int shape_f3fbf9_radius8 = 0x7f0803cb;
+    public static final int shape_f5f5f5_radius10 = 0x7f0803cc;
+    public static final int shape_f5f5f5_radius12 = 0x7f0803cd;
+    public static final int shape_f7f7f7_radius12 = 0x7f0803ce;
+    public static final int shape_f7f7f7_radius12_bottom = 0x7f0803cf;
+    public static final int shape_f7f7f7_radius20 = 0x7f0803d0;
+    public static final int shape_f7f7f7_radius20_top = 0x7f0803d1;
+    public static final int shape_f7f7f7_radius28 = 0x7f0803d2;
+    public static final int shape_f7f7f7_radius8 = 0x7f0803d3;
+    public static final int shape_f9f9f9_radius20 = 0x7f0803d4;
+    public static final int shape_fa584d_round = 0x7f0803d5;
+    public static final int shape_fafafa_radius20 = 0x7f0803d6;
+    public static final int shape_fc6850_radious4 = 0x7f0803d7;
+    public static final int shape_ff7d5d = 0x7f0803d8;
+    public static final int shape_ff7d5d_radious12 = 0x7f0803d9;
+    public static final int shape_ff7d5d_radious20 = 0x7f0803da;
+    public static final int shape_ffa94d_radious4 = 0x7f0803db;
+    public static final int shape_ffb35c_radious12 = 0x7f0803dc;
+    public static final int shape_ffc857_radius8_top_left_right_botom = 0x7f0803dd;
+    public static final int shape_ffd9ad_radius3 = 0x7f0803de;
+    public static final int shape_fff6ed_radious8 = 0x7f0803df;
+    /**
+     * shape_fff9f1_radious8 and shape_fff9f1_radius8 differ only in spelling, and each has its own
+     * ID (0x...3e0 and 0x...3e1). Changing a caller from one spelling to the other changes the
+     * drawable it gets.
+     */
+    public static final int shape_fff9f1_radious8 = 0x7f0803e0;
+    public static final int shape_fff9f1_radius8 = 0x7f0803e1;
+    public static final int shape_ffffff = 0x7f0803e2;
+    public static final int shape_ffffff_radious12 = 0x7f0803e3;
+    public static final int shape_ffffff_radious12_top = 0x7f0803e4;
+    public static final int shape_ffffff_radious20_top = 0x7f0803e5;
+    public static final int shape_ffffff_radious50_top = 0x7f0803e6;
+    public static final int shape_ffffff_radius10 = 0x7f0803e7;
+    public static final int shape_ffffff_radius12 = 0x7f0803e8;
+    public static final int shape_ffffff_radius12_bottom = 0x7f0803e9;
+    public static final int shape_ffffff_radius20_top = 0x7f0803ea;
+    public static final int shape_ffffff_radius8 = 0x7f0803eb;
+    public static final int shape_ffffff_radius8_bottom = 0x7f0803ec;
+    public static final int shape_ffffff_radius8_top = 0x7f0803ed;
+    public static final int shape_ffffff_top_radius12 = 0x7f0803ee;
+    public static final int shape_ffffff_top_radius20 = 0x7f0803ef;
+    public static final int shape_gradient = 0x7f0803f0;
+    public static final int shape_gradient_00_05_000000 = 0x7f0803f1;
+    public static final int shape_gradient_00_b3_000000_radius8 = 0x7f0803f2;
+    public static final int shape_gradient_00ffffff_4cffffff = 0x7f0803f3;
+    public static final int shape_ios_dialog_bg = 0x7f0803f4;
+    public static final int shape_oval_ffffff = 0x7f0803f5;
+    public static final int shape_oval_stroke_33ffffff = 0x7f0803f6;
+    public static final int shape_rect_radius4 = 0x7f0803f7;
+    public static final int share_copy_link = 0x7f0803f8;
+    public static final int share_moment = 0x7f0803f9;
+    public static final int share_qq = 0x7f0803fa;
+    public static final int share_qq_zone = 0x7f0803fb;
+    public static final int share_safari = 0x7f0803fc;
+    public static final int share_wechat = 0x7f0803fd;
+    public static final int tab_projection = 0x7f0803fe;
+    public static final int test_custom_background = 0x7f0803ff;
+    public static final int tooltip_frame_dark = 0x7f080400;
+    public static final int tooltip_frame_light = 0x7f080401;
+    /**
+     * The index skips 0x0402 between tooltip_frame_light and the ucrop_ group.
+     */
+    public static final int ucrop_ic_angle = 0x7f080403;
+    public static final int ucrop_ic_crop = 0x7f080404;
+    public static final int ucrop_ic_cross = 0x7f080405;
+    public static final int ucrop_ic_done = 0x7f080406;
+    public static final int ucrop_ic_next = 0x7f080407;
+    public static final int ucrop_ic_reset = 0x7f080408;
+    public static final int ucrop_ic_rotate = 0x7f080409;
+    public static final int ucrop_ic_scale = 0x7f08040a;
+    public static final int ucrop_shadow_upside = 0x7f08040b;
+    public static final int ucrop_vector_ic_crop = 0x7f08040c;
+    public static final int ucrop_vector_loader = 0x7f08040d;
+    public static final int ucrop_vector_loader_animated = 0x7f08040e;
+    public static final int utils_toast_bg = 0x7f08040f;
+    public static final int melranix_logo_colors = 0x7f080410;
+    public static final int melranix_logo_white = 0x7f080411;
+}

@@ -1,0 +1,6 @@
+package com.nortevik.componenthub.comp.compAccount.exception
+
+/**
+ * 第三方授权失败
+ */
+class ThirdAuthException(val authType: Int, val errorCode: Int, val errorMsg: String) : Exception()

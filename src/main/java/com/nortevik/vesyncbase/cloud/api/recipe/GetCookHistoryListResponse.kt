@@ -1,0 +1,10 @@
+package com.nortevik.vesyncbase.cloud.api.recipe
+
+/**
+ * list is nullable, so callers must handle null before iterating.
+ */
+data class GetCookHistoryListResponse(
+    val index: String,
+    val pageSize: Int,
+    var list: List<CookHistoryItemResponse>?
+)
