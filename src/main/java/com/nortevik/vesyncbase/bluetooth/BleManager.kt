@@ -12,12 +12,12 @@ object BleManager {
         MelranixBleSdk.getInstance().apply {
             init(application)
             buildDeviceFactory(WifiBleFactory(), BleFactory())
-            this.isFilterOneDevice = false
+            setFilterOneDevice(false)
             autoScanToConnect(true)
         }
         MelranixBleSdk.getInstance().apply {
             // Debug mode is switched on unconditionally, in every build.
-            this.isDebug = true
+            setDebug(true)
         }
     }
 }

@@ -213,7 +213,7 @@ public abstract class BaseBleManager extends ObservableBleManager {
 
     public WriteRequest writeRequest(Data data) {
         WriteRequest writeRequest = writeCharacteristic(writeCharacteristic, data);
-        writeRequest.done_2(new SuccessCallback() {
+        writeRequest.done(new SuccessCallback() {
             @Override
             public void onRequestCompleted(BluetoothDevice device) {
                 LogUtils.d("MelranixBleSdk", "PhoneToDevice：" + HexUtil.formatHexString(data.getValue(), true));
@@ -339,6 +339,16 @@ public abstract class BaseBleManager extends ObservableBleManager {
             }
             executorService = Executors.newSingleThreadExecutor();
             executorService.execute(BaseBleManager.this::handlerReceData);
+        }
+
+        /**
+         * The services found on this connection are gone, so the characteristics taken from them
+         * are released; isRequiredServiceSupported finds them again on the next connection.
+         */
+        @Override
+        public void onServicesInvalidated() {
+            writeCharacteristic = null;
+            readCharacteristic = null;
         }
 
         @Override

@@ -415,13 +415,13 @@ public class MelranixBleSdk implements ConnectionObserver {
 
         getDeviceCacheHelper().remove(baseBleManager.getDeviceConfig().getAddress());
         DisconnectRequest disconnectRequest = baseBleManager.disconnect();
-        disconnectRequest.done_2(new SuccessCallback() {
+        disconnectRequest.done(new SuccessCallback() {
             @Override
             public void onRequestCompleted(BluetoothDevice device) {
                 getDeviceCacheHelper().remove(baseBleManager.getDeviceConfig().getAddress());
             }
         });
-        disconnectRequest.fail_2(new FailCallback() {
+        disconnectRequest.fail(new FailCallback() {
             @Override
             public void onRequestFailed(BluetoothDevice device, int status) {
                 getDeviceCacheHelper().remove(baseBleManager.getDeviceConfig().getAddress());

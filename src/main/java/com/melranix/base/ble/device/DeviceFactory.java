@@ -1,7 +1,7 @@
 package com.melranix.base.ble.device;
 
 import com.melranix.base.ble.connect.BaseBleManager;
-import com.melranix.base.ble.sanner.ScanResult;
+import no.nordicsemi.android.support.v18.scanner.ScanResult;
 
 /**
  * Creates an instance of BaseBleManager for a scanned device.

@@ -182,7 +182,7 @@ public class BekenDeviceOtaTask extends AsyncTask<Object, Object, Object> {
         WriteRequest enableSecondNotification = baseBleManager.getMelranixBleManagerCallback().enableNotification(mService.getCharacteristic(
                 UUID.fromString(OAD_IMAGE_NOTIFY)));
 
-        enableSecondNotification.done_2(new SuccessCallback() {
+        enableSecondNotification.done(new SuccessCallback() {
             @Override
             public void onRequestCompleted(BluetoothDevice device) {
                 canGo = true;

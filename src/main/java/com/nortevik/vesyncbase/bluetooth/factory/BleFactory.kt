@@ -3,8 +3,8 @@ package com.nortevik.vesyncbase.bluetooth.factory
 import com.melranix.base.ble.connect.BaseBleManager
 import com.melranix.base.ble.device.DeviceConfig
 import com.melranix.base.ble.device.MelranixDeviceFactory
-import com.melranix.base.ble.sanner.ScanResult
 import com.melranix.base.ble.utils.ValueInterpreter
+import no.nordicsemi.android.support.v18.scanner.ScanResult
 
 /**
  * Builds a manager only for manufacturer ID 1744 adverts whose data matches a supported layout.

@@ -3,8 +3,8 @@ package com.nortevik.vesyncbase.bluetooth.factory
 import com.melranix.base.ble.connect.BaseBleManager
 import com.melranix.base.ble.device.DeviceConfig
 import com.melranix.base.ble.device.MelranixDeviceFactory
-import com.melranix.base.ble.sanner.ScanResult
 import com.melranix.base.ble.utils.ValueInterpreter
+import no.nordicsemi.android.support.v18.scanner.ScanResult
 
 /**
  * Like BleFactory, but it accepts only the long advert form with config command 0x02.

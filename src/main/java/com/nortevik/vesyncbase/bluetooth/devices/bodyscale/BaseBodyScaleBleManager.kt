@@ -104,6 +104,11 @@ abstract class BaseBodyScaleBleManager(deviceConfig: DeviceConfig) : BaseBleMana
         }
 
 
+        override fun onServicesInvalidated() {
+            super.onServicesInvalidated()
+            readVersionCharacteristic = null
+        }
+
         override fun onDeviceDisconnected() {
             super.onDeviceDisconnected()
             cleanReceiveData()

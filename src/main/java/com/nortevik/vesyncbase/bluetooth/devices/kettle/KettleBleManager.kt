@@ -125,7 +125,7 @@ internal class KettleBleManager constructor(deviceConfig: DeviceConfig) : BaseBl
 
     inner class CS100ManagerGattCallback : BaseBleManager.MelranixBleManagerCallback() {
 
-        private val deviceV2Api = DeviceV2Api(CloudGlobalConfig.getGlobalParamProvider())
+        private val deviceV2Api = DeviceV2Api(CloudGlobalConfig.globalParamProvider)
 
         public override fun isRequiredServiceSupported(gatt: BluetoothGatt): Boolean {
             val service = gatt.getService(UUID.fromString("0000fff0-0000-1000-8000-00805f9b34fb"))
@@ -299,8 +299,8 @@ internal class KettleBleManager constructor(deviceConfig: DeviceConfig) : BaseBl
         return SimpleBleRequest<Any>(this, byteArray)
     }
 
-    fun startWork(tempSet: Int, warmTime: Int, tempMode: Boolean): SimpleBleRequest<Any> {
-        val byteArray = buildPack.buildWorkPack(getSequenceID(), tempSet, warmTime, tempMode)
+    fun startWork(mode: Int, temp: Int, isTemperatureKeep: Boolean): SimpleBleRequest<Any> {
+        val byteArray = buildPack.buildWorkPack(getSequenceID(), mode, temp, isTemperatureKeep)
         return SimpleBleRequest<Any>(this, byteArray)
     }
 
@@ -314,8 +314,8 @@ internal class KettleBleManager constructor(deviceConfig: DeviceConfig) : BaseBl
         return SimpleBleRequest<Any>(this, byteArray)
     }
 
-    fun setAppoint(hour: Int, minute: Int, second: Int, isOpen: Boolean): SimpleBleRequest<Any> {
-        val byteArray = buildPack.buildSetAppointPack(getSequenceID(), hour, minute, second, isOpen)
+    fun setAppoint(delayTime: Int, mode: Int, temp: Int, isTemperatureKeep: Boolean): SimpleBleRequest<Any> {
+        val byteArray = buildPack.buildSetAppointPack(getSequenceID(), delayTime, mode, temp, isTemperatureKeep)
         return SimpleBleRequest<Any>(this, byteArray)
     }
 

@@ -1,0 +1,17 @@
+package com.alibaba.android.arouter.routes;
+
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import java.util.Map;
+
+/**
+ * Route table of the device module, in the shape arouter-compiler writes from the module's @Route
+ * classes. tools/ARouterRegister.java registers it with ARouter at build time.
+ */
+public class ARouter$$Group$$home implements IRouteGroup {
+  @Override
+  public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/home/setting/demo", RouteMeta.build(RouteType.ACTIVITY, com.nortevik.component.device.setting.DemoSettingActivity.class, "/home/setting/demo", "home", null, -1, -2147483648));
+  }
+}

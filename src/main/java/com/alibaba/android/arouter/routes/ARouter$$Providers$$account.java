@@ -1,0 +1,17 @@
+package com.alibaba.android.arouter.routes;
+
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.facade.template.IProviderGroup;
+import java.util.Map;
+
+/**
+ * Route table of the account module, in the shape arouter-compiler writes from the module's @Route
+ * classes. tools/ARouterRegister.java registers it with ARouter at build time.
+ */
+public class ARouter$$Providers$$account implements IProviderGroup {
+  @Override
+  public void loadInto(Map<String, RouteMeta> providers) {
+    providers.put("com.nortevik.componenthub.comp.compAccount.IAccountMainProvider", RouteMeta.build(RouteType.PROVIDER, com.nortevik.component.account.provider.AccountMainProvider.class, "/login/mainProvider", "login", null, -1, -2147483648));
+  }
+}
