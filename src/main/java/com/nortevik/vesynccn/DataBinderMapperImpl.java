@@ -1,5 +1,6 @@
 package com.nortevik.vesynccn;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -220,6 +221,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  @Override
   public List<DataBinderMapper> collectDependencies() {
     // Capacity 12 matches the mappers added. Each mapper covers another module's layouts, and this
     // mapper answers only for its own.
@@ -264,6 +271,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/inbox_fragment_device_message_0", com.nortevik.vesynccn.R.layout.inbox_fragment_device_message);
       sKeys.put("layout/inbox_fragment_operation_message_0", com.nortevik.vesynccn.R.layout.inbox_fragment_operation_message);
       sKeys.put("layout/inbox_loading_view_0", com.nortevik.vesynccn.R.layout.inbox_loading_view);
+    }
+  }
+
+  public static class InnerBrLookup {
+    public static final SparseArray<String> sKeys = new SparseArray<String>(3);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(26, "settingsViewModel");
+      sKeys.put(26, "viewModel");
     }
   }
 }

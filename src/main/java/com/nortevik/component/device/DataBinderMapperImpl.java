@@ -1,5 +1,6 @@
 package com.nortevik.component.device;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -616,6 +617,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * layout that this mapper answers with null or 0 can only be resolved by one of these.
    */
   @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  @Override
   public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
@@ -695,6 +702,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/device_fragment_select_province_0", com.nortevik.component.device.R.layout.device_fragment_select_province);
       sKeys.put("layout/device_fragment_setting_container_0", com.nortevik.component.device.R.layout.device_fragment_setting_container);
       sKeys.put("layout/device_item_show_device_feedback_image_0", com.nortevik.component.device.R.layout.device_item_show_device_feedback_image);
+    }
+  }
+
+  public static class InnerBrLookup {
+    public static final SparseArray<String> sKeys = new SparseArray<String>(6);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(1, "addDeviceViewModel");
+      sKeys.put(7, "clickHandler");
+      sKeys.put(15, "mainViewModel");
+      sKeys.put(26, "viewModel");
+      sKeys.put(27, "viewmodel");
     }
   }
 }

@@ -1,5 +1,6 @@
 package com.nortevik.component.firmware;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -171,6 +172,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  @Override
   public List<DataBinderMapper> collectDependencies() {
     // Capacity 7 matches the seven mappers added below.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(7);
@@ -201,6 +208,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/test_firmware_activity_0", com.nortevik.component.firmware.R.layout.test_firmware_activity);
       sKeys.put("layout/view_ble_update_anim_0", com.nortevik.component.firmware.R.layout.view_ble_update_anim);
       sKeys.put("layout/view_wifi_update_anim_0", com.nortevik.component.firmware.R.layout.view_wifi_update_anim);
+    }
+  }
+
+  public static class InnerBrLookup {
+    public static final SparseArray<String> sKeys = new SparseArray<String>(2);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(26, "viewModel");
     }
   }
 }

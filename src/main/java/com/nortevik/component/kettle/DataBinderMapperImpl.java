@@ -1,5 +1,6 @@
 package com.nortevik.component.kettle;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -97,6 +98,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
+    public String convertBrIdToString(int localId) {
+        String tmpVal = InnerBrLookup.sKeys.get(localId);
+        return tmpVal;
+    }
+
+    @Override
     public List<DataBinderMapper> collectDependencies() {
         // Capacity 5 matches the five mappers added below.
         ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
@@ -118,6 +125,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/activity_kettle_appoint_0", R.layout.activity_kettle_appoint);
             sKeys.put("layout/activity_kettle_main_0", R.layout.activity_kettle_main);
             sKeys.put("layout/activity_kettle_setting_0", R.layout.activity_kettle_setting);
+        }
+    }
+
+    public static class InnerBrLookup {
+        public static final SparseArray<String> sKeys = new SparseArray<String>(4);
+
+        static {
+            sKeys.put(0, "_all");
+            sKeys.put(13, "kettleAppointViewModel");
+            sKeys.put(14, "kettleMainViewModel");
+            sKeys.put(26, "viewModel");
         }
     }
 }

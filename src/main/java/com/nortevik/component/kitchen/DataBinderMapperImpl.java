@@ -1,5 +1,6 @@
 package com.nortevik.component.kitchen;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -533,6 +534,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * list's initial capacity of 5 matches the number of entries added.
    */
   @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  @Override
   public List<DataBinderMapper> collectDependencies() {
     // The initial capacity of 5 matches the number of entries added below.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
@@ -602,6 +609,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/oven_fragment_device_status_0", R.layout.oven_fragment_device_status);
       sKeys.put("layout/oven_fragment_program_cooking_0", R.layout.oven_fragment_program_cooking);
       sKeys.put("layout/oven_fragment_select_mode_0", R.layout.oven_fragment_select_mode);
+    }
+  }
+
+  public static class InnerBrLookup {
+    public static final SparseArray<String> sKeys = new SparseArray<String>(11);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(2, "airFryStatusViewModel");
+      sKeys.put(3, "airFryViewModel");
+      sKeys.put(4, "airfryViewModel");
+      sKeys.put(8, "cookHistoryViewModel");
+      sKeys.put(9, "cookSettingViewModel");
+      sKeys.put(17, "ovenPreSettingViewModel");
+      sKeys.put(18, "ovenViewModel");
+      sKeys.put(19, "presetModeViewModel");
+      sKeys.put(20, "programViewModel");
+      sKeys.put(26, "viewModel");
     }
   }
 }

@@ -1,5 +1,6 @@
 package com.nortevik.component.recipe;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -166,6 +167,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  @Override
   public List<DataBinderMapper> collectDependencies() {
     // Mappers of the modules this one depends on; their layouts are resolved there, not here. The
     // capacity of 5 matches the entries added.
@@ -198,6 +205,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/recipe_fragment_item_recipe_list_0", com.nortevik.component.recipe.R.layout.recipe_fragment_item_recipe_list);
       sKeys.put("layout/recipe_item_myfavorite_recipe_0", com.nortevik.component.recipe.R.layout.recipe_item_myfavorite_recipe);
       sKeys.put("layout/recipe_item_myrecipe_0", com.nortevik.component.recipe.R.layout.recipe_item_myrecipe);
+    }
+  }
+
+  public static class InnerBrLookup {
+    public static final SparseArray<String> sKeys = new SparseArray<String>(3);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(16, "myRecipeViewModel");
+      sKeys.put(26, "viewModel");
     }
   }
 }

@@ -3,7 +3,7 @@ package com.nortevik.vesyncbase.databinding;
 import android.view.View;
 
 import com.nortevik.vesyncbase.BR;
-import com.nortevik.vesyncbase.R$id;
+import com.nortevik.vesyncbase.R;
 
 public class ActivityAppUpgradeBindingImpl extends ActivityAppUpgradeBinding {
 
@@ -13,10 +13,10 @@ public class ActivityAppUpgradeBindingImpl extends ActivityAppUpgradeBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // Views with an id but no bound expression take slots 6 to 9. They come after the root (0)
         // and the five bound views (1 to 5), so mapBindings is sized 10.
-        sViewsWithIds.put(R$id.ll_content_view, 6);
-        sViewsWithIds.put(R$id.iv_bg, 7);
-        sViewsWithIds.put(R$id.cl_content_view, 8);
-        sViewsWithIds.put(R$id.scroll_view, 9);
+        sViewsWithIds.put(R.id.ll_content_view, 6);
+        sViewsWithIds.put(R.id.iv_bg, 7);
+        sViewsWithIds.put(R.id.cl_content_view, 8);
+        sViewsWithIds.put(R.id.scroll_view, 9);
     }
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 

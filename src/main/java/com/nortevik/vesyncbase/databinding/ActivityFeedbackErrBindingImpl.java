@@ -3,7 +3,7 @@ package com.nortevik.vesyncbase.databinding;
 import android.view.View;
 
 import com.nortevik.vesyncbase.BR;
-import com.nortevik.vesyncbase.R$id;
+import com.nortevik.vesyncbase.R;
 
 public class ActivityFeedbackErrBindingImpl extends ActivityFeedbackErrBinding {
 
@@ -13,13 +13,13 @@ public class ActivityFeedbackErrBindingImpl extends ActivityFeedbackErrBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // The root takes slot 0, so the seven id-only views fill slots 1 to 7 and mapBindings is
         // sized 8.
-        sViewsWithIds.put(R$id.toolbar, 1);
-        sViewsWithIds.put(R$id.air_fryer_textview, 2);
-        sViewsWithIds.put(R$id.iv_feedback_my_email_content, 3);
-        sViewsWithIds.put(R$id.et_feedback_my_email, 4);
-        sViewsWithIds.put(R$id.iv_feedback_my_email_clear, 5);
-        sViewsWithIds.put(R$id.bottom_view, 6);
-        sViewsWithIds.put(R$id.bt_commmit, 7);
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.air_fryer_textview, 2);
+        sViewsWithIds.put(R.id.iv_feedback_my_email_content, 3);
+        sViewsWithIds.put(R.id.et_feedback_my_email, 4);
+        sViewsWithIds.put(R.id.iv_feedback_my_email_clear, 5);
+        sViewsWithIds.put(R.id.bottom_view, 6);
+        sViewsWithIds.put(R.id.bt_commmit, 7);
     }
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 

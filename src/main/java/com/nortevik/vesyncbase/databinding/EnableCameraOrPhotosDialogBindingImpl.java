@@ -2,7 +2,7 @@ package com.nortevik.vesyncbase.databinding;
 
 import android.view.View;
 
-import com.nortevik.vesyncbase.R$id;
+import com.nortevik.vesyncbase.R;
 
 public class EnableCameraOrPhotosDialogBindingImpl extends EnableCameraOrPhotosDialogBinding {
 
@@ -12,16 +12,16 @@ public class EnableCameraOrPhotosDialogBindingImpl extends EnableCameraOrPhotosD
         sViewsWithIds = new android.util.SparseIntArray();
         // The root LinearLayout is slot 0 and is also llCameraOrPhoto. The ten id-only views fill
         // slots 1 to 10, hence 11 in mapBindings.
-        sViewsWithIds.put(R$id.ll_close, 1);
-        sViewsWithIds.put(R$id.camera_layout, 2);
-        sViewsWithIds.put(R$id.camera_switch, 3);
-        sViewsWithIds.put(R$id.camera_loading, 4);
-        sViewsWithIds.put(R$id.camera_done, 5);
-        sViewsWithIds.put(R$id.photo_layout, 6);
-        sViewsWithIds.put(R$id.photo_permission_layout, 7);
-        sViewsWithIds.put(R$id.photo_permisssion_switch, 8);
-        sViewsWithIds.put(R$id.photo_permisssion_loading, 9);
-        sViewsWithIds.put(R$id.photo_permisssion_done, 10);
+        sViewsWithIds.put(R.id.ll_close, 1);
+        sViewsWithIds.put(R.id.camera_layout, 2);
+        sViewsWithIds.put(R.id.camera_switch, 3);
+        sViewsWithIds.put(R.id.camera_loading, 4);
+        sViewsWithIds.put(R.id.camera_done, 5);
+        sViewsWithIds.put(R.id.photo_layout, 6);
+        sViewsWithIds.put(R.id.photo_permission_layout, 7);
+        sViewsWithIds.put(R.id.photo_permisssion_switch, 8);
+        sViewsWithIds.put(R.id.photo_permisssion_loading, 9);
+        sViewsWithIds.put(R.id.photo_permisssion_done, 10);
     }
 
     public long mDirtyFlags = -1L;

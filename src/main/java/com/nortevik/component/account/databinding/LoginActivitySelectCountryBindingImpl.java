@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.nortevik.component.account.BR;
-import com.nortevik.component.account.R$id;
+import com.nortevik.component.account.R;
 
 public class LoginActivitySelectCountryBindingImpl extends LoginActivitySelectCountryBinding  {
 
@@ -16,8 +16,8 @@ public class LoginActivitySelectCountryBindingImpl extends LoginActivitySelectCo
   static {
     // Each id maps to its slot in the bindings array. Slot 0 is the root layout, so three slots
     // are mapped in all.
-    sViewsWithIds.put(R$id.toolbar, 1);
-    sViewsWithIds.put(R$id.recyclerview, 2);
+    sViewsWithIds.put(R.id.toolbar, 1);
+    sViewsWithIds.put(R.id.recyclerview, 2);
   }
   public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 

@@ -9,9 +9,9 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import com.nortevik.component.account.BR;
-import com.nortevik.component.account.R$color;
-import com.nortevik.component.account.R$id;
-import com.nortevik.component.account.R$string;
+import com.nortevik.component.account.R;
+import com.nortevik.component.account.R;
+import com.nortevik.component.account.R;
 import com.nortevik.component.account.ui.password.SetPasswordViewModel;
 
 public class LoginActivitySetPasswordBindingImpl extends LoginActivitySetPasswordBinding  {
@@ -21,7 +21,7 @@ public class LoginActivitySetPasswordBindingImpl extends LoginActivitySetPasswor
   static {
     // Only the toolbar is found by id. The other views sit in slots 0 to 7, which the
     // constructor's casts show, and mapBindings is given 9 slots in all.
-    sViewsWithIds.put(R$id.toolbar, 8);
+    sViewsWithIds.put(R.id.toolbar, 8);
   }
   /**
    * Copies the checkbox state into viewModel.passwordVisible. If the view model or that field is
@@ -311,7 +311,7 @@ public class LoginActivitySetPasswordBindingImpl extends LoginActivitySetPasswor
 
 
         // read viewModel.passwordInvalid.get() ? @color/color_fa584d : @color/color_666666
-        viewModelPasswordInvalidColor = getColorFromResource(tvLoginByPhoneTip, ((viewModelPasswordInvalidGet) ? (R$color.color_fa584d) : (R$color.color_666666)));
+        viewModelPasswordInvalidColor = getColorFromResource(tvLoginByPhoneTip, ((viewModelPasswordInvalidGet) ? (R.color.color_fa584d) : (R.color.color_666666)));
       }
       if ((dirtyFlags & 0x62L) != 0) {
 
@@ -377,9 +377,9 @@ public class LoginActivitySetPasswordBindingImpl extends LoginActivitySetPasswor
 
 
         // read viewModel.isFromRegister.get() ? @string/common_done : @string/common_ok
-        viewModelIsFromRegisterCommonDoneCommonOk = signInSubmit.getResources().getString((viewModelIsFromRegisterGet) ? (R$string.common_done) : (R$string.common_ok));
+        viewModelIsFromRegisterCommonDoneCommonOk = signInSubmit.getResources().getString((viewModelIsFromRegisterGet) ? (R.string.common_done) : (R.string.common_ok));
         // read viewModel.isFromRegister.get() ? @string/login_set_password_title : @string/login_change_password_title
-        viewModelIsFromRegisterSetPasswordTitleChangePasswordTitle = ((viewModelIsFromRegisterGet) ? (tvLoginTitle.getResources().getString(R$string.login_set_password_title)) : (tvLoginTitle.getResources().getString(R$string.login_change_password_title)));
+        viewModelIsFromRegisterSetPasswordTitleChangePasswordTitle = ((viewModelIsFromRegisterGet) ? (tvLoginTitle.getResources().getString(R.string.login_set_password_title)) : (tvLoginTitle.getResources().getString(R.string.login_change_password_title)));
         // read viewModel.isFromRegister.get() ? View.VISIBLE : View.GONE
         viewModelIsFromRegisterViewVISIBLEViewGONE = ((viewModelIsFromRegisterGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
       }

@@ -8,7 +8,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
 import com.nortevik.component.account.BR;
-import com.nortevik.component.account.R$id;
+import com.nortevik.component.account.R;
 
 /**
  * Binds the verification-code screen to a LoginVerityCodeViewModel. Dirty bits in mDirtyFlags: 0x1
@@ -24,9 +24,9 @@ public class LoginActivityVerityCodeBindingImpl extends LoginActivityVerityCodeB
     static {
         // Views with an id but no expression get slots 7-9, after the bound views in slots 0-6.
         // These indices must match the casts in the three-argument constructor.
-        sViewsWithIds.put(R$id.toolbar, 7);
-        sViewsWithIds.put(R$id.tv_verity_code_tip, 8);
-        sViewsWithIds.put(R$id.verity_code, 9);
+        sViewsWithIds.put(R.id.toolbar, 7);
+        sViewsWithIds.put(R.id.tv_verity_code_tip, 8);
+        sViewsWithIds.put(R.id.verity_code, 9);
     }
     // views
     @NonNull

@@ -8,7 +8,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
 import com.nortevik.component.account.BR;
-import com.nortevik.component.account.R$id;
+import com.nortevik.component.account.R;
 
 /**
  * Binds the phone-entry screen. Dirty bits: 0x1 titleTip, 0x2 phoneInvalid, 0x4 getCodeEnable, 0x8
@@ -23,8 +23,8 @@ public class LoginActivityVerityPhoneBindingImpl extends LoginActivityVerityPhon
     static {
         // Views with an id but no expression get slots 5 and 6, after the bound views in slots
         // 0-4. The constructor casts depend on these indices.
-        sViewsWithIds.put(R$id.toolbar, 5);
-        sViewsWithIds.put(R$id.tv_phone_error_tip, 6);
+        sViewsWithIds.put(R.id.toolbar, 5);
+        sViewsWithIds.put(R.id.tv_phone_error_tip, 6);
     }
     // Inverse Binding Event Handlers
     public InverseBindingListener phoneEditViewvalueAttrChanged = new InverseBindingListener() {

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.nortevik.component.device.BR;
-import com.nortevik.component.device.R$id;
+import com.nortevik.component.device.R;
 
 /**
  * Binds the Wi-Fi settings layout to a WifiSettingViewModel through five LiveData fields. Dirty
@@ -29,10 +29,10 @@ public class DeviceActivityAddDeviceWifiSettingBindingImpl extends DeviceActivit
         // Views that have only an id get slots 6 to 9, after the root at 0 and the bound views at
         // 1 to 5. The 10 passed to mapBindings must cover the highest slot.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.toolbar, 6);
-        sViewsWithIds.put(R$id.wifi_icon_layout, 7);
-        sViewsWithIds.put(R$id.wifi_info_layout, 8);
-        sViewsWithIds.put(R$id.bt_change_wifi, 9);
+        sViewsWithIds.put(R.id.toolbar, 6);
+        sViewsWithIds.put(R.id.wifi_icon_layout, 7);
+        sViewsWithIds.put(R.id.wifi_info_layout, 8);
+        sViewsWithIds.put(R.id.bt_change_wifi, 9);
     }
 
     /**

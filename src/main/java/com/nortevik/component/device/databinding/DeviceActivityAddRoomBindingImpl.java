@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.nortevik.component.device.BR;
-import com.nortevik.component.device.R$id;
+import com.nortevik.component.device.R;
 
 public class DeviceActivityAddRoomBindingImpl extends DeviceActivityAddRoomBinding {
 
@@ -23,8 +23,8 @@ public class DeviceActivityAddRoomBindingImpl extends DeviceActivityAddRoomBindi
         sViewsWithIds = new SparseIntArray();
         // Three slots: the root at 0, the toolbar at 1 and recyclerView at 2, matching the 3
         // passed to mapBindings.
-        sViewsWithIds.put(R$id.toolbar, 1);
-        sViewsWithIds.put(R$id.recyclerView, 2);
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.recyclerView, 2);
     }
 
     public long mDirtyFlags = -1L;

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.nortevik.component.device.BR;
-import com.nortevik.component.device.R$id;
+import com.nortevik.component.device.R;
 
 /**
  * Dirty bits: 0x1 changeDeviceTipRes, 0x2 deviceName, 0x4 viewModel, 0x8 full invalidation.
@@ -26,7 +26,7 @@ public class DeviceActivityChangeNameBindingImpl extends DeviceActivityChangeNam
         sViewsWithIds = new SparseIntArray();
         // The toolbar has only an id and takes slot 3, after the tip at 1 and the name field at 2,
         // so mapBindings needs 4 slots.
-        sViewsWithIds.put(R$id.toolbar, 3);
+        sViewsWithIds.put(R.id.toolbar, 3);
     }
 
     public long mDirtyFlags = -1L;

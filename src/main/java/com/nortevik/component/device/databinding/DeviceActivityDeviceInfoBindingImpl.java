@@ -3,8 +3,8 @@ package com.nortevik.component.device.databinding;
 import android.view.View;
 
 import com.nortevik.component.device.BR;
-import com.nortevik.component.device.R$id;
-import com.nortevik.component.device.R$string;
+import com.nortevik.component.device.R;
+import com.nortevik.component.device.R;
 
 /**
  * Binds DeviceInfoModel to the device-info screen. Each of the model's ten observable fields has
@@ -21,9 +21,9 @@ public class DeviceActivityDeviceInfoBindingImpl extends DeviceActivityDeviceInf
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.toolbar, 15);
-        sViewsWithIds.put(R$id.device_info_location_title, 16);
-        sViewsWithIds.put(R$id.device_info_tv_device_time_title, 17);
+        sViewsWithIds.put(R.id.toolbar, 15);
+        sViewsWithIds.put(R.id.device_info_location_title, 16);
+        sViewsWithIds.put(R.id.device_info_tv_device_time_title, 17);
     }
     // views
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
@@ -360,7 +360,7 @@ public class DeviceActivityDeviceInfoBindingImpl extends DeviceActivityDeviceInf
 
 
                 // read @string/device_info_network_drm formatted with viewModel.rssiValueText.get()
-                deviceInfoTvWifiRssiDeviceInfoNetworkDrmViewModelRssiValueText = deviceInfoTvWifiRssi.getResources().getString(R$string.device_info_network_drm, viewModelRssiValueTextGet);
+                deviceInfoTvWifiRssiDeviceInfoNetworkDrmViewModelRssiValueText = deviceInfoTvWifiRssi.getResources().getString(R.string.device_info_network_drm, viewModelRssiValueTextGet);
             }
             // Visibility is a plain VISIBLE-or-GONE choice. A null ObservableBoolean counts as
             // false and hides the views.

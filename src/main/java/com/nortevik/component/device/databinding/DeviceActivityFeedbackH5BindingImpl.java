@@ -3,7 +3,7 @@ package com.nortevik.component.device.databinding;
 import android.view.View;
 
 import com.nortevik.component.device.BR;
-import com.nortevik.component.device.R$id;
+import com.nortevik.component.device.R;
 
 /**
  * Binding for the H5 feedback layout. It has no data-driven views, so it only maps views and
@@ -17,10 +17,10 @@ public class DeviceActivityFeedbackH5BindingImpl extends DeviceActivityFeedbackH
         sIncludes = null;
         // The id'd views take slots 1 to 4, and slot 0 is left for the root.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.toolbar, 1);
-        sViewsWithIds.put(R$id.webViewLayout, 2);
-        sViewsWithIds.put(R$id.fl_feedback_questions_content, 3);
-        sViewsWithIds.put(R$id.tv_feedback_questions, 4);
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.webViewLayout, 2);
+        sViewsWithIds.put(R.id.fl_feedback_questions_content, 3);
+        sViewsWithIds.put(R.id.tv_feedback_questions, 4);
     }
     // views
     public final android.widget.RelativeLayout mboundView0;

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import com.nortevik.component.device.BR;
-import com.nortevik.component.device.R$id;
+import com.nortevik.component.device.R;
 
 /**
  * Binds AddDeviceMainViewModel.configDoneTipText to configSuccessText. Dirty bits: 0x1 means the
@@ -21,9 +21,9 @@ public class DeviceFragmentAddDeviceDoneBindingImpl extends DeviceFragmentAddDev
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R$id.toolbar, 2);
-        sViewsWithIds.put(R$id.animation_view, 3);
-        sViewsWithIds.put(R$id.bt_done, 4);
+        sViewsWithIds.put(R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.animation_view, 3);
+        sViewsWithIds.put(R.id.bt_done, 4);
     }
 
     public DeviceFragmentAddDeviceDoneBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {

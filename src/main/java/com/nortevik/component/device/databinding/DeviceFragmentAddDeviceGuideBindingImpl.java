@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import com.nortevik.component.device.BR;
-import com.nortevik.component.device.R$id;
+import com.nortevik.component.device.R;
 
 /**
  * Binds guideText, guideImageResource and guideAnimationType from AddDeviceMainViewModel. Dirty
@@ -21,9 +21,9 @@ public class DeviceFragmentAddDeviceGuideBindingImpl extends DeviceFragmentAddDe
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R$id.toolbar, 5);
-        sViewsWithIds.put(R$id.add_device, 6);
-        sViewsWithIds.put(R$id.next_button, 7);
+        sViewsWithIds.put(R.id.toolbar, 5);
+        sViewsWithIds.put(R.id.add_device, 6);
+        sViewsWithIds.put(R.id.next_button, 7);
     }
     // views
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 
 import com.nortevik.component.device.BR;
-import com.nortevik.component.device.R$id;
+import com.nortevik.component.device.R;
 
 /**
  * Binds the BLE guide screen's views to an AddDeviceViewModel and an AddDeviceMainViewModel.
@@ -21,7 +21,7 @@ public class DeviceFragmentAddDeviceGuideBleBindingImpl extends DeviceFragmentAd
     static {
         sViewsWithIds = new SparseIntArray();
         // The toolbar gets slot 9 only so mapBindings can find it. No expression binds to it.
-        sViewsWithIds.put(R$id.toolbar, 9);
+        sViewsWithIds.put(R.id.toolbar, 9);
     }
 
     /**

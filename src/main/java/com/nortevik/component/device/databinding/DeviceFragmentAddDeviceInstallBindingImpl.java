@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 
 import com.nortevik.component.device.BR;
-import com.nortevik.component.device.R$id;
+import com.nortevik.component.device.R;
 
 /**
  * Binds the install step's image and text to AddDeviceMainViewModel. Bits follow the flag mapping
@@ -21,9 +21,9 @@ public class DeviceFragmentAddDeviceInstallBindingImpl extends DeviceFragmentAdd
         sViewsWithIds = new SparseIntArray();
         // Toolbar, add_device and next_button get slots 3 to 5 only so they are located. No
         // expression binds to them, and only the first two are passed on to the base.
-        sViewsWithIds.put(R$id.toolbar, 3);
-        sViewsWithIds.put(R$id.add_device, 4);
-        sViewsWithIds.put(R$id.next_button, 5);
+        sViewsWithIds.put(R.id.toolbar, 3);
+        sViewsWithIds.put(R.id.add_device, 4);
+        sViewsWithIds.put(R.id.next_button, 5);
     }
 
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

@@ -3,7 +3,7 @@ package com.nortevik.component.device.databinding;
 import android.view.View;
 
 import com.nortevik.component.device.BR;
-import com.nortevik.component.device.R$id;
+import com.nortevik.component.device.R;
 
 /**
  * Binds AddDeviceViewModel observables to the add-device list screen. Each of the 13 observables
@@ -20,12 +20,12 @@ public class DeviceFragmentAddDeviceListBindingImpl extends DeviceFragmentAddDev
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.appbar_layout, 12);
-        sViewsWithIds.put(R$id.scan_device_list, 13);
-        sViewsWithIds.put(R$id.toolbar, 14);
-        sViewsWithIds.put(R$id.scan_title, 15);
-        sViewsWithIds.put(R$id.iv_no_network, 16);
-        sViewsWithIds.put(R$id.tv_no_network, 17);
+        sViewsWithIds.put(R.id.appbar_layout, 12);
+        sViewsWithIds.put(R.id.scan_device_list, 13);
+        sViewsWithIds.put(R.id.toolbar, 14);
+        sViewsWithIds.put(R.id.scan_title, 15);
+        sViewsWithIds.put(R.id.iv_no_network, 16);
+        sViewsWithIds.put(R.id.tv_no_network, 17);
     }
     /**
      * Views with bound expressions but no id, reachable only through these fields: slot 0 is the

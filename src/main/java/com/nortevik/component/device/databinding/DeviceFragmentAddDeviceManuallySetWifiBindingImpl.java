@@ -3,7 +3,7 @@ package com.nortevik.component.device.databinding;
 import android.view.View;
 
 import com.nortevik.component.device.BR;
-import com.nortevik.component.device.R$id;
+import com.nortevik.component.device.R;
 
 /**
  * This layout has no bound expressions: the variable setters have empty bodies, no observable is
@@ -15,19 +15,19 @@ public class DeviceFragmentAddDeviceManuallySetWifiBindingImpl extends DeviceFra
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.toolbar, 1);
-        sViewsWithIds.put(R$id.input_wifi_name, 2);
-        sViewsWithIds.put(R$id.input_wifi_name_line, 3);
-        sViewsWithIds.put(R$id.tv_wifi_pwd, 4);
-        sViewsWithIds.put(R$id.fl_edit_pwd, 5);
-        sViewsWithIds.put(R$id.input_wifi_password, 6);
-        sViewsWithIds.put(R$id.input_wifi_password_show, 7);
-        sViewsWithIds.put(R$id.input_wifi_password_line, 8);
-        sViewsWithIds.put(R$id.fl_no_pwd, 9);
-        sViewsWithIds.put(R$id.password_space_tip, 10);
-        sViewsWithIds.put(R$id.cb_show_pwd, 11);
-        sViewsWithIds.put(R$id.manual_no_pwd, 12);
-        sViewsWithIds.put(R$id.bt_connect, 13);
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.input_wifi_name, 2);
+        sViewsWithIds.put(R.id.input_wifi_name_line, 3);
+        sViewsWithIds.put(R.id.tv_wifi_pwd, 4);
+        sViewsWithIds.put(R.id.fl_edit_pwd, 5);
+        sViewsWithIds.put(R.id.input_wifi_password, 6);
+        sViewsWithIds.put(R.id.input_wifi_password_show, 7);
+        sViewsWithIds.put(R.id.input_wifi_password_line, 8);
+        sViewsWithIds.put(R.id.fl_no_pwd, 9);
+        sViewsWithIds.put(R.id.password_space_tip, 10);
+        sViewsWithIds.put(R.id.cb_show_pwd, 11);
+        sViewsWithIds.put(R.id.manual_no_pwd, 12);
+        sViewsWithIds.put(R.id.bt_connect, 13);
     }
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.nortevik.component.device.BR;
-import com.nortevik.component.device.R$id;
+import com.nortevik.component.device.R;
 import com.nortevik.component.device.adddevice.ui.viewmodel.AddDeviceMainViewModel;
 import com.nortevik.component.device.adddevice.ui.viewmodel.AddDeviceViewModel;
 import com.nortevik.vesyncbase.widget.LabelsView;
@@ -26,10 +26,10 @@ public class DeviceFragmentAddDeviceSetDeviceRoomBindingImpl extends DeviceFragm
     // Keys are view ids and values are slots in the bindings array. Slot 0 is the root, so
     // numbering starts at 1.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R$id.icon_device, 1);
-    sViewsWithIds.put(R$id.current_room, 2);
-    sViewsWithIds.put(R$id.new_room, 3);
-    sViewsWithIds.put(R$id.bt_next, 4);
+    sViewsWithIds.put(R.id.icon_device, 1);
+    sViewsWithIds.put(R.id.current_room, 2);
+    sViewsWithIds.put(R.id.new_room, 3);
+    sViewsWithIds.put(R.id.bt_next, 4);
   }
 
   public long mDirtyFlags = -1L;

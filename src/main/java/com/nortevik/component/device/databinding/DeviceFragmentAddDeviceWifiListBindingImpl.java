@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.nortevik.component.device.BR;
-import com.nortevik.component.device.R$id;
+import com.nortevik.component.device.R;
 import com.nortevik.component.device.adddevice.ui.viewmodel.AddDeviceMainViewModel;
 import com.nortevik.component.device.adddevice.ui.viewmodel.AddDeviceViewModel;
 
@@ -28,13 +28,13 @@ public class DeviceFragmentAddDeviceWifiListBindingImpl extends DeviceFragmentAd
     // Keys are view ids and values are slots in the bindings array. Slot 0 is the root
     // ConstraintLayout, so ids start at 1.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R$id.toolbar, 1);
-    sViewsWithIds.put(R$id.bt_refresh, 2);
-    sViewsWithIds.put(R$id.tv_select_wifi_tip, 3);
-    sViewsWithIds.put(R$id.tv_wifi_not_find, 4);
-    sViewsWithIds.put(R$id.swipe_container, 5);
-    sViewsWithIds.put(R$id.wifi_list, 6);
-    sViewsWithIds.put(R$id.alpha_view, 7);
+    sViewsWithIds.put(R.id.toolbar, 1);
+    sViewsWithIds.put(R.id.bt_refresh, 2);
+    sViewsWithIds.put(R.id.tv_select_wifi_tip, 3);
+    sViewsWithIds.put(R.id.tv_wifi_not_find, 4);
+    sViewsWithIds.put(R.id.swipe_container, 5);
+    sViewsWithIds.put(R.id.wifi_list, 6);
+    sViewsWithIds.put(R.id.alpha_view, 7);
   }
 
   public final ConstraintLayout mboundView0;

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.nortevik.component.device.BR;
-import com.nortevik.component.device.R$id;
+import com.nortevik.component.device.R;
 import com.nortevik.component.device.adddevice.ui.viewmodel.AddDeviceViewModel;
 
 public class DeviceFragmentAddDeviceWifiNotFindBindingImpl extends DeviceFragmentAddDeviceWifiNotFindBinding {
@@ -25,15 +25,15 @@ public class DeviceFragmentAddDeviceWifiNotFindBindingImpl extends DeviceFragmen
     sIncludes = null;
     // Slot 0 is the root ConstraintLayout, so ids start at 1. The buttons take slots 8 and 9.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R$id.toolbar, 1);
-    sViewsWithIds.put(R$id.iv_tip1, 2);
-    sViewsWithIds.put(R$id.tv_tip1, 3);
-    sViewsWithIds.put(R$id.tv_dummy1, 4);
-    sViewsWithIds.put(R$id.iv_tip2, 5);
-    sViewsWithIds.put(R$id.tv_tip2, 6);
-    sViewsWithIds.put(R$id.tv_dummy2, 7);
-    sViewsWithIds.put(R$id.bt_exit, 8);
-    sViewsWithIds.put(R$id.bt_try_again, 9);
+    sViewsWithIds.put(R.id.toolbar, 1);
+    sViewsWithIds.put(R.id.iv_tip1, 2);
+    sViewsWithIds.put(R.id.tv_tip1, 3);
+    sViewsWithIds.put(R.id.tv_dummy1, 4);
+    sViewsWithIds.put(R.id.iv_tip2, 5);
+    sViewsWithIds.put(R.id.tv_tip2, 6);
+    sViewsWithIds.put(R.id.tv_dummy2, 7);
+    sViewsWithIds.put(R.id.bt_exit, 8);
+    sViewsWithIds.put(R.id.bt_try_again, 9);
   }
 
   public final ConstraintLayout mboundView0;

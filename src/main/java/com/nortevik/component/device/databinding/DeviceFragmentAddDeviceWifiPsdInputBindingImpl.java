@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.nortevik.component.device.BR;
-import com.nortevik.component.device.R$id;
+import com.nortevik.component.device.R;
 import com.nortevik.component.device.adddevice.ui.viewmodel.AddDeviceMainViewModel;
 import com.nortevik.component.device.adddevice.ui.viewmodel.AddDeviceViewModel;
 
@@ -31,17 +31,17 @@ public class DeviceFragmentAddDeviceWifiPsdInputBindingImpl extends DeviceFragme
     sViewsWithIds = new SparseIntArray();
     // Slot 1 is absent because inputWifiName is bound by expression and is found by mapBindings
     // without an id entry.
-    sViewsWithIds.put(R$id.toolbar, 2);
-    sViewsWithIds.put(R$id.tv_wifi_pwd, 3);
-    sViewsWithIds.put(R$id.fl_edit_pwd, 4);
-    sViewsWithIds.put(R$id.input_wifi_password, 5);
-    sViewsWithIds.put(R$id.input_wifi_password_show, 6);
-    sViewsWithIds.put(R$id.input_wifi_password_line, 7);
-    sViewsWithIds.put(R$id.fl_no_pwd, 8);
-    sViewsWithIds.put(R$id.password_space_tip, 9);
-    sViewsWithIds.put(R$id.cb_show_pwd, 10);
-    sViewsWithIds.put(R$id.cb_no_pwd, 11);
-    sViewsWithIds.put(R$id.bt_connect, 12);
+    sViewsWithIds.put(R.id.toolbar, 2);
+    sViewsWithIds.put(R.id.tv_wifi_pwd, 3);
+    sViewsWithIds.put(R.id.fl_edit_pwd, 4);
+    sViewsWithIds.put(R.id.input_wifi_password, 5);
+    sViewsWithIds.put(R.id.input_wifi_password_show, 6);
+    sViewsWithIds.put(R.id.input_wifi_password_line, 7);
+    sViewsWithIds.put(R.id.fl_no_pwd, 8);
+    sViewsWithIds.put(R.id.password_space_tip, 9);
+    sViewsWithIds.put(R.id.cb_show_pwd, 10);
+    sViewsWithIds.put(R.id.cb_no_pwd, 11);
+    sViewsWithIds.put(R.id.bt_connect, 12);
   }
 
   public final ConstraintLayout mboundView0;

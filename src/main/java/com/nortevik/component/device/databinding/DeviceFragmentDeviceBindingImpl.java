@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.nortevik.component.device.BR;
-import com.nortevik.component.device.R$id;
+import com.nortevik.component.device.R;
 import com.nortevik.component.device.home.DeviceViewModel;
 
 public class DeviceFragmentDeviceBindingImpl extends DeviceFragmentDeviceBinding {
@@ -22,7 +22,7 @@ public class DeviceFragmentDeviceBindingImpl extends DeviceFragmentDeviceBinding
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     // Slot 0 is the root ConstraintLayout, so the recycler view takes slot 1.
-    sViewsWithIds.put(R$id.recyclerView, 1);
+    sViewsWithIds.put(R.id.recyclerView, 1);
   }
 
   public final ConstraintLayout mboundView0;

@@ -21,7 +21,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.nortevik.component.device.BR;
-import com.nortevik.component.device.R$id;
+import com.nortevik.component.device.R;
 import com.nortevik.component.device.home.HomeViewModel;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.google.android.material.appbar.AppBarLayout;
@@ -46,18 +46,18 @@ public class DeviceFragmentHomeBindingImpl extends DeviceFragmentHomeBinding {
         // Slots 0-8 hold views located by layout tag, which carry expressions or are kept as
         // fields.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.main_content, 9);
-        sViewsWithIds.put(R$id.parallax, 10);
-        sViewsWithIds.put(R$id.cl_outer_temperature, 11);
-        sViewsWithIds.put(R$id.cl_outer_humidity, 12);
-        sViewsWithIds.put(R$id.cl_outer_air_quality, 13);
-        sViewsWithIds.put(R$id.appbar_layout, 14);
-        sViewsWithIds.put(R$id.collapsing_toolbar, 15);
-        sViewsWithIds.put(R$id.toolbar, 16);
-        sViewsWithIds.put(R$id.rl_st_bg, 17);
-        sViewsWithIds.put(R$id.main_tab_layout, 18);
-        sViewsWithIds.put(R$id.iv_no_network, 19);
-        sViewsWithIds.put(R$id.tv_no_network, 20);
+        sViewsWithIds.put(R.id.main_content, 9);
+        sViewsWithIds.put(R.id.parallax, 10);
+        sViewsWithIds.put(R.id.cl_outer_temperature, 11);
+        sViewsWithIds.put(R.id.cl_outer_humidity, 12);
+        sViewsWithIds.put(R.id.cl_outer_air_quality, 13);
+        sViewsWithIds.put(R.id.appbar_layout, 14);
+        sViewsWithIds.put(R.id.collapsing_toolbar, 15);
+        sViewsWithIds.put(R.id.toolbar, 16);
+        sViewsWithIds.put(R.id.rl_st_bg, 17);
+        sViewsWithIds.put(R.id.main_tab_layout, 18);
+        sViewsWithIds.put(R.id.iv_no_network, 19);
+        sViewsWithIds.put(R.id.tv_no_network, 20);
     }
 
     // views

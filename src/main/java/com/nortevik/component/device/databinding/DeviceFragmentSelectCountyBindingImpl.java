@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.nortevik.component.device.BR;
-import com.nortevik.component.device.R$id;
+import com.nortevik.component.device.R;
 import com.nortevik.component.device.homemanager.address.SelectAddressViewModel;
 
 /**
@@ -32,9 +32,9 @@ public class DeviceFragmentSelectCountyBindingImpl extends DeviceFragmentSelectC
         sViewsWithIds = new SparseIntArray();
         // Slots 1-3 are found by id. Slot 0 is the root layout, making four slots in total for
         // mapBindings.
-        sViewsWithIds.put(R$id.toolbar, 1);
-        sViewsWithIds.put(R$id.tv_select_other, 2);
-        sViewsWithIds.put(R$id.recyclerView, 3);
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.tv_select_other, 2);
+        sViewsWithIds.put(R.id.recyclerView, 3);
     }
 
     // views

@@ -16,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.nortevik.component.device.BR;
-import com.nortevik.component.device.R$id;
+import com.nortevik.component.device.R;
 import com.nortevik.component.device.homemanager.address.SelectAddressViewModel;
 
 /**
@@ -36,10 +36,10 @@ public class DeviceFragmentSelectProvinceBindingImpl extends DeviceFragmentSelec
         sViewsWithIds = new SparseIntArray();
         // tvLocalAddress (slot 1) is not listed because it is located by layout tag. Slots 2-5 are
         // found by id, and slot 0 is the root.
-        sViewsWithIds.put(R$id.toolbar, 2);
-        sViewsWithIds.put(R$id.tv_common, 3);
-        sViewsWithIds.put(R$id.tv_select_other, 4);
-        sViewsWithIds.put(R$id.recyclerView, 5);
+        sViewsWithIds.put(R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.tv_common, 3);
+        sViewsWithIds.put(R.id.tv_select_other, 4);
+        sViewsWithIds.put(R.id.recyclerView, 5);
     }
 
     // views

@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.nortevik.component.firmware.BR;
 import com.nortevik.component.firmware.DataBindingTool;
-import com.nortevik.component.firmware.R$string;
+import com.nortevik.component.firmware.R;
 import com.nortevik.component.firmware.UpdateStateEnum;
 import com.nortevik.component.firmware.fragment.viewmodel.UpdateFirmwareViewModel;
 import com.nortevik.component.firmware.resource.SupportResource;
@@ -356,7 +356,7 @@ public class FirmwareFragmentFirmwareUpdateBindingImpl extends FirmwareFragmentF
             }
             // The version is inserted into a formatted string resource. A null version is
             // formatted as the text "null".
-            currentVersionText = mboundView3.getResources().getString(R$string.firmware_current_version, viewModelLastVersionGet);
+            currentVersionText = mboundView3.getResources().getString(R.string.firmware_current_version, viewModelLastVersionGet);
         }
         if ((dirtyFlags & 0x6al) != 0) {
             // The currentVersionText/viewModelUpdateSubTip pair always matches the branch bit
@@ -373,7 +373,7 @@ public class FirmwareFragmentFirmwareUpdateBindingImpl extends FirmwareFragmentF
             else {
                     dirtyFlags |= 0x8000l;
             }
-            btnFirmwareUpdateDoneText = successOrFromNetConfig ? btnFirmwareUpdateDone.getResources().getString(R$string.firmware_ok) : btnFirmwareUpdateDone.getResources().getString(R$string.firmware_click_try_again);
+            btnFirmwareUpdateDoneText = successOrFromNetConfig ? btnFirmwareUpdateDone.getResources().getString(R.string.firmware_ok) : btnFirmwareUpdateDone.getResources().getString(R.string.firmware_click_try_again);
         }
         // Reached only when the state is not SUCCESS, so the from-enum was already read above.
         // This read yields the same value.

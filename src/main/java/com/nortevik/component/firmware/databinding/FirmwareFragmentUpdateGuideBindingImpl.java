@@ -17,8 +17,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.nortevik.component.firmware.BR;
 import com.nortevik.component.firmware.DataBindingTool;
-import com.nortevik.component.firmware.R$drawable;
-import com.nortevik.component.firmware.R$id;
+import com.nortevik.component.firmware.R;
+import com.nortevik.component.firmware.R;
 import com.nortevik.component.firmware.UpdateStateEnum;
 import com.nortevik.component.firmware.fragment.viewmodel.GuideViewModel;
 import com.nortevik.component.firmware.view.BleUpdateAnimView;
@@ -38,8 +38,8 @@ public class FirmwareFragmentUpdateGuideBindingImpl extends FirmwareFragmentUpda
         // These two views have no binding expression and are located by id. The numbers are their
         // slots in the bindings array.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.tv_firmware_update_firmware, 4);
-        sViewsWithIds.put(R$id.firmware_btn_update, 5);
+        sViewsWithIds.put(R.id.tv_firmware_update_firmware, 4);
+        sViewsWithIds.put(R.id.firmware_btn_update, 5);
     }
     // views
     public final ConstraintLayout mboundView0;
@@ -213,7 +213,7 @@ public class FirmwareFragmentUpdateGuideBindingImpl extends FirmwareFragmentUpda
                 }
 
                 // read viewModel.forceUpdate.get() ? R.drawable.icon_closed_black : R.drawable.icon_return_black
-                toolbarNavigationIcon = viewModelForceUpdateGet ? AppCompatResources.getDrawable(toolbar.getContext(), R$drawable.icon_closed_black) : AppCompatResources.getDrawable(toolbar.getContext(), R$drawable.icon_return_black);
+                toolbarNavigationIcon = viewModelForceUpdateGet ? AppCompatResources.getDrawable(toolbar.getContext(), R.drawable.icon_closed_black) : AppCompatResources.getDrawable(toolbar.getContext(), R.drawable.icon_return_black);
             }
             // 0x34 is bits 2, 4 and 5. A null state is passed to both animation views as is.
             if ((dirtyFlags & 0x34l) != 0) {

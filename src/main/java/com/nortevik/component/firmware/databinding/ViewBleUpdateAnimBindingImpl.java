@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.nortevik.component.firmware.R$id;
+import com.nortevik.component.firmware.R;
 
 /**
  * Binds a layout with no variables or expressions. Slot 0 of the bindings array is the root
@@ -21,19 +21,19 @@ public class ViewBleUpdateAnimBindingImpl extends ViewBleUpdateAnimBinding {
         // Each layout id maps to a fixed slot in the bindings array. The casts in the constructor
         // below depend on these numbers.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.phone_client, 1);
-        sViewsWithIds.put(R$id.device_client, 2);
-        sViewsWithIds.put(R$id.device_img, 3);
-        sViewsWithIds.put(R$id.working_waring_img, 4);
-        sViewsWithIds.put(R$id.guide_line, 5);
-        sViewsWithIds.put(R$id.tv_progress, 6);
-        sViewsWithIds.put(R$id.phone_space, 7);
-        sViewsWithIds.put(R$id.phone_radarview, 8);
-        sViewsWithIds.put(R$id.phone_client_point, 9);
-        sViewsWithIds.put(R$id.img_status, 10);
-        sViewsWithIds.put(R$id.device_point, 11);
-        sViewsWithIds.put(R$id.device_space, 12);
-        sViewsWithIds.put(R$id.device_client_radarview, 13);
+        sViewsWithIds.put(R.id.phone_client, 1);
+        sViewsWithIds.put(R.id.device_client, 2);
+        sViewsWithIds.put(R.id.device_img, 3);
+        sViewsWithIds.put(R.id.working_waring_img, 4);
+        sViewsWithIds.put(R.id.guide_line, 5);
+        sViewsWithIds.put(R.id.tv_progress, 6);
+        sViewsWithIds.put(R.id.phone_space, 7);
+        sViewsWithIds.put(R.id.phone_radarview, 8);
+        sViewsWithIds.put(R.id.phone_client_point, 9);
+        sViewsWithIds.put(R.id.img_status, 10);
+        sViewsWithIds.put(R.id.device_point, 11);
+        sViewsWithIds.put(R.id.device_space, 12);
+        sViewsWithIds.put(R.id.device_client_radarview, 13);
     }
 
     public ViewBleUpdateAnimBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

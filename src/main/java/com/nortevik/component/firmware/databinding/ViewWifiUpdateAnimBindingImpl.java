@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.nortevik.component.firmware.R$id;
+import com.nortevik.component.firmware.R;
 
 /**
  * Binds a layout with no variables. Slot 0 is the root PathDrawBox, and slots 1 to 13 come from
@@ -21,19 +21,19 @@ public class ViewWifiUpdateAnimBindingImpl extends ViewWifiUpdateAnimBinding {
         // Slot numbers are fixed per id. The constructor casts read these exact slots, so
         // renumbering one means changing its cast too.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.update_firmware_iv_cloud, 1);
-        sViewsWithIds.put(R$id.device_client, 2);
-        sViewsWithIds.put(R$id.update_firmware_iv_device, 3);
-        sViewsWithIds.put(R$id.working_waring_img, 4);
-        sViewsWithIds.put(R$id.space_download_state, 5);
-        sViewsWithIds.put(R$id.update_firmware_iv_device_download, 6);
-        sViewsWithIds.put(R$id.point1, 7);
-        sViewsWithIds.put(R$id.point2, 8);
-        sViewsWithIds.put(R$id.space_radar, 9);
-        sViewsWithIds.put(R$id.point3, 10);
-        sViewsWithIds.put(R$id.tv_progress, 11);
-        sViewsWithIds.put(R$id.update_firmware_device_radar, 12);
-        sViewsWithIds.put(R$id.update_firmware_cloud_radar, 13);
+        sViewsWithIds.put(R.id.update_firmware_iv_cloud, 1);
+        sViewsWithIds.put(R.id.device_client, 2);
+        sViewsWithIds.put(R.id.update_firmware_iv_device, 3);
+        sViewsWithIds.put(R.id.working_waring_img, 4);
+        sViewsWithIds.put(R.id.space_download_state, 5);
+        sViewsWithIds.put(R.id.update_firmware_iv_device_download, 6);
+        sViewsWithIds.put(R.id.point1, 7);
+        sViewsWithIds.put(R.id.point2, 8);
+        sViewsWithIds.put(R.id.space_radar, 9);
+        sViewsWithIds.put(R.id.point3, 10);
+        sViewsWithIds.put(R.id.tv_progress, 11);
+        sViewsWithIds.put(R.id.update_firmware_device_radar, 12);
+        sViewsWithIds.put(R.id.update_firmware_cloud_radar, 13);
     }
 
     public ViewWifiUpdateAnimBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -11,8 +11,8 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.nortevik.component.firmware.R$id;
-import com.nortevik.component.firmware.R$layout;
+import com.nortevik.component.firmware.R;
+import com.nortevik.component.firmware.R;
 import com.nortevik.vesyncbase.utils.DensityUtils;
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.snackbar.Snackbar;
@@ -43,13 +43,13 @@ public class FirmwareWarning {
     // Transparent, so only the inflated layout is visible.
     snackbarView.setBackgroundColor(Color.TRANSPARENT);
     Context context = parent.getContext();
-    View view = LayoutInflater.from(context).inflate(R$layout.snackbar_update_firmware, parent, false);
-    TextView tipText = view.findViewById(R$id.snackbar_update_firmware_tip);
+    View view = LayoutInflater.from(context).inflate(R.layout.snackbar_update_firmware, parent, false);
+    TextView tipText = view.findViewById(R.id.snackbar_update_firmware_tip);
     tipText.setOnClickListener(v -> {
       toastAction.onClick();
       dismiss();
     });
-    RelativeLayout cancelLayout = view.findViewById(R$id.firmware_toast_cancel);
+    RelativeLayout cancelLayout = view.findViewById(R.id.firmware_toast_cancel);
     cancelLayout.setOnClickListener(v -> dismiss());
     FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
         ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);

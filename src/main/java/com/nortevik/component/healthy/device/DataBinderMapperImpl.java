@@ -1,5 +1,6 @@
 package com.nortevik.component.healthy.device;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -433,6 +434,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * when this mapper returns null.
    */
   @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  @Override
   public List<DataBinderMapper> collectDependencies() {
     // Each call builds a new list with new mapper instances, so callers should not expect the same
     // objects twice. The capacity of 5 equals the number of entries added. Layouts from these
@@ -500,6 +507,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/healthy_global_recycler_item_inner_0", com.nortevik.component.healthy.device.R.layout.healthy_global_recycler_item_inner);
       sKeys.put("layout/healthy_global_recycler_item_outer_0", com.nortevik.component.healthy.device.R.layout.healthy_global_recycler_item_outer);
       sKeys.put("layout/healthy_global_view_calendar_select_0", com.nortevik.component.healthy.device.R.layout.healthy_global_view_calendar_select);
+    }
+  }
+
+  public static class InnerBrLookup {
+    public static final SparseArray<String> sKeys = new SparseArray<String>(10);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(5, "babyModeViewModel");
+      sKeys.put(6, "callback");
+      sKeys.put(11, "isLoading");
+      sKeys.put(21, "showExtraButton");
+      sKeys.put(22, "status");
+      sKeys.put(23, "title");
+      sKeys.put(24, "toolbarTitle");
+      sKeys.put(25, "view");
+      sKeys.put(26, "viewModel");
     }
   }
 }

@@ -12,7 +12,7 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import com.nortevik.component.kettle.R$color;
+import com.nortevik.component.kettle.R;
 
 /**
  * Draws two filled sine bands that scroll sideways, redrawing itself on every frame while it is
@@ -54,14 +54,14 @@ public class SinWaveView extends View {
         mWavePaint.setAntiAlias(true);
         // 设置画笔风格
         mWavePaint.setStyle(Paint.Style.FILL);
-        mWavePaint.setColor(ContextCompat.getColor(getContext(), R$color.color_00abd6));// 画笔颜色
+        mWavePaint.setColor(ContextCompat.getColor(getContext(), R.color.color_00abd6));// 画笔颜色
 
         mWavePaint2 = new Paint();
         // 去除画笔锯齿
         mWavePaint2.setAntiAlias(true);
         // 设置画笔风格
         mWavePaint2.setStyle(Paint.Style.FILL);
-        mWavePaint2.setColor(ContextCompat.getColor(getContext(), R$color.color_00abd6));// 画笔颜色
+        mWavePaint2.setColor(ContextCompat.getColor(getContext(), R.color.color_00abd6));// 画笔颜色
 
         // Clears no flags and sets anti-alias and bitmap filtering for the whole canvas, on top of
         // each paint's own setting.

@@ -7,8 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.nortevik.component.kitchen.BR;
-import com.nortevik.component.kitchen.R$id;
-import com.nortevik.component.kitchen.R$layout;
+import com.nortevik.component.kitchen.R;
+import com.nortevik.component.kitchen.R;
 
 public class AirfryActivityCookingCustomSettingBindingImpl extends AirfryActivityCookingCustomSettingBinding {
     /**
@@ -22,23 +22,23 @@ public class AirfryActivityCookingCustomSettingBindingImpl extends AirfryActivit
         sIncludes = new ViewDataBinding.IncludedLayouts(18);
         // The picker layout is included inside the view in slot 1 and its binding is stored in
         // slot 2.
-        sIncludes.setIncludes(1, new String[]{"kitchen_dialog_temp_time_picker"}, new int[]{2}, new int[]{R$layout.kitchen_dialog_temp_time_picker});
+        sIncludes.setIncludes(1, new String[]{"kitchen_dialog_temp_time_picker"}, new int[]{2}, new int[]{R.layout.kitchen_dialog_temp_time_picker});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.toolbar, 3);
-        sViewsWithIds.put(R$id.rv_preset_menu, 4);
-        sViewsWithIds.put(R$id.rl_prehead_set, 5);
-        sViewsWithIds.put(R$id.rl_prrhead, 6);
-        sViewsWithIds.put(R$id.sb_preheat, 7);
-        sViewsWithIds.put(R$id.rl_taste, 8);
-        sViewsWithIds.put(R$id.rg_taste, 9);
-        sViewsWithIds.put(R$id.rb_taste1, 10);
-        sViewsWithIds.put(R$id.rb_taste2, 11);
-        sViewsWithIds.put(R$id.ll_programs_tip, 12);
-        sViewsWithIds.put(R$id.ll_bottom_cook, 13);
-        sViewsWithIds.put(R$id.btn_delay_start, 14);
-        sViewsWithIds.put(R$id.btn_start_cook, 15);
-        sViewsWithIds.put(R$id.ll_bottom_programs, 16);
-        sViewsWithIds.put(R$id.btn_program_cook, 17);
+        sViewsWithIds.put(R.id.toolbar, 3);
+        sViewsWithIds.put(R.id.rv_preset_menu, 4);
+        sViewsWithIds.put(R.id.rl_prehead_set, 5);
+        sViewsWithIds.put(R.id.rl_prrhead, 6);
+        sViewsWithIds.put(R.id.sb_preheat, 7);
+        sViewsWithIds.put(R.id.rl_taste, 8);
+        sViewsWithIds.put(R.id.rg_taste, 9);
+        sViewsWithIds.put(R.id.rb_taste1, 10);
+        sViewsWithIds.put(R.id.rb_taste2, 11);
+        sViewsWithIds.put(R.id.ll_programs_tip, 12);
+        sViewsWithIds.put(R.id.ll_bottom_cook, 13);
+        sViewsWithIds.put(R.id.btn_delay_start, 14);
+        sViewsWithIds.put(R.id.btn_start_cook, 15);
+        sViewsWithIds.put(R.id.ll_bottom_programs, 16);
+        sViewsWithIds.put(R.id.btn_program_cook, 17);
     }
 
     // dirty flag

@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.nortevik.component.kitchen.BR;
-import com.nortevik.component.kitchen.R$id;
-import com.nortevik.component.kitchen.R$layout;
+import com.nortevik.component.kitchen.R;
+import com.nortevik.component.kitchen.R;
 
 /**
  * Binding for the cooking setting screen. The root ConstraintLayout is slot 0, the included picker
@@ -26,20 +26,20 @@ public class AirfryActivityCookingNormalSettingBindingImpl extends AirfryActivit
         sIncludes.setIncludes(0, 
             new String[] {"kitchen_dialog_temp_time_picker"},
             new int[] {1},
-            new int[] {R$layout.kitchen_dialog_temp_time_picker});
+            new int[] {R.layout.kitchen_dialog_temp_time_picker});
         // Each id maps to its index in the bindings array, and the constructor casts from these
         // same indexes. Renumbering an entry here means moving the matching cast too.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.toolbar, 2);
-        sViewsWithIds.put(R$id.airfry_relativelayout, 3);
-        sViewsWithIds.put(R$id.sb_preheat, 4);
-        sViewsWithIds.put(R$id.rl_taste, 5);
-        sViewsWithIds.put(R$id.rg_taste, 6);
-        sViewsWithIds.put(R$id.rb_taste1, 7);
-        sViewsWithIds.put(R$id.rb_taste2, 8);
-        sViewsWithIds.put(R$id.bottom_view, 9);
-        sViewsWithIds.put(R$id.btn_delay_start, 10);
-        sViewsWithIds.put(R$id.btn_start_cook, 11);
+        sViewsWithIds.put(R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.airfry_relativelayout, 3);
+        sViewsWithIds.put(R.id.sb_preheat, 4);
+        sViewsWithIds.put(R.id.rl_taste, 5);
+        sViewsWithIds.put(R.id.rg_taste, 6);
+        sViewsWithIds.put(R.id.rb_taste1, 7);
+        sViewsWithIds.put(R.id.rb_taste2, 8);
+        sViewsWithIds.put(R.id.bottom_view, 9);
+        sViewsWithIds.put(R.id.btn_delay_start, 10);
+        sViewsWithIds.put(R.id.btn_start_cook, 11);
     }
     // views
     @NonNull

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.nortevik.component.kitchen.BR;
-import com.nortevik.component.kitchen.R$id;
+import com.nortevik.component.kitchen.R;
 import com.nortevik.component.kitchen.viewmodel.AirFryViewModel;
 import com.nortevik.vesyncbase.widget.CustomerToolbar;
 import com.nortevik.vesyncwidget.wheelpicker.WheelPicker;
@@ -36,23 +36,23 @@ public class AirfryActivityDelayStartSettingBindingImpl extends AirfryActivityDe
         // The index given to each id decides which bindings slot the constructor casts for that
         // view. The map and the casts must change together.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.toolbar, 1);
-        sViewsWithIds.put(R$id.tv_node, 2);
-        sViewsWithIds.put(R$id.iv_node, 3);
-        sViewsWithIds.put(R$id.tv_recipe_name, 4);
-        sViewsWithIds.put(R$id.tv_start_time, 5);
-        sViewsWithIds.put(R$id.tv_time_hm, 6);
-        sViewsWithIds.put(R$id.tv_margin, 7);
-        sViewsWithIds.put(R$id.guideline3, 8);
-        sViewsWithIds.put(R$id.wv_min, 9);
-        sViewsWithIds.put(R$id.wv_hour, 10);
-        sViewsWithIds.put(R$id.line1, 11);
-        sViewsWithIds.put(R$id.line2, 12);
-        sViewsWithIds.put(R$id.tv_zero, 13);
-        sViewsWithIds.put(R$id.air_fryer_textview5, 14);
-        sViewsWithIds.put(R$id.view, 15);
-        sViewsWithIds.put(R$id.air_fryer_textview2, 16);
-        sViewsWithIds.put(R$id.rl_set_schedule, 17);
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.tv_node, 2);
+        sViewsWithIds.put(R.id.iv_node, 3);
+        sViewsWithIds.put(R.id.tv_recipe_name, 4);
+        sViewsWithIds.put(R.id.tv_start_time, 5);
+        sViewsWithIds.put(R.id.tv_time_hm, 6);
+        sViewsWithIds.put(R.id.tv_margin, 7);
+        sViewsWithIds.put(R.id.guideline3, 8);
+        sViewsWithIds.put(R.id.wv_min, 9);
+        sViewsWithIds.put(R.id.wv_hour, 10);
+        sViewsWithIds.put(R.id.line1, 11);
+        sViewsWithIds.put(R.id.line2, 12);
+        sViewsWithIds.put(R.id.tv_zero, 13);
+        sViewsWithIds.put(R.id.air_fryer_textview5, 14);
+        sViewsWithIds.put(R.id.view, 15);
+        sViewsWithIds.put(R.id.air_fryer_textview2, 16);
+        sViewsWithIds.put(R.id.rl_set_schedule, 17);
     }
     // views
     @NonNull

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.nortevik.component.kitchen.BR;
-import com.nortevik.component.kitchen.R$id;
+import com.nortevik.component.kitchen.R;
 import com.nortevik.component.kitchen.viewmodel.AirFryViewModel;
 import com.nortevik.vesyncbase.widget.CustomerToolbar;
 
@@ -34,14 +34,14 @@ public class AirfryActivityDelayStartSuccessBindingImpl extends AirfryActivityDe
         // Each index names the bindings slot the constructor casts for that view. The casts must
         // follow any renumbering.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.toolbar, 1);
-        sViewsWithIds.put(R$id.tv_recipe_name, 2);
-        sViewsWithIds.put(R$id.tv_cancel, 3);
-        sViewsWithIds.put(R$id.btn_start_now, 4);
-        sViewsWithIds.put(R$id.guideline3, 5);
-        sViewsWithIds.put(R$id.lottie_preheat_status, 6);
-        sViewsWithIds.put(R$id.tv_start_time, 7);
-        sViewsWithIds.put(R$id.tv_time_hm, 8);
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.tv_recipe_name, 2);
+        sViewsWithIds.put(R.id.tv_cancel, 3);
+        sViewsWithIds.put(R.id.btn_start_now, 4);
+        sViewsWithIds.put(R.id.guideline3, 5);
+        sViewsWithIds.put(R.id.lottie_preheat_status, 6);
+        sViewsWithIds.put(R.id.tv_start_time, 7);
+        sViewsWithIds.put(R.id.tv_time_hm, 8);
     }
     // views
     @NonNull

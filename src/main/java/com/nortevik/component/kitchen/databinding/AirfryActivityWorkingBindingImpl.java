@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.nortevik.component.kitchen.BR;
-import com.nortevik.component.kitchen.R$id;
+import com.nortevik.component.kitchen.R;
 import com.nortevik.component.kitchen.viewmodel.AirFryViewModel;
 import com.nortevik.vesyncbase.widget.CustomerToolbar;
 
@@ -35,20 +35,20 @@ public class AirfryActivityWorkingBindingImpl extends AirfryActivityWorkingBindi
         // The index given to each id fixes which slot the constructor cast reads. Keep the map and
         // the casts in step.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.top_view, 1);
-        sViewsWithIds.put(R$id.toolbar, 2);
-        sViewsWithIds.put(R$id.fm, 3);
-        sViewsWithIds.put(R$id.lottie_preheat_status, 4);
-        sViewsWithIds.put(R$id.lottie_cook_status, 5);
-        sViewsWithIds.put(R$id.tv_cook_title, 6);
-        sViewsWithIds.put(R$id.tv_cook_time, 7);
-        sViewsWithIds.put(R$id.tv_cook_temp, 8);
-        sViewsWithIds.put(R$id.tv_total_time, 9);
-        sViewsWithIds.put(R$id.tv_ready_at_ampm, 10);
-        sViewsWithIds.put(R$id.tv_ready_at, 11);
-        sViewsWithIds.put(R$id.rv_timeline, 12);
-        sViewsWithIds.put(R$id.btn_pause_continue, 13);
-        sViewsWithIds.put(R$id.btn_start_cook, 14);
+        sViewsWithIds.put(R.id.top_view, 1);
+        sViewsWithIds.put(R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.fm, 3);
+        sViewsWithIds.put(R.id.lottie_preheat_status, 4);
+        sViewsWithIds.put(R.id.lottie_cook_status, 5);
+        sViewsWithIds.put(R.id.tv_cook_title, 6);
+        sViewsWithIds.put(R.id.tv_cook_time, 7);
+        sViewsWithIds.put(R.id.tv_cook_temp, 8);
+        sViewsWithIds.put(R.id.tv_total_time, 9);
+        sViewsWithIds.put(R.id.tv_ready_at_ampm, 10);
+        sViewsWithIds.put(R.id.tv_ready_at, 11);
+        sViewsWithIds.put(R.id.rv_timeline, 12);
+        sViewsWithIds.put(R.id.btn_pause_continue, 13);
+        sViewsWithIds.put(R.id.btn_start_cook, 14);
     }
 
     public AirfryActivityWorkingBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

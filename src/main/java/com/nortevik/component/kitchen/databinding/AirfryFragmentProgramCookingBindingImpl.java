@@ -3,9 +3,9 @@ package com.nortevik.component.kitchen.databinding;
 import android.view.View;
 
 import com.nortevik.component.kitchen.BR;
-import com.nortevik.component.kitchen.R$color;
-import com.nortevik.component.kitchen.R$id;
-import com.nortevik.component.kitchen.R$string;
+import com.nortevik.component.kitchen.R;
+import com.nortevik.component.kitchen.R;
+import com.nortevik.component.kitchen.R;
 
 /**
  * Binds four ObservableBoolean fields of ProgramsViewModel to views. isEmpty is registered twice,
@@ -20,10 +20,10 @@ public class AirfryFragmentProgramCookingBindingImpl extends AirfryFragmentProgr
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 6 to 9 are views found by id only. Slots 0 to 5 are filled from the layout's
         // binding tags instead.
-        sViewsWithIds.put(R$id.toolbar, 6);
-        sViewsWithIds.put(R$id.rl_oven_unit, 7);
-        sViewsWithIds.put(R$id.sb_preheat, 8);
-        sViewsWithIds.put(R$id.recyclerView, 9);
+        sViewsWithIds.put(R.id.toolbar, 6);
+        sViewsWithIds.put(R.id.rl_oven_unit, 7);
+        sViewsWithIds.put(R.id.sb_preheat, 8);
+        sViewsWithIds.put(R.id.recyclerView, 9);
     }
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
@@ -205,7 +205,7 @@ public class AirfryFragmentProgramCookingBindingImpl extends AirfryFragmentProgr
 
                         // read programViewModel.isAlertShow ? @color/color_fa584d : @color/color_333333
                         programViewModelIsAlertShowTvAllTimeAndroidColorColorFa584dTvAllTimeAndroidColorColor333333 = androidx.databinding.ViewDataBinding.getColorFromResource(this.tvAllTime,
-                                programViewModelIsAlertShow ? R$color.color_fa584d : R$color.color_333333);
+                                programViewModelIsAlertShow ? R.color.color_fa584d : R.color.color_333333);
                 }
 
                 if ((dirtyFlags & 0x34L) != 0) {
@@ -225,7 +225,7 @@ public class AirfryFragmentProgramCookingBindingImpl extends AirfryFragmentProgr
 
                         // read programViewModel.isEdit ? @string/common_done : @string/common_edit
                         programViewModelIsEditTvEditAndroidStringCommonDoneTvEditAndroidStringCommonEdit = this.tvEdit.getResources().getString(
-                                programViewModelIsEdit ? R$string.common_done : R$string.common_edit);
+                                programViewModelIsEdit ? R.string.common_done : R.string.common_edit);
                 }
 
                 if ((dirtyFlags & 0x38L) != 0) {
@@ -245,7 +245,7 @@ public class AirfryFragmentProgramCookingBindingImpl extends AirfryFragmentProgr
 
                         // read programViewModel.isEmpty ? @color/color_f7f7f7 : @color/white
                         programViewModelIsEmptyAirFryerLinearlayoutAndroidColorColorF7f7f7AirFryerLinearlayoutAndroidColorColorWhite = androidx.databinding.ViewDataBinding.getColorFromResource(this.airFryerLinearlayout,
-                                programViewModelIsEmpty ? R$color.color_f7f7f7 : R$color.white);
+                                programViewModelIsEmpty ? R.color.color_f7f7f7 : R.color.white);
                 }
         }
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.nortevik.component.kitchen.R$id;
+import com.nortevik.component.kitchen.R;
 
 public class KitchenDialogTempTimePickerBindingImpl extends KitchenDialogTempTimePickerBinding {
 
@@ -13,22 +13,22 @@ public class KitchenDialogTempTimePickerBindingImpl extends KitchenDialogTempTim
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.tv_temperature, 1);
-        sViewsWithIds.put(R$id.tv_time, 2);
-        sViewsWithIds.put(R$id.airfry_guideline1, 3);
-        sViewsWithIds.put(R$id.airfry_guideCenter, 4);
-        sViewsWithIds.put(R$id.airfry_guideline2, 5);
-        sViewsWithIds.put(R$id.airfry_guideline3, 6);
-        sViewsWithIds.put(R$id.wv_temperature, 7);
-        sViewsWithIds.put(R$id.wv_min, 8);
-        sViewsWithIds.put(R$id.wv_hour, 9);
-        sViewsWithIds.put(R$id.view, 10);
-        sViewsWithIds.put(R$id.airfry_textview, 11);
-        sViewsWithIds.put(R$id.line1, 12);
-        sViewsWithIds.put(R$id.tv_hour_tip, 13);
-        sViewsWithIds.put(R$id.tv_minute_tip, 14);
-        sViewsWithIds.put(R$id.line2, 15);
-        sViewsWithIds.put(R$id.line3, 16);
+        sViewsWithIds.put(R.id.tv_temperature, 1);
+        sViewsWithIds.put(R.id.tv_time, 2);
+        sViewsWithIds.put(R.id.airfry_guideline1, 3);
+        sViewsWithIds.put(R.id.airfry_guideCenter, 4);
+        sViewsWithIds.put(R.id.airfry_guideline2, 5);
+        sViewsWithIds.put(R.id.airfry_guideline3, 6);
+        sViewsWithIds.put(R.id.wv_temperature, 7);
+        sViewsWithIds.put(R.id.wv_min, 8);
+        sViewsWithIds.put(R.id.wv_hour, 9);
+        sViewsWithIds.put(R.id.view, 10);
+        sViewsWithIds.put(R.id.airfry_textview, 11);
+        sViewsWithIds.put(R.id.line1, 12);
+        sViewsWithIds.put(R.id.tv_hour_tip, 13);
+        sViewsWithIds.put(R.id.tv_minute_tip, 14);
+        sViewsWithIds.put(R.id.line2, 15);
+        sViewsWithIds.put(R.id.line3, 16);
     }
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 

@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.nortevik.component.kitchen.BR;
-import com.nortevik.component.kitchen.R$id;
-import com.nortevik.component.kitchen.R$string;
+import com.nortevik.component.kitchen.R;
+import com.nortevik.component.kitchen.R;
 
 /**
  * Binds an OvenProgramCookViewModel to the program edit layout. Each of the nine observables on
@@ -26,35 +26,35 @@ public class KitchenFragmentProgramEditBindingImpl extends KitchenFragmentProgra
         // Views that need only a field reference, keyed by layout id to their slot in the bindings
         // array. Slots 0 to 15 hold the root and the bound views, and these entries fill 16 to 44.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.linearLayout3, 16);
-        sViewsWithIds.put(R$id.toolbar, 17);
-        sViewsWithIds.put(R$id.tv_heat_type, 18);
-        sViewsWithIds.put(R$id.cl_tube, 19);
-        sViewsWithIds.put(R$id.ll_up_down_tube, 20);
-        sViewsWithIds.put(R$id.ll_up_tube, 21);
-        sViewsWithIds.put(R$id.ll_down_tube, 22);
-        sViewsWithIds.put(R$id.line, 23);
-        sViewsWithIds.put(R$id.ll_hot_wind, 24);
-        sViewsWithIds.put(R$id.cl_picker, 25);
-        sViewsWithIds.put(R$id.tv_temperature, 26);
-        sViewsWithIds.put(R$id.tv_time, 27);
-        sViewsWithIds.put(R$id.airfry_guideline1, 28);
-        sViewsWithIds.put(R$id.airfry_guideline2, 29);
-        sViewsWithIds.put(R$id.airfry_guideCenter, 30);
-        sViewsWithIds.put(R$id.wv_temperature, 31);
-        sViewsWithIds.put(R$id.gl_hr_min_guideCenter, 32);
-        sViewsWithIds.put(R$id.wv_hour, 33);
-        sViewsWithIds.put(R$id.wv_min, 34);
-        sViewsWithIds.put(R$id.view, 35);
-        sViewsWithIds.put(R$id.view2, 36);
-        sViewsWithIds.put(R$id.airfry_textview, 37);
-        sViewsWithIds.put(R$id.tv_hour, 38);
-        sViewsWithIds.put(R$id.tv_min, 39);
-        sViewsWithIds.put(R$id.gl_min_guideCenter, 40);
-        sViewsWithIds.put(R$id.min_guideCenter, 41);
-        sViewsWithIds.put(R$id.line1, 42);
-        sViewsWithIds.put(R$id.line2, 43);
-        sViewsWithIds.put(R$id.ll_next, 44);
+        sViewsWithIds.put(R.id.linearLayout3, 16);
+        sViewsWithIds.put(R.id.toolbar, 17);
+        sViewsWithIds.put(R.id.tv_heat_type, 18);
+        sViewsWithIds.put(R.id.cl_tube, 19);
+        sViewsWithIds.put(R.id.ll_up_down_tube, 20);
+        sViewsWithIds.put(R.id.ll_up_tube, 21);
+        sViewsWithIds.put(R.id.ll_down_tube, 22);
+        sViewsWithIds.put(R.id.line, 23);
+        sViewsWithIds.put(R.id.ll_hot_wind, 24);
+        sViewsWithIds.put(R.id.cl_picker, 25);
+        sViewsWithIds.put(R.id.tv_temperature, 26);
+        sViewsWithIds.put(R.id.tv_time, 27);
+        sViewsWithIds.put(R.id.airfry_guideline1, 28);
+        sViewsWithIds.put(R.id.airfry_guideline2, 29);
+        sViewsWithIds.put(R.id.airfry_guideCenter, 30);
+        sViewsWithIds.put(R.id.wv_temperature, 31);
+        sViewsWithIds.put(R.id.gl_hr_min_guideCenter, 32);
+        sViewsWithIds.put(R.id.wv_hour, 33);
+        sViewsWithIds.put(R.id.wv_min, 34);
+        sViewsWithIds.put(R.id.view, 35);
+        sViewsWithIds.put(R.id.view2, 36);
+        sViewsWithIds.put(R.id.airfry_textview, 37);
+        sViewsWithIds.put(R.id.tv_hour, 38);
+        sViewsWithIds.put(R.id.tv_min, 39);
+        sViewsWithIds.put(R.id.gl_min_guideCenter, 40);
+        sViewsWithIds.put(R.id.min_guideCenter, 41);
+        sViewsWithIds.put(R.id.line1, 42);
+        sViewsWithIds.put(R.id.line2, 43);
+        sViewsWithIds.put(R.id.ll_next, 44);
     }
     // views
     @NonNull
@@ -385,7 +385,7 @@ public class KitchenFragmentProgramEditBindingImpl extends KitchenFragmentProgra
                         programViewModelTempDownLiveDataGetValue = (programViewModelTempDownLiveData != null) ? programViewModelTempDownLiveData.getValue() : null;
 
                         // read @string/kitchen_down_tube_temp.string(@string/kitchen_down_tube_temp, programViewModel?.tempDownLiveData.value)
-                        programViewModelTempDownLiveDataGetStringRstringKitchenDownTubeTempTempDownLiveDataGetValue = tvTabDownTemp.getResources().getString(R$string.kitchen_down_tube_temp, programViewModelTempDownLiveDataGetValue);
+                        programViewModelTempDownLiveDataGetStringRstringKitchenDownTubeTempTempDownLiveDataGetValue = tvTabDownTemp.getResources().getString(R.string.kitchen_down_tube_temp, programViewModelTempDownLiveDataGetValue);
                 }
                 if (((dirtyFlags & 0x604L) != 0)) {
 
@@ -410,7 +410,7 @@ public class KitchenFragmentProgramEditBindingImpl extends KitchenFragmentProgra
 
 
                         // read safeUnbox(programViewModel?.heatTypeUpLiveData.value) ? @string/kitchen_up_tube_temp_tip : @string/kitchen_down_tube_temp_tip
-                        programViewModelHeatTypeUpLiveDataGetValueRstringKitchenUpTubeTempTipRstringKitchenDownTubeTempTip = ((programViewModelHeatTypeUpLiveDataGetValueBoolean) ? (tvTemp.getResources().getString(R$string.kitchen_up_tube_temp_tip)) : (tvTemp.getResources().getString(R$string.kitchen_down_tube_temp_tip)));
+                        programViewModelHeatTypeUpLiveDataGetValueRstringKitchenUpTubeTempTipRstringKitchenDownTubeTempTip = ((programViewModelHeatTypeUpLiveDataGetValueBoolean) ? (tvTemp.getResources().getString(R.string.kitchen_up_tube_temp_tip)) : (tvTemp.getResources().getString(R.string.kitchen_down_tube_temp_tip)));
                 }
                 if (((dirtyFlags & 0x608L) != 0)) {
 
@@ -435,7 +435,7 @@ public class KitchenFragmentProgramEditBindingImpl extends KitchenFragmentProgra
 
 
                         // read safeUnbox(programViewModel?.hotWindLiveData.value) ? @string/kitchen_hot_wind_on : @string/kitchen_hot_wind_off
-                        programViewModelHotWindLiveDataGetValueBooleanRstringKitchenHotWindOnRstringKitchenHotWindOff = programViewModelHotWindLiveDataGetValueBoolean ? tvHotWind.getResources().getString(R$string.kitchen_hot_wind_on) : tvHotWind.getResources().getString(R$string.kitchen_hot_wind_off);
+                        programViewModelHotWindLiveDataGetValueBooleanRstringKitchenHotWindOnRstringKitchenHotWindOff = programViewModelHotWindLiveDataGetValueBoolean ? tvHotWind.getResources().getString(R.string.kitchen_hot_wind_on) : tvHotWind.getResources().getString(R.string.kitchen_hot_wind_off);
                 }
                 if (((dirtyFlags & 0x610L) != 0)) {
 
@@ -487,7 +487,7 @@ public class KitchenFragmentProgramEditBindingImpl extends KitchenFragmentProgra
                         programViewModelTempUpLiveDataGetValue = (programViewModelTempUpLiveData != null) ? programViewModelTempUpLiveData.getValue() : null;
 
                         // read @string/kitchen_up_tube_temp.string(@string/kitchen_up_tube_temp, programViewModel?.tempUpLiveData.value)
-                        programViewModelTempUpLiveDataGetStringRstringKitchenUpTubeTempTempUpLiveDataGetValue = tvTabUpTemp.getResources().getString(R$string.kitchen_up_tube_temp, programViewModelTempUpLiveDataGetValue);
+                        programViewModelTempUpLiveDataGetStringRstringKitchenUpTubeTempTempUpLiveDataGetValue = tvTabUpTemp.getResources().getString(R.string.kitchen_up_tube_temp, programViewModelTempUpLiveDataGetValue);
                 }
                 if (((dirtyFlags & 0x680L) != 0)) {
 

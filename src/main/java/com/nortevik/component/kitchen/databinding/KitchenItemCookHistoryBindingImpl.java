@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.nortevik.component.kitchen.R$id;
+import com.nortevik.component.kitchen.R;
 
 /**
  * Binding for a layout with no variables and no observables. The local field count is 0 and
@@ -22,10 +22,10 @@ public class KitchenItemCookHistoryBindingImpl extends KitchenItemCookHistoryBin
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 1 to 4 hold views found by id. Slot 0 is the root clRecipes, so the array size
         // passed to mapBindings is 5.
-        sViewsWithIds.put(R$id.iv_recipe_image, 1);
-        sViewsWithIds.put(R$id.tv_cook_time_edd, 2);
-        sViewsWithIds.put(R$id.tv_recipe, 3);
-        sViewsWithIds.put(R$id.tv_desc, 4);
+        sViewsWithIds.put(R.id.iv_recipe_image, 1);
+        sViewsWithIds.put(R.id.tv_cook_time_edd, 2);
+        sViewsWithIds.put(R.id.tv_recipe, 3);
+        sViewsWithIds.put(R.id.tv_desc, 4);
     }
 
     public KitchenItemCookHistoryBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.nortevik.component.kitchen.R$id;
+import com.nortevik.component.kitchen.R;
 
 /**
  * Binding for a layout whose root is a RelativeLayout with one ImageView looked up by id. It
@@ -22,7 +22,7 @@ public class KitchenItemStatusNormalBindingImpl extends KitchenItemStatusNormalB
     static {
         // Slot 0 is the root, so this ImageView takes slot 1 and mapBindings needs 2 slots.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.iv_looking_for_device, 1);
+        sViewsWithIds.put(R.id.iv_looking_for_device, 1);
     }
 
     /**

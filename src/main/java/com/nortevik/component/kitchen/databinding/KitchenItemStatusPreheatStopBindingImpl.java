@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.nortevik.component.kitchen.R$id;
+import com.nortevik.component.kitchen.R;
 
 public class KitchenItemStatusPreheatStopBindingImpl extends KitchenItemStatusPreheatStopBinding {
 
@@ -20,9 +20,9 @@ public class KitchenItemStatusPreheatStopBindingImpl extends KitchenItemStatusPr
         // Slot numbers for views looked up by id. The root takes slot 0, so 3 ids plus the root
         // make the 4 slots passed to mapBindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.iv_preheeat_loading_stop, 1);
-        sViewsWithIds.put(R$id.imageView19, 2);
-        sViewsWithIds.put(R$id.textView21, 3);
+        sViewsWithIds.put(R.id.iv_preheeat_loading_stop, 1);
+        sViewsWithIds.put(R.id.imageView19, 2);
+        sViewsWithIds.put(R.id.textView21, 3);
     }
 
     public long mDirtyFlags = -1;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.nortevik.component.kitchen.R$id;
+import com.nortevik.component.kitchen.R;
 
 public class KitchenItemStatusStandbyBindingImpl extends KitchenItemStatusStandbyBinding {
 
@@ -18,7 +18,7 @@ public class KitchenItemStatusStandbyBindingImpl extends KitchenItemStatusStandb
     static {
         sViewsWithIds = new SparseIntArray();
         // The text view takes slot 1 after the root at slot 0, hence 2 slots for mapBindings.
-        sViewsWithIds.put(R$id.tv_standby_text, 1);
+        sViewsWithIds.put(R.id.tv_standby_text, 1);
     }
 
     /**

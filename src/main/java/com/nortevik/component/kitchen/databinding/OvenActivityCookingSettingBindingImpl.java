@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import com.nortevik.component.kitchen.BR;
-import com.nortevik.component.kitchen.R$id;
-import com.nortevik.component.kitchen.R$string;
+import com.nortevik.component.kitchen.R;
+import com.nortevik.component.kitchen.R;
 
 public class OvenActivityCookingSettingBindingImpl extends OvenActivityCookingSettingBinding  {
 
@@ -18,37 +18,37 @@ public class OvenActivityCookingSettingBindingImpl extends OvenActivityCookingSe
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.toolbar, 19);
-        sViewsWithIds.put(R$id.sb_preheat, 20);
-        sViewsWithIds.put(R$id.tv_heat_type, 21);
-        sViewsWithIds.put(R$id.cl_tube, 22);
-        sViewsWithIds.put(R$id.ll_up_down_tube, 23);
-        sViewsWithIds.put(R$id.ll_up_tube, 24);
-        sViewsWithIds.put(R$id.ll_down_tube, 25);
-        sViewsWithIds.put(R$id.cl_heat_wind_right, 26);
-        sViewsWithIds.put(R$id.line, 27);
-        sViewsWithIds.put(R$id.ll_hot_wind, 28);
-        sViewsWithIds.put(R$id.cl_picker, 29);
-        sViewsWithIds.put(R$id.tv_temperature, 30);
-        sViewsWithIds.put(R$id.tv_time, 31);
-        sViewsWithIds.put(R$id.airfry_guideline1, 32);
-        sViewsWithIds.put(R$id.airfry_guideline2, 33);
-        sViewsWithIds.put(R$id.airfry_guideCenter, 34);
-        sViewsWithIds.put(R$id.wv_temperature, 35);
-        sViewsWithIds.put(R$id.gl_hr_min_guideCenter, 36);
-        sViewsWithIds.put(R$id.wv_hour, 37);
-        sViewsWithIds.put(R$id.wv_min, 38);
-        sViewsWithIds.put(R$id.view, 39);
-        sViewsWithIds.put(R$id.view2, 40);
-        sViewsWithIds.put(R$id.airfry_textview, 41);
-        sViewsWithIds.put(R$id.tv_hour, 42);
-        sViewsWithIds.put(R$id.tv_min, 43);
-        sViewsWithIds.put(R$id.gl_min_guideCenter, 44);
-        sViewsWithIds.put(R$id.min_guideCenter, 45);
-        sViewsWithIds.put(R$id.hour_guideCenter, 46);
-        sViewsWithIds.put(R$id.line1, 47);
-        sViewsWithIds.put(R$id.line2, 48);
-        sViewsWithIds.put(R$id.bottom_view, 49);
+        sViewsWithIds.put(R.id.toolbar, 19);
+        sViewsWithIds.put(R.id.sb_preheat, 20);
+        sViewsWithIds.put(R.id.tv_heat_type, 21);
+        sViewsWithIds.put(R.id.cl_tube, 22);
+        sViewsWithIds.put(R.id.ll_up_down_tube, 23);
+        sViewsWithIds.put(R.id.ll_up_tube, 24);
+        sViewsWithIds.put(R.id.ll_down_tube, 25);
+        sViewsWithIds.put(R.id.cl_heat_wind_right, 26);
+        sViewsWithIds.put(R.id.line, 27);
+        sViewsWithIds.put(R.id.ll_hot_wind, 28);
+        sViewsWithIds.put(R.id.cl_picker, 29);
+        sViewsWithIds.put(R.id.tv_temperature, 30);
+        sViewsWithIds.put(R.id.tv_time, 31);
+        sViewsWithIds.put(R.id.airfry_guideline1, 32);
+        sViewsWithIds.put(R.id.airfry_guideline2, 33);
+        sViewsWithIds.put(R.id.airfry_guideCenter, 34);
+        sViewsWithIds.put(R.id.wv_temperature, 35);
+        sViewsWithIds.put(R.id.gl_hr_min_guideCenter, 36);
+        sViewsWithIds.put(R.id.wv_hour, 37);
+        sViewsWithIds.put(R.id.wv_min, 38);
+        sViewsWithIds.put(R.id.view, 39);
+        sViewsWithIds.put(R.id.view2, 40);
+        sViewsWithIds.put(R.id.airfry_textview, 41);
+        sViewsWithIds.put(R.id.tv_hour, 42);
+        sViewsWithIds.put(R.id.tv_min, 43);
+        sViewsWithIds.put(R.id.gl_min_guideCenter, 44);
+        sViewsWithIds.put(R.id.min_guideCenter, 45);
+        sViewsWithIds.put(R.id.hour_guideCenter, 46);
+        sViewsWithIds.put(R.id.line1, 47);
+        sViewsWithIds.put(R.id.line2, 48);
+        sViewsWithIds.put(R.id.bottom_view, 49);
     }
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     public final android.widget.LinearLayout mboundView13;
@@ -418,7 +418,7 @@ public class OvenActivityCookingSettingBindingImpl extends OvenActivityCookingSe
 
 
                     // read @string/kitchen_down_tube_temp
-                    tvTabDownTempAndroidStringKitchenDownTubeTempCookSettingViewModelTempDownLiveDataGetValue = tvTabDownTemp.getResources().getString(R$string.kitchen_down_tube_temp, cookSettingViewModelTempDownLiveDataGetValue);
+                    tvTabDownTempAndroidStringKitchenDownTubeTempCookSettingViewModelTempDownLiveDataGetValue = tvTabDownTemp.getResources().getString(R.string.kitchen_down_tube_temp, cookSettingViewModelTempDownLiveDataGetValue);
             }
             // The mask 0x1814 is 0x1000 | 0x800 | 0x10 | 0x4. A change to showHeatTypeLiveData
             // (0x10) as well as heatTypeBothLiveData (0x4) recomputes this block, because both
@@ -470,7 +470,7 @@ public class OvenActivityCookingSettingBindingImpl extends OvenActivityCookingSe
 
 
                     // read @string/kitchen_up_tube_temp
-                    tvTabUpTempAndroidStringKitchenUpTubeTempCookSettingViewModelTempUpLiveDataGetValue = tvTabUpTemp.getResources().getString(R$string.kitchen_up_tube_temp, cookSettingViewModelTempUpLiveDataGetValue);
+                    tvTabUpTempAndroidStringKitchenUpTubeTempCookSettingViewModelTempUpLiveDataGetValue = tvTabUpTemp.getResources().getString(R.string.kitchen_up_tube_temp, cookSettingViewModelTempUpLiveDataGetValue);
             }
             // showHeatTypeLiveData is read here for clHeatType and tvTemp2. It is also read again
             // below when heatTypeBothLiveData is true.
@@ -522,7 +522,7 @@ public class OvenActivityCookingSettingBindingImpl extends OvenActivityCookingSe
 
 
                     // read androidx.databinding.ViewDataBinding.safeUnbox(cookSettingViewModel.hotWindLiveData.getValue()) ? @string/kitchen_hot_wind_on : @string/kitchen_hot_wind_off
-                    tvHotWindAndroidStringKitchenHotWindOnTvHotWindAndroidStringKitchenHotWindOff = ((cookSettingViewModelHotWindLiveDataValueUnbox) ? (tvHotWind.getResources().getString(R$string.kitchen_hot_wind_on)) : (tvHotWind.getResources().getString(R$string.kitchen_hot_wind_off)));
+                    tvHotWindAndroidStringKitchenHotWindOnTvHotWindAndroidStringKitchenHotWindOff = ((cookSettingViewModelHotWindLiveDataValueUnbox) ? (tvHotWind.getResources().getString(R.string.kitchen_hot_wind_on)) : (tvHotWind.getResources().getString(R.string.kitchen_hot_wind_off)));
             }
             if ((dirtyFlags & 0x1840L) != 0) {
 
@@ -590,7 +590,7 @@ public class OvenActivityCookingSettingBindingImpl extends OvenActivityCookingSe
 
 
                     // read androidx.databinding.ViewDataBinding.safeUnbox(cookSettingViewModel.heatTypeUpLiveData.getValue()) ? @string/kitchen_up_tube_temp_tip : @string/kitchen_down_tube_temp_tip
-                    tvTempAndroidStringKitchenUpTubeTempTipTvTempAndroidStringKitchenDownTubeTempTip = ((cookSettingViewModelHeatTypeUpLiveDataValueUnbox) ? (tvTemp.getResources().getString(R$string.kitchen_up_tube_temp_tip)) : (tvTemp.getResources().getString(R$string.kitchen_down_tube_temp_tip)));
+                    tvTempAndroidStringKitchenUpTubeTempTipTvTempAndroidStringKitchenDownTubeTempTip = ((cookSettingViewModelHeatTypeUpLiveDataValueUnbox) ? (tvTemp.getResources().getString(R.string.kitchen_up_tube_temp_tip)) : (tvTemp.getResources().getString(R.string.kitchen_down_tube_temp_tip)));
             }
             // The heatTypeTempUp value and its negation drive the two temperature tabs.
             // tvTabUpTemp gets the value and tvTabDownTemp gets its inverse, so exactly one tab is

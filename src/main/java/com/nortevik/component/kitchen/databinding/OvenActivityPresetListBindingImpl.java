@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import com.nortevik.component.kitchen.BR;
-import com.nortevik.component.kitchen.R$id;
+import com.nortevik.component.kitchen.R;
 
 public class OvenActivityPresetListBindingImpl extends OvenActivityPresetListBinding {
 
@@ -19,9 +19,9 @@ public class OvenActivityPresetListBindingImpl extends OvenActivityPresetListBin
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
-    sViewsWithIds.put(R$id.toolbar, 1);
-    sViewsWithIds.put(R$id.rv_mode_list, 2);
-    sViewsWithIds.put(R$id.tv_reset_preset_settings, 3);
+    sViewsWithIds.put(R.id.toolbar, 1);
+    sViewsWithIds.put(R.id.rv_mode_list, 2);
+    sViewsWithIds.put(R.id.tv_reset_preset_settings, 3);
   }
 
   public final android.widget.LinearLayout mboundView0;

@@ -7,8 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.nortevik.component.kitchen.BR;
-import com.nortevik.component.kitchen.R$id;
-import com.nortevik.component.kitchen.R$string;
+import com.nortevik.component.kitchen.R;
+import com.nortevik.component.kitchen.R;
 
 /**
  * Binding for the oven working screen. It watches eight Boolean LiveData values on OvenViewModel
@@ -30,25 +30,25 @@ public class OvenActivityWorkingBindingImpl extends OvenActivityWorkingBinding {
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
 
     static {
-        sViewsWithIds.put(R$id.top_view, 15);
-        sViewsWithIds.put(R$id.toolbar, 16);
-        sViewsWithIds.put(R$id.tv_title, 17);
-        sViewsWithIds.put(R$id.cl_wind, 18);
-        sViewsWithIds.put(R$id.fm, 19);
-        sViewsWithIds.put(R$id.lottie_preheat_status, 20);
-        sViewsWithIds.put(R$id.lottie_cook_status, 21);
-        sViewsWithIds.put(R$id.guideCenter, 22);
-        sViewsWithIds.put(R$id.tv_up_tube, 23);
-        sViewsWithIds.put(R$id.tv_up_tube_unit, 24);
-        sViewsWithIds.put(R$id.tv_down_tube, 25);
-        sViewsWithIds.put(R$id.tv_down_tube_unit, 26);
-        sViewsWithIds.put(R$id.tv_normal_title, 27);
-        sViewsWithIds.put(R$id.tv_normal, 28);
-        sViewsWithIds.put(R$id.tv_ready_at_ampm, 29);
-        sViewsWithIds.put(R$id.tv_ready_at, 30);
-        sViewsWithIds.put(R$id.rv_timeline, 31);
-        sViewsWithIds.put(R$id.btn_pause_continue, 32);
-        sViewsWithIds.put(R$id.btn_start_cook, 33);
+        sViewsWithIds.put(R.id.top_view, 15);
+        sViewsWithIds.put(R.id.toolbar, 16);
+        sViewsWithIds.put(R.id.tv_title, 17);
+        sViewsWithIds.put(R.id.cl_wind, 18);
+        sViewsWithIds.put(R.id.fm, 19);
+        sViewsWithIds.put(R.id.lottie_preheat_status, 20);
+        sViewsWithIds.put(R.id.lottie_cook_status, 21);
+        sViewsWithIds.put(R.id.guideCenter, 22);
+        sViewsWithIds.put(R.id.tv_up_tube, 23);
+        sViewsWithIds.put(R.id.tv_up_tube_unit, 24);
+        sViewsWithIds.put(R.id.tv_down_tube, 25);
+        sViewsWithIds.put(R.id.tv_down_tube_unit, 26);
+        sViewsWithIds.put(R.id.tv_normal_title, 27);
+        sViewsWithIds.put(R.id.tv_normal, 28);
+        sViewsWithIds.put(R.id.tv_ready_at_ampm, 29);
+        sViewsWithIds.put(R.id.tv_ready_at, 30);
+        sViewsWithIds.put(R.id.rv_timeline, 31);
+        sViewsWithIds.put(R.id.btn_pause_continue, 32);
+        sViewsWithIds.put(R.id.btn_start_cook, 33);
     }
 
     @NonNull
@@ -391,7 +391,7 @@ public class OvenActivityWorkingBindingImpl extends OvenActivityWorkingBinding {
                 // The label text and the icon state at 447 are both driven by openWind, so they
                 // always change together.
                 hotWindText = mboundView3.getResources()
-                        .getString(openWind ? R$string.oven_hot_wind_open : R$string.oven_hot_wind_close);
+                        .getString(openWind ? R.string.oven_hot_wind_open : R.string.oven_hot_wind_close);
             }
             if ((dirtyFlags & 0x340L) != 0) {
                 androidx.lifecycle.LiveData<java.lang.Boolean> showTempUnitLiveData = null;

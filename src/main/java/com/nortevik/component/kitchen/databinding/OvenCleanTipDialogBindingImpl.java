@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.nortevik.component.kitchen.R$id;
+import com.nortevik.component.kitchen.R;
 
 /**
  * Binding with no variables and no observed fields. It exists only to locate the dialog's views,
@@ -21,11 +21,11 @@ public class OvenCleanTipDialogBindingImpl extends OvenCleanTipDialogBinding {
 
     static {
         // Slots 1 to 5 are found by id; slot 0 is the root LinearLayout.
-        sViewsWithIds.put(R$id.ll_close_layout, 1);
-        sViewsWithIds.put(R$id.text_layout, 2);
-        sViewsWithIds.put(R$id.tv_guide_tip, 3);
-        sViewsWithIds.put(R$id.animation_view, 4);
-        sViewsWithIds.put(R$id.bt_ok, 5);
+        sViewsWithIds.put(R.id.ll_close_layout, 1);
+        sViewsWithIds.put(R.id.text_layout, 2);
+        sViewsWithIds.put(R.id.tv_guide_tip, 3);
+        sViewsWithIds.put(R.id.animation_view, 4);
+        sViewsWithIds.put(R.id.bt_ok, 5);
     }
 
     @NonNull

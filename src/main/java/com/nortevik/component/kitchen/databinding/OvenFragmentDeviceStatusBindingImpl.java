@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.nortevik.component.kitchen.BR;
-import com.nortevik.component.kitchen.R$layout;
+import com.nortevik.component.kitchen.R;
 
 /**
  * Root is a FrameLayout holding twelve included status layouts. This class has no expressions of
@@ -28,18 +28,18 @@ public class OvenFragmentDeviceStatusBindingImpl extends OvenFragmentDeviceStatu
     sIncludes.setIncludes(0, 
         new String[] {"kitchen_item_status_standby", "kitchen_item_status_door_open", "kitchen_item_status_heating", "kitchen_item_status_preheat_end", "kitchen_item_status_preheat_stop", "kitchen_item_status_cooking", "kitchen_item_status_cook_stop", "kitchen_item_status_cook_end", "kitchen_item_status_appointing", "kitchen_item_status_lost_connection", "kitchen_item_status_error", "kitchen_item_status_normal"},
         new int[] {1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12},
-        new int[] {R$layout.kitchen_item_status_standby,
-            R$layout.kitchen_item_status_door_open,
-            R$layout.kitchen_item_status_heating,
-            R$layout.kitchen_item_status_preheat_end,
-            R$layout.kitchen_item_status_preheat_stop,
-            R$layout.kitchen_item_status_cooking,
-            R$layout.kitchen_item_status_cook_stop,
-            R$layout.kitchen_item_status_cook_end,
-            R$layout.kitchen_item_status_appointing,
-            R$layout.kitchen_item_status_lost_connection,
-            R$layout.kitchen_item_status_error,
-            R$layout.kitchen_item_status_normal});
+        new int[] {R.layout.kitchen_item_status_standby,
+            R.layout.kitchen_item_status_door_open,
+            R.layout.kitchen_item_status_heating,
+            R.layout.kitchen_item_status_preheat_end,
+            R.layout.kitchen_item_status_preheat_stop,
+            R.layout.kitchen_item_status_cooking,
+            R.layout.kitchen_item_status_cook_stop,
+            R.layout.kitchen_item_status_cook_end,
+            R.layout.kitchen_item_status_appointing,
+            R.layout.kitchen_item_status_lost_connection,
+            R.layout.kitchen_item_status_error,
+            R.layout.kitchen_item_status_normal});
     // No further views are looked up by id, so every slot comes from sIncludes.
     sViewsWithIds = null;
   }

@@ -6,9 +6,9 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 
 import com.nortevik.component.kitchen.BR;
-import com.nortevik.component.kitchen.R$color;
-import com.nortevik.component.kitchen.R$id;
-import com.nortevik.component.kitchen.R$string;
+import com.nortevik.component.kitchen.R;
+import com.nortevik.component.kitchen.R;
+import com.nortevik.component.kitchen.R;
 
 /**
  * Binds the program-cooking screen to an OvenProgramViewModel. It watches three observable
@@ -29,11 +29,11 @@ public class OvenFragmentProgramCookingBindingImpl extends OvenFragmentProgramCo
     public OvenFragmentProgramCookingBindingImpl(DataBindingComponent components, View root) {this(components, root, mapBindings(components, root, 13, sIncludes, sViewsWithIds));}
 
     static {
-        sViewsWithIds.put(R$id.toolbar, 8);
-        sViewsWithIds.put(R$id.tv_crate_cook_title, 9);
-        sViewsWithIds.put(R$id.rl_oven_unit, 10);
-        sViewsWithIds.put(R$id.sb_preheat, 11);
-        sViewsWithIds.put(R$id.recyclerView, 12);
+        sViewsWithIds.put(R.id.toolbar, 8);
+        sViewsWithIds.put(R.id.tv_crate_cook_title, 9);
+        sViewsWithIds.put(R.id.rl_oven_unit, 10);
+        sViewsWithIds.put(R.id.sb_preheat, 11);
+        sViewsWithIds.put(R.id.recyclerView, 12);
     }
 
     public OvenFragmentProgramCookingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -207,7 +207,7 @@ public class OvenFragmentProgramCookingBindingImpl extends OvenFragmentProgramCo
                 }
 
                 // Uses color_fa584d while the alert shows and color_333333 otherwise.
-                programViewModelIsAlertShowTvAllTimeAndroidColorColor333333TvAllTimeAndroidColorColorFa584d = androidx.databinding.ViewDataBinding.getColorFromResource(tvAllTime, programViewModelIsAlertShowGet ? R$color.color_fa584d : R$color.color_333333);
+                programViewModelIsAlertShowTvAllTimeAndroidColorColor333333TvAllTimeAndroidColorColorFa584d = androidx.databinding.ViewDataBinding.getColorFromResource(tvAllTime, programViewModelIsAlertShowGet ? R.color.color_fa584d : R.color.color_333333);
             }
 
             // 0x1a is 0x10 | 0x8 | 0x2: full invalidate, new view model, or an isEdit change.
@@ -234,10 +234,10 @@ public class OvenFragmentProgramCookingBindingImpl extends OvenFragmentProgramCo
 
                 // In edit mode the label reads common_done; otherwise it reads common_edit.
                 if(programViewModelIsEditGet) {
-                    tvEditAndroidStringCommonDoneMProgramViewModelIsEditAndroidStringCommonEdit = tvEdit.getResources().getString(R$string.common_done);
+                    tvEditAndroidStringCommonDoneMProgramViewModelIsEditAndroidStringCommonEdit = tvEdit.getResources().getString(R.string.common_done);
                 }
                 else {
-                    tvEditAndroidStringCommonDoneMProgramViewModelIsEditAndroidStringCommonEdit = tvEdit.getResources().getString(R$string.common_edit);
+                    tvEditAndroidStringCommonDoneMProgramViewModelIsEditAndroidStringCommonEdit = tvEdit.getResources().getString(R.string.common_edit);
                 }
             }
 
@@ -269,14 +269,14 @@ public class OvenFragmentProgramCookingBindingImpl extends OvenFragmentProgramCo
                 // kitchen_start_cook.
                 if(programViewModelIsEmptyGet) {
                     // read @string/kitchen_create_program
-                    btnStartCookAndroidStringKitchenCreateProgramMProgramViewModelIsEmptyAndroidStringKitchenStartCook = btnStartCook.getResources().getString(R$string.kitchen_create_program);
+                    btnStartCookAndroidStringKitchenCreateProgramMProgramViewModelIsEmptyAndroidStringKitchenStartCook = btnStartCook.getResources().getString(R.string.kitchen_create_program);
                 }
                 else {
                     // read @string/kitchen_start_cook
-                    btnStartCookAndroidStringKitchenCreateProgramMProgramViewModelIsEmptyAndroidStringKitchenStartCook = btnStartCook.getResources().getString(R$string.kitchen_start_cook);
+                    btnStartCookAndroidStringKitchenCreateProgramMProgramViewModelIsEmptyAndroidStringKitchenStartCook = btnStartCook.getResources().getString(R.string.kitchen_start_cook);
                 }
                 // When empty, the background is color_f7f7f7; otherwise it is white.
-                airFryerLinearlayoutAndroidColorWhiteAirFryerLinearlayoutAndroidColorColorF7f7f7 = androidx.databinding.ViewDataBinding.getColorFromResource(airFryerLinearlayout, programViewModelIsEmptyGet ? R$color.color_f7f7f7 : R$color.white);
+                airFryerLinearlayoutAndroidColorWhiteAirFryerLinearlayoutAndroidColorColorF7f7f7 = androidx.databinding.ViewDataBinding.getColorFromResource(airFryerLinearlayout, programViewModelIsEmptyGet ? R.color.color_f7f7f7 : R.color.white);
             }
         }
         // batch finished

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 
 import com.nortevik.component.kitchen.BR;
-import com.nortevik.component.kitchen.R$id;
+import com.nortevik.component.kitchen.R;
 
 /**
  * Binding for the select-mode screen. It has no binding expressions, so it only tracks one
@@ -22,8 +22,8 @@ public class OvenFragmentSelectModeBindingImpl extends OvenFragmentSelectModeBin
     public OvenFragmentSelectModeBindingImpl(DataBindingComponent components, View root) {this(components, root, mapBindings(components, root, 3, sIncludes, sViewsWithIds));}
 
     static {
-        sViewsWithIds.put(R$id.toolbar, 1);
-        sViewsWithIds.put(R$id.recyclerView, 2);
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.recyclerView, 2);
     }
 
     public OvenFragmentSelectModeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.nortevik.component.healthy.device.R$id;
+import com.nortevik.component.healthy.device.R;
 
 public class BodyScaleItemIndicatorAdviceChildBindingImpl extends BodyScaleItemIndicatorAdviceChildBinding {
 
@@ -24,8 +24,8 @@ public class BodyScaleItemIndicatorAdviceChildBindingImpl extends BodyScaleItemI
         // Gives each id'd view its index in the bindings array. Index 0 is the root, so
         // mapBindings is called with 3 slots.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.tv_content, 1);
-        sViewsWithIds.put(R$id.image, 2);
+        sViewsWithIds.put(R.id.tv_content, 1);
+        sViewsWithIds.put(R.id.image, 2);
     }
     @NonNull
     public final LinearLayout mboundView0;

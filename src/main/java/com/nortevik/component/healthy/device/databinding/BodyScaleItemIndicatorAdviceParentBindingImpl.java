@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.nortevik.component.healthy.device.R$id;
+import com.nortevik.component.healthy.device.R;
 
 public class BodyScaleItemIndicatorAdviceParentBindingImpl extends BodyScaleItemIndicatorAdviceParentBinding {
 
@@ -24,8 +24,8 @@ public class BodyScaleItemIndicatorAdviceParentBindingImpl extends BodyScaleItem
         sViewsWithIds = new SparseIntArray();
         // bindings[0] is the root, which is rlAdviceTitle; indexes 1 and 2 hold the arrow and the
         // title.
-        sViewsWithIds.put(R$id.iv_arrow, 1);
-        sViewsWithIds.put(R$id.tv_title, 2);
+        sViewsWithIds.put(R.id.iv_arrow, 1);
+        sViewsWithIds.put(R.id.tv_title, 2);
     }
 
     public BodyScaleItemIndicatorAdviceParentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

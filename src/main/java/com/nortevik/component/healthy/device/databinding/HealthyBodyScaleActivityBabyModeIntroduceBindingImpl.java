@@ -15,8 +15,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.nortevik.component.healthy.device.BR;
-import com.nortevik.component.healthy.device.R$id;
-import com.nortevik.component.healthy.device.R$layout;
+import com.nortevik.component.healthy.device.R;
+import com.nortevik.component.healthy.device.R;
 import com.nortevik.component.healthy.device.bodyscale.ui.babymode.vm.BabyModeViewModel;
 
 public class HealthyBodyScaleActivityBabyModeIntroduceBindingImpl extends HealthyBodyScaleActivityBabyModeIntroduceBinding {
@@ -33,16 +33,16 @@ public class HealthyBodyScaleActivityBabyModeIntroduceBindingImpl extends Health
         sIncludes.setIncludes(0, 
             new String[] {"healthy_body_scale_toolbar_mvvm"},
             new int[] {1},
-            new int[] {R$layout.healthy_body_scale_toolbar_mvvm});
+            new int[] {R.layout.healthy_body_scale_toolbar_mvvm});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.tv_baby_mode_introduce_title, 2);
-        sViewsWithIds.put(R$id.tv_baby_mode_des, 3);
-        sViewsWithIds.put(R$id.tv_baby_mode_note, 4);
-        sViewsWithIds.put(R$id.iv_baby_mode_img, 5);
-        sViewsWithIds.put(R$id.tv_more_tips_container, 6);
-        sViewsWithIds.put(R$id.tv_more_tips, 7);
-        sViewsWithIds.put(R$id.icon_note, 8);
-        sViewsWithIds.put(R$id.bt_enter_baby_mode, 9);
+        sViewsWithIds.put(R.id.tv_baby_mode_introduce_title, 2);
+        sViewsWithIds.put(R.id.tv_baby_mode_des, 3);
+        sViewsWithIds.put(R.id.tv_baby_mode_note, 4);
+        sViewsWithIds.put(R.id.iv_baby_mode_img, 5);
+        sViewsWithIds.put(R.id.tv_more_tips_container, 6);
+        sViewsWithIds.put(R.id.tv_more_tips, 7);
+        sViewsWithIds.put(R.id.icon_note, 8);
+        sViewsWithIds.put(R.id.bt_enter_baby_mode, 9);
     }
     @NonNull
     public final ConstraintLayout mboundView0;

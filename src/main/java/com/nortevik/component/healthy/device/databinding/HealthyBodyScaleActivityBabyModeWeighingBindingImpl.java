@@ -15,8 +15,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.nortevik.component.healthy.device.BR;
-import com.nortevik.component.healthy.device.R$id;
-import com.nortevik.component.healthy.device.R$layout;
+import com.nortevik.component.healthy.device.R;
+import com.nortevik.component.healthy.device.R;
 import com.nortevik.component.healthy.device.bodyscale.ui.babymode.vm.BabyModeViewModel;
 import com.nortevik.vesyncbase.widget.SupportFontText;
 
@@ -37,17 +37,17 @@ public class HealthyBodyScaleActivityBabyModeWeighingBindingImpl extends Healthy
         sIncludes.setIncludes(0
                 , new String[]{"healthy_body_scale_toolbar_mvvm"}
                 , new int[]{1}
-                , new int[]{R$layout.healthy_body_scale_toolbar_mvvm});
+                , new int[]{R.layout.healthy_body_scale_toolbar_mvvm});
         // Maps each view id to its slot. These indices must agree with the casts in the
         // three-argument constructor.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.tv_baby_mode_introduce_title, 2);
-        sViewsWithIds.put(R$id.ll_baby_mode_weigh_change, 3);
-        sViewsWithIds.put(R$id.tv_weight, 4);
-        sViewsWithIds.put(R$id.tv_weight_unit, 5);
-        sViewsWithIds.put(R$id.iv_baby_mode_img, 6);
-        sViewsWithIds.put(R$id.tv_more_tips_container, 7);
-        sViewsWithIds.put(R$id.tv_more_tips, 8);
+        sViewsWithIds.put(R.id.tv_baby_mode_introduce_title, 2);
+        sViewsWithIds.put(R.id.ll_baby_mode_weigh_change, 3);
+        sViewsWithIds.put(R.id.tv_weight, 4);
+        sViewsWithIds.put(R.id.tv_weight_unit, 5);
+        sViewsWithIds.put(R.id.iv_baby_mode_img, 6);
+        sViewsWithIds.put(R.id.tv_more_tips_container, 7);
+        sViewsWithIds.put(R.id.tv_more_tips, 8);
     }
 
     public HealthyBodyScaleActivityBabyModeWeighingBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.nortevik.component.healthy.device.BR;
-import com.nortevik.component.healthy.device.R$id;
+import com.nortevik.component.healthy.device.R;
 import com.nortevik.component.healthy.device.bodyscale.ui.share.vm.BodyScaleShareVM;
 import com.nortevik.vesyncbase.widget.SupportFontText;
 import com.rishabhharit.roundedimageview.RoundedImageView;
@@ -31,21 +31,21 @@ public class HealthyBodyScaleActivityShareBindingImpl extends HealthyBodyScaleAc
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R$id.nestedScrollView, 1);
-    sViewsWithIds.put(R$id.rl_top, 2);
-    sViewsWithIds.put(R$id.cl_avatar, 3);
-    sViewsWithIds.put(R$id.tv_user_avatar, 4);
-    sViewsWithIds.put(R$id.iv_user_avatar, 5);
-    sViewsWithIds.put(R$id.tv_user_name, 6);
-    sViewsWithIds.put(R$id.tv_date, 7);
-    sViewsWithIds.put(R$id.divider, 8);
-    sViewsWithIds.put(R$id.recyclerView, 9);
-    sViewsWithIds.put(R$id.cl_qr_code, 10);
-    sViewsWithIds.put(R$id.rl_toolbar, 11);
-    sViewsWithIds.put(R$id.toolbar_left_icon, 12);
-    sViewsWithIds.put(R$id.tv_toolbarTitle, 13);
-    sViewsWithIds.put(R$id.iv_log, 14);
-    sViewsWithIds.put(R$id.tv_share, 15);
+    sViewsWithIds.put(R.id.nestedScrollView, 1);
+    sViewsWithIds.put(R.id.rl_top, 2);
+    sViewsWithIds.put(R.id.cl_avatar, 3);
+    sViewsWithIds.put(R.id.tv_user_avatar, 4);
+    sViewsWithIds.put(R.id.iv_user_avatar, 5);
+    sViewsWithIds.put(R.id.tv_user_name, 6);
+    sViewsWithIds.put(R.id.tv_date, 7);
+    sViewsWithIds.put(R.id.divider, 8);
+    sViewsWithIds.put(R.id.recyclerView, 9);
+    sViewsWithIds.put(R.id.cl_qr_code, 10);
+    sViewsWithIds.put(R.id.rl_toolbar, 11);
+    sViewsWithIds.put(R.id.toolbar_left_icon, 12);
+    sViewsWithIds.put(R.id.tv_toolbarTitle, 13);
+    sViewsWithIds.put(R.id.iv_log, 14);
+    sViewsWithIds.put(R.id.tv_share, 15);
   }
 
   @NonNull

@@ -21,9 +21,9 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.nortevik.component.healthy.device.BR;
-import com.nortevik.component.healthy.device.R$id;
-import com.nortevik.component.healthy.device.R$layout;
-import com.nortevik.component.healthy.device.R$string;
+import com.nortevik.component.healthy.device.R;
+import com.nortevik.component.healthy.device.R;
+import com.nortevik.component.healthy.device.R;
 import com.nortevik.component.healthy.device.bodyscale.ui.guide.vm.BodyScaleUserGuideVM;
 import com.nortevik.vesyncbase.widget.SupportFontText;
 
@@ -43,22 +43,22 @@ public class HealthyBodyScaleActivityUserGuideBindingImpl extends HealthyBodySca
     sIncludes.setIncludes(0, 
             new String[] {"healthy_body_scale_toolbar_mvvm"},
             new int[] {8},
-            new int[] {R$layout.healthy_body_scale_toolbar_mvvm});
+            new int[] {R.layout.healthy_body_scale_toolbar_mvvm});
     // Slots 1 to 7 are absent because those views are found by their binding tags. These ids cover
     // the views without expressions.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R$id.tv_tips, 9);
-    sViewsWithIds.put(R$id.rl_birthday, 10);
-    sViewsWithIds.put(R$id.tv_icon_birthday, 11);
-    sViewsWithIds.put(R$id.iv_arrow_birthday, 12);
-    sViewsWithIds.put(R$id.rl_height, 13);
-    sViewsWithIds.put(R$id.tv_icon_height, 14);
-    sViewsWithIds.put(R$id.iv_arrow_height, 15);
-    sViewsWithIds.put(R$id.rl_weight, 16);
-    sViewsWithIds.put(R$id.tv_icon_weight, 17);
-    sViewsWithIds.put(R$id.iv_arrow, 18);
-    sViewsWithIds.put(R$id.tv_low_age_tip, 19);
-    sViewsWithIds.put(R$id.tv_next_step, 20);
+    sViewsWithIds.put(R.id.tv_tips, 9);
+    sViewsWithIds.put(R.id.rl_birthday, 10);
+    sViewsWithIds.put(R.id.tv_icon_birthday, 11);
+    sViewsWithIds.put(R.id.iv_arrow_birthday, 12);
+    sViewsWithIds.put(R.id.rl_height, 13);
+    sViewsWithIds.put(R.id.tv_icon_height, 14);
+    sViewsWithIds.put(R.id.iv_arrow_height, 15);
+    sViewsWithIds.put(R.id.rl_weight, 16);
+    sViewsWithIds.put(R.id.tv_icon_weight, 17);
+    sViewsWithIds.put(R.id.iv_arrow, 18);
+    sViewsWithIds.put(R.id.tv_low_age_tip, 19);
+    sViewsWithIds.put(R.id.tv_next_step, 20);
   }
 
   @NonNull
@@ -447,7 +447,7 @@ public class HealthyBodyScaleActivityUserGuideBindingImpl extends HealthyBodySca
     // The title is a fixed string, so it is set only on full invalidation (0x800), not when the
     // view model changes.
     if ((dirtyFlags & 0x800L) != 0) {
-        this.toolbar.setToolbarTitle(getRoot().getResources().getString(R$string.healthy_about_me));
+        this.toolbar.setToolbarTitle(getRoot().getResources().getString(R.string.healthy_about_me));
     }
     // The toolbar binds last, so the title set just above is applied in this same pass.
     executeBindingsOn(toolbar);

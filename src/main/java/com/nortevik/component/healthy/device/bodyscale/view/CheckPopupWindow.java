@@ -15,11 +15,11 @@ import android.widget.PopupWindow;
 
 import androidx.core.content.ContextCompat;
 
-import com.nortevik.component.healthy.device.R$color;
-import com.nortevik.component.healthy.device.R$drawable;
-import com.nortevik.component.healthy.device.R$id;
-import com.nortevik.component.healthy.device.R$layout;
-import com.nortevik.component.healthy.device.R$style;
+import com.nortevik.component.healthy.device.R;
+import com.nortevik.component.healthy.device.R;
+import com.nortevik.component.healthy.device.R;
+import com.nortevik.component.healthy.device.R;
+import com.nortevik.component.healthy.device.R;
 import com.nortevik.vesyncbase.utils.DensityUtils;
 
 import io.reactivex.Observable;
@@ -100,15 +100,15 @@ public class CheckPopupWindow extends PopupWindow {
     //实例化一个PopupWindow
     public void initView() {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        view = inflater.inflate(R$layout.healthy_body_scale_layout_select_pop_window, null);
+        view = inflater.inflate(R.layout.healthy_body_scale_layout_select_pop_window, null);
         // 加载popupWindow的布局文件
         this.setContentView(view);
         this.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
         this.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         this.setFocusable(true);
-        setAnimationStyle(R$style.pop_scale_animation);
-        listView = view.findViewById(R$id.list_view);
-        setBackgroundDrawable(ContextCompat.getDrawable(context, R$drawable.bg_radius_12_ff));
+        setAnimationStyle(R.style.pop_scale_animation);
+        listView = view.findViewById(R.id.list_view);
+        setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.bg_radius_12_ff));
         adapter = new CheckAdapter(list);
         listView.setAdapter(adapter);
         // Clamps -1 (no selection) to 0, so the first row shows as checked. The call is posted and
@@ -161,9 +161,9 @@ public class CheckPopupWindow extends PopupWindow {
             String text = list.get(position);
             ViewHolder holder;
             if (convertView == null) {
-                convertView = LayoutInflater.from(context).inflate(R$layout.healthy_time_select_menu, parent, false);
+                convertView = LayoutInflater.from(context).inflate(R.layout.healthy_time_select_menu, parent, false);
                 holder = new ViewHolder();
-                holder.ctvContent = convertView.findViewById(R$id.ctv_content);
+                holder.ctvContent = convertView.findViewById(R.id.ctv_content);
 
                 convertView.setTag(holder);
             } else {
@@ -175,11 +175,11 @@ public class CheckPopupWindow extends PopupWindow {
             boolean isChecked = ((ListView) parent).isItemChecked(position);
             if (isChecked) {
                 holder.ctvContent.setTypeface(Typeface.createFromAsset(context.getAssets(), "fonts/Roboto-Medium.ttf"));
-                holder.ctvContent.setTextColor(ContextCompat.getColor(context,R$color.color_00c1bc));
+                holder.ctvContent.setTextColor(ContextCompat.getColor(context,R.color.color_00c1bc));
 
             } else {
                 holder.ctvContent.setTypeface(Typeface.DEFAULT);
-                holder.ctvContent.setTextColor(ContextCompat.getColor(context,R$color.color_666666));
+                holder.ctvContent.setTextColor(ContextCompat.getColor(context,R.color.color_666666));
             }
             holder.ctvContent.setChecked(isChecked);
             holder.ctvContent.setText(text);

@@ -13,8 +13,8 @@ import android.text.TextPaint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.nortevik.component.healthy.device.R$string;
-import com.nortevik.component.healthy.device.R$styleable;
+import com.nortevik.component.healthy.device.R;
+import com.nortevik.component.healthy.device.R;
 import com.nortevik.component.healthy.device.bodyscale.model.ColorBarItem;
 import com.nortevik.component.healthy.device.bodyscale.model.HealthIndexEnum;
 import com.nortevik.component.healthy.device.bodyscale.scaleconfig.BodyScaleConfigInfo;
@@ -87,24 +87,24 @@ public class ColorBarView extends View {
     }
 
     public final void init(AttributeSet attrs, int defStyle) {
-        final TypedArray a = getContext().obtainStyledAttributes(attrs, R$styleable.ColorBarView, defStyle, 0);
+        final TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.ColorBarView, defStyle, 0);
 
-        subTextSize = a.getDimensionPixelSize(R$styleable.ColorBarView_belowTextSize, DensityUtils.dp2px(getContext(), 11));
+        subTextSize = a.getDimensionPixelSize(R.styleable.ColorBarView_belowTextSize, DensityUtils.dp2px(getContext(), 11));
 
-        subTextColor = a.getColor(R$styleable.ColorBarView_belowTextColor, DEFAULT_SUB_TEXT_COLOR);
+        subTextColor = a.getColor(R.styleable.ColorBarView_belowTextColor, DEFAULT_SUB_TEXT_COLOR);
 
-        topTextSize = a.getDimensionPixelSize(R$styleable.ColorBarView_topTextSize, DensityUtils.dp2px(getContext(), 12));
+        topTextSize = a.getDimensionPixelSize(R.styleable.ColorBarView_topTextSize, DensityUtils.dp2px(getContext(), 12));
 
-        topTextColor = a.getColor(R$styleable.ColorBarView_topTextColor, DEFAULT_TOP_TEXT_COLOR);
+        topTextColor = a.getColor(R.styleable.ColorBarView_topTextColor, DEFAULT_TOP_TEXT_COLOR);
 
-        belowTextTopMargin = a.getDimensionPixelSize(R$styleable.ColorBarView_belowTextTopMargin, DensityUtils.dp2px(getContext(), 10));
+        belowTextTopMargin = a.getDimensionPixelSize(R.styleable.ColorBarView_belowTextTopMargin, DensityUtils.dp2px(getContext(), 10));
 
-        barHeight = a.getDimensionPixelSize(R$styleable.ColorBarView_barHeight, DensityUtils.dp2px(getContext(), 6));
+        barHeight = a.getDimensionPixelSize(R.styleable.ColorBarView_barHeight, DensityUtils.dp2px(getContext(), 6));
 
-        capRadius = a.getDimensionPixelSize(R$styleable.ColorBarView_capRadius, DensityUtils.dp2px(getContext(), 3));
+        capRadius = a.getDimensionPixelSize(R.styleable.ColorBarView_capRadius, DensityUtils.dp2px(getContext(), 3));
 
-        if (a.hasValue(R$styleable.ColorBarView_indicatorDrawable)) {
-            indicatorDrawable = a.getDrawable(R$styleable.ColorBarView_indicatorDrawable);
+        if (a.hasValue(R.styleable.ColorBarView_indicatorDrawable)) {
+            indicatorDrawable = a.getDrawable(R.styleable.ColorBarView_indicatorDrawable);
             // The callback lets the drawable invalidate this view.
             indicatorDrawable.setCallback(this);
         }
@@ -344,6 +344,6 @@ public class ColorBarView extends View {
     }
 
     public final String getWeightStringByUnit(String weight){
-        return weight + " " + getContext().getString(R$string.healthy_kg);
+        return weight + " " + getContext().getString(R.string.healthy_kg);
     }
 }

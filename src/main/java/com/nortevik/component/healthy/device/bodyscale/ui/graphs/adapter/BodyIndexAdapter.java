@@ -11,9 +11,9 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ScreenUtils;
-import com.nortevik.component.healthy.device.R$color;
-import com.nortevik.component.healthy.device.R$id;
-import com.nortevik.component.healthy.device.R$layout;
+import com.nortevik.component.healthy.device.R;
+import com.nortevik.component.healthy.device.R;
+import com.nortevik.component.healthy.device.R;
 import com.nortevik.component.healthy.device.bodyscale.view.bodyscalelinechart.model.BodyIndexBean;
 
 import java.util.List;
@@ -54,7 +54,7 @@ public class BodyIndexAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R$layout.item_body_index, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_body_index, parent, false);
         RecyclerViewHolder viewHolder = new RecyclerViewHolder(view);
         return viewHolder;
     }
@@ -72,15 +72,15 @@ public class BodyIndexAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         float multiple = bodyIndexBeanList.size() > 2 ? 3.56F : 2.3F;
         layoutParams.width = (int) (ScreenUtils.getScreenWidth() / multiple);
         if (selectedPos == position) {
-            ((RecyclerViewHolder) holder).cardView.setCardBackgroundColor(context.getResources().getColor(R$color.color_e0fcfb));
+            ((RecyclerViewHolder) holder).cardView.setCardBackgroundColor(context.getResources().getColor(R.color.color_e0fcfb));
             ((RecyclerViewHolder) holder).itemIcon.setImageResource(bodyIndexBeanList.get(position).getItemIconSel());
             ((RecyclerViewHolder) holder).itemName.setText(bodyIndexBeanList.get(position).getItemName());
-            ((RecyclerViewHolder) holder).itemName.setTextColor(context.getResources().getColor(R$color.color_00c1bc));
+            ((RecyclerViewHolder) holder).itemName.setTextColor(context.getResources().getColor(R.color.color_00c1bc));
         } else {
-            ((RecyclerViewHolder) holder).cardView.setCardBackgroundColor(context.getResources().getColor(R$color.color_f7f7f7));
+            ((RecyclerViewHolder) holder).cardView.setCardBackgroundColor(context.getResources().getColor(R.color.color_f7f7f7));
             ((RecyclerViewHolder) holder).itemIcon.setImageResource(bodyIndexBeanList.get(position).getItemIconNor());
             ((RecyclerViewHolder) holder).itemName.setText(bodyIndexBeanList.get(position).getItemName());
-            ((RecyclerViewHolder) holder).itemName.setTextColor(context.getResources().getColor(R$color.color_999999));
+            ((RecyclerViewHolder) holder).itemName.setTextColor(context.getResources().getColor(R.color.color_999999));
         }
         // The listener is attached only if it was set before binding. Items bound earlier get no
         // click handler.
@@ -115,9 +115,9 @@ public class BodyIndexAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         public RecyclerViewHolder(View view) {
             super(view);
-            cardView = view.findViewById(R$id.card_view);
-            itemIcon = view.findViewById(R$id.item_icon);
-            itemName = view.findViewById(R$id.item_name);
+            cardView = view.findViewById(R.id.card_view);
+            itemIcon = view.findViewById(R.id.item_icon);
+            itemName = view.findViewById(R.id.item_name);
         }
     }
 }

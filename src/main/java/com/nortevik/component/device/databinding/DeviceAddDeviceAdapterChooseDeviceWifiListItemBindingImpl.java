@@ -1,0 +1,95 @@
+package com.nortevik.component.device.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.nortevik.component.device.BR;
+import com.nortevik.component.device.R;
+
+/**
+ * Device Wi-Fi row; the adapter fills the views. It has no binding expressions, so a rebind only clears the dirty flags.
+ */
+public class DeviceAddDeviceAdapterChooseDeviceWifiListItemBindingImpl extends DeviceAddDeviceAdapterChooseDeviceWifiListItemBinding {
+
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.iv_device_image, 1);
+        sViewsWithIds.put(R.id.ll_device_wifi_text, 2);
+        sViewsWithIds.put(R.id.tv_device_name, 3);
+        sViewsWithIds.put(R.id.tv_device_mac, 4);
+    }
+
+    public long mDirtyFlags = -1L;
+    @NonNull
+    public final android.widget.LinearLayout mboundView0;
+
+    public DeviceAddDeviceAdapterChooseDeviceWifiListItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // 5 slots: the root at 0, views found by id at 1-4.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+
+    public DeviceAddDeviceAdapterChooseDeviceWifiListItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (android.widget.ImageView) bindings[1]
+                , (android.widget.LinearLayout) bindings[2]
+                , (android.widget.TextView) bindings[4]
+                , (android.widget.TextView) bindings[3]
+        );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        variableSet = false;
+        return variableSet;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+}

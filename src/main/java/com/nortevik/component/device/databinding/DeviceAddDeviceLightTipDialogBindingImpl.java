@@ -1,0 +1,93 @@
+package com.nortevik.component.device.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.nortevik.component.device.BR;
+import com.nortevik.component.device.R;
+
+/**
+ * Light tip sheet; the dialog fills its views. It has no binding expressions, so a rebind only clears the dirty flags.
+ */
+public class DeviceAddDeviceLightTipDialogBindingImpl extends DeviceAddDeviceLightTipDialogBinding {
+
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_guide_tip, 1);
+        sViewsWithIds.put(R.id.animation_view, 2);
+        sViewsWithIds.put(R.id.bt_ok, 3);
+    }
+
+    public long mDirtyFlags = -1L;
+    @NonNull
+    public final android.widget.LinearLayout mboundView0;
+
+    public DeviceAddDeviceLightTipDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // 4 slots: the root at 0, views found by id at 1-3.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+
+    public DeviceAddDeviceLightTipDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (com.airbnb.lottie.LottieAnimationView) bindings[2]
+                , (androidx.appcompat.widget.AppCompatButton) bindings[3]
+                , (android.widget.TextView) bindings[1]
+        );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        variableSet = false;
+        return variableSet;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+}
