@@ -4,6 +4,7 @@
 #  2. AARs unpacked: classes into target/classes (test-only AARs into target/test-classes), res/ to aapt
 #  3. aapt 1 compiles src/main/res with the libraries' res: R.java for the app and every
 #     package that uses an R, target/resources.ap_ for Robolectric; javac compiles the R classes
+#     (classes of libraries built on the old support library are jetified: tools/Jetify.java)
 #  4. the Kotlin compiler plugins are relocated to the unshaded compiler (tools/Relocate.java)
 #  5. Robolectric's test_config.properties
 set -euo pipefail
@@ -42,6 +43,10 @@ mkdir -p "$t/aar-files/test-only"
 for aar in "$t/aar-files/test"/*.aar; do [ -e "$t/aar-files/main/$(basename "$aar")" ] || cp -u "$aar" "$t/aar-files/test-only/"; done
 unpack "$t/aar-files/test-only" "$t/aars-test" "$t/test-classes"
 
+# libraries published against the old support library, as AGP's jetifier would rewrite them
+k=$t/kplugins
+java -cp "$k/asm.jar:$k/asm-commons.jar" tools/Jetify.java "$t/classes" com/scwang com/alibaba
+
 # aapt 1 cannot read some newer library resource forms
 for v in "$t"/aars/*/res/values*/*.xml; do
   [ -f "$v" ] || continue
@@ -74,7 +79,6 @@ find "$t/generated-sources/r" -name R.java > "$t/r-sources.lst"
 javac -nowarn -d "$t/classes" @"$t/r-sources.lst"
 
 # 4. Kotlin compiler plugins for the unshaded compiler
-k=$t/kplugins
 for p in kotlin-android-extensions kotlin-parcelize-compiler; do
   [ -f "$k/$p-unshaded.jar" ] || java -cp "$k/asm.jar:$k/asm-commons.jar:$k/asm-tree.jar" tools/Relocate.java "$k/$p.jar" "$k/$p-unshaded.jar"
 done

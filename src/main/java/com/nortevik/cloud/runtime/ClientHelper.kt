@@ -57,7 +57,7 @@ object ClientHelper {
         method: String,
         target: AbstractCloudApi,
         part: MultipartBody.Part,
-        extraParam: Map<String, String>,
+        extraParam: Map<String, Any>,
     ): R {
         val client = getClient(target)
         // mutableMapOf returns a LinkedHashMap, which satisfies the HashMap parameters looked up

@@ -39,7 +39,7 @@ object NavigateManager {
      * 跳转到对应的功能导航页面
      */
     fun navigation(context: Context, configModel: ConfigModel, deviceId: String, fromPage:FromPage) {
-        val navigateProviderImp = configModel.navigateProviderPath
+        val navigateProviderImp = configModel.getNavigateProviderPath()
         // Unsupported models and models without a provider route both end in the upgrade dialog or
         // a toast; nothing is navigated.
         if (configModel == ConfigModel.UNSUPPORTED || navigateProviderImp.isNullOrEmpty()) {
@@ -88,7 +88,7 @@ object NavigateManager {
         val appUpgradeRepository = RepositoryFactory.createByAppSession<AppUpgradeRepository>(AppUpgradeRepository::class.java)
         // Reads only the cached LiveData value; with no upgrade response loaded yet, the toast is
         // shown instead.
-        val appUpgradeResponse = appUpgradeRepository.getAppUpgradeLiveData().value
+        val appUpgradeResponse = appUpgradeRepository.appUpgradeLiveData.value
         if (appUpgradeResponse != null && AppUpgradeManager.isAppNeedUpgrade(appUpgradeResponse)) {
             AppUpgradeManager.showAppUpgradeDialog(appUpgradeResponse, true, false)
         } else {

@@ -27,6 +27,9 @@ abstract class BaseApplication : MultiDexApplication() {
         private set
     var isComeFromLauncherActivity = false
 
+    // -Dcloud.serverUrl=... points every cloud call at another server (e.g. a local stand-in).
+    private val serverUrlOverride: String? = System.getProperty("cloud.serverUrl")
+
     override fun onCreate() {
         super.onCreate()
         initLogConfig()
@@ -52,7 +55,7 @@ abstract class BaseApplication : MultiDexApplication() {
         val canPrintLog = isDebug() || getEnvType() != 2
         LogHelper.init(this, ProcessUtils.getCurrentProcessName(),
             canPrintLog, true, 0L, 0L, 4, 4, "")
-        CloudSdkConfig.setLogger { message -> LogHelper.i("OkHttp", message) }
+        CloudSdkConfig.logger = { message -> LogHelper.i("OkHttp", message) }
     }
 
     private fun initCloudConfig() {
@@ -68,6 +71,7 @@ abstract class BaseApplication : MultiDexApplication() {
     private fun initCloudHeaderParam() {
         CloudGlobalConfig.initCloudHeaderParam(object : CloudGlobalConfig.SystemInfoProvider {
             override fun getServerUrl(): String {
+                serverUrlOverride?.let { return it }
                 // Unknown types fall back to the same host as type 1.
                 return when (getEnvType()) {
                     2 -> "https://api.example"

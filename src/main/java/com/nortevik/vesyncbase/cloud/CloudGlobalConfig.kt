@@ -32,7 +32,8 @@ object CloudGlobalConfig {
     @JvmField
     var incrementNumber = 0
 
-    val globalParamProvider = object : GlobalParamProvider {
+    @get:JvmName("globalParamProvider")
+    val globalParamProvider: GlobalParamProvider = object : GlobalParamProvider {
         override fun getParam(): GlobalParam {
             val serverUrl = systemInfoProvider.getServerUrl()
             // Every getParam call uses up one counter value, so each request gets a new trace id.
@@ -53,22 +54,24 @@ object CloudGlobalConfig {
             return GlobalParam(
                 serverUrl, CloudContext(
                     traceId = traceId,
-                    termId = "",
+                    method = "",
                     token = token,
-                    accountId = accountId,
+                    accountID = accountId,
                     timeZone = timeZone,
-                    countryCode = lang,
+                    acceptLanguage = lang,
                     osInfo = osInfo,
-                    appId = "melranixCnApp",
-                    appVersion = appVersion,
-                    deviceId = deviceId,
-                    deviceModel = deviceModel,
+                    clientType = "melranixCnApp",
+                    clientVersion = appVersion,
+                    terminalId = deviceId,
+                    clientInfo = deviceModel,
                     debugMode = isDebug
                 )
             )
         }
 
     }
+
+    fun getGlobalParamProvider(): GlobalParamProvider = globalParamProvider
 
     /**
      * These default values apply until initCloudHeaderParam replaces this provider.

@@ -77,10 +77,10 @@ class FeedbackDeviceErrActivity :
         // The email field is filled only when an account is available. In that case the account's
         // phone number is placed in it, and the nick name comes from the same account.
         val userApi = ARouter.getInstance().navigation(IAccountMainProvider::class.java)
-        if (userApi?.accountInfo != null) {
+        if (userApi?.getAccountInfo() != null) {
             //设置邮箱
-            val accountId = userApi.accountInfo!!.userInfo.phoneNumber
-            nickName = userApi.accountInfo!!.userInfo.nickName
+            val accountId = userApi.getAccountInfo()!!.userInfo.phoneNumber
+            nickName = userApi.getAccountInfo()!!.userInfo.nickName
             et_feedback_my_email.setText(accountId)
         }
 
@@ -126,7 +126,7 @@ class FeedbackDeviceErrActivity :
         if (TextUtils.isEmpty(content)) {
             bt_commmit.isEnabled = false
         } else {
-            val isPhone = checkPhoneNumberValid(content)
+            val isPhone = content.checkPhoneNumberValid()
             val isEmail = RegexUtils.isEmail(content)
             bt_commmit.isEnabled = isPhone || isEmail
         }

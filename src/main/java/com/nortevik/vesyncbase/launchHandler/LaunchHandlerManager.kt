@@ -15,14 +15,14 @@ import java.util.concurrent.ConcurrentLinkedQueue
 object LaunchHandlerManager {
     private var homeInfoDataInit: Boolean = false
     private val dependOnHomeInfoInitQueue: ConcurrentLinkedQueue<IntentRequest> = ConcurrentLinkedQueue()
-    private var homeInfoLiveData: MutableLiveData<HomeInfo?> = MutableLiveData()
+    private var homeInfoLiveData: MutableLiveData<HomeInfo> = MutableLiveData()
 
     init {
         try {
             // If ARouter is not initialised, the InitException leaves an empty LiveData with no
             // observer, so homeInfoDataInit stays false and dependent requests stay queued
             // indefinitely.
-            homeInfoLiveData = ARouter.getInstance().navigation(IDeviceMainProvider::class.java).curHomeInfo
+            homeInfoLiveData = ARouter.getInstance().navigation(IDeviceMainProvider::class.java).getCurHomeInfo()
             // observeForever delivers an already-set value at once, so home info loaded earlier
             // still triggers the release.
             homeInfoLiveData.observeForever { onHomeInfoChanged(it) }
@@ -42,7 +42,7 @@ object LaunchHandlerManager {
         }
     }
 
-    fun <K, T : IBaseIntentHandler<K>> getIntent(context: Context, intentRequest: Class<T>, params: K): Intent? {
+    fun <K, T : IBaseIntentHandler<K>> getIntent(context: Context, intentRequest: Class<T>, params: K): Intent {
         try {
             // The handler class needs an accessible no-argument constructor.
             val handleHandler = intentRequest.newInstance()

@@ -67,12 +67,12 @@ interface IDeviceMainProvider : IProvider {
     /**
      * 跳转反馈页面
      */
-    fun startFeedbackActivity(deviceInfo: FeedbackModel.DeviceInfo, issueId:String, tag : Int)
+    fun startFeedbackActivity(deviceInfo: FeedbackModel.DeviceInfo?, configModel: String, comeFrom: Int)
 
     /**
      * 查找设置页面中的设置项
      */
-    fun <T : ItemBean> findSettingItemBean(fragment: Fragment, eventName : String): T?
+    fun <T : ItemBean?> findSettingItemBean(fragment: Fragment, eventName : String): T?
 
     /**
      * 刷新设置页面中的设置项

@@ -1,8 +1,8 @@
 package com.nortevik.vesyncbase.cloud.utils
 
 import android.util.Base64
-import com.nortevik.vesyncbase.utils.AES
-import com.nortevik.vesyncbase.utils.KeyManager
+import com.nortevik.vesyncbase.networkconfig.wificonfig.net.KeyManager
+import com.nortevik.vesyncbase.networkconfig.wificonfig.util.AES
 import java.security.SecureRandom
 import java.util.UUID
 

@@ -23,7 +23,7 @@ class JPushToDeviceIntentHandler : IBaseIntentHandler<JPushToDeviceIntentHandler
         bundle.putString("cid", params.deviceId)
         val applicationNow = context.applicationContext
         if (applicationNow is BaseApplication) {
-            intent.setClass(context, applicationNow.mainActivity)
+            intent.setClass(context, applicationNow.getMainActivity())
         }
         intent.putExtras(bundle)
         return intent
@@ -33,7 +33,7 @@ class JPushToDeviceIntentHandler : IBaseIntentHandler<JPushToDeviceIntentHandler
         val deviceID = intent.extras?.getString("cid")
         // Reads the device list once at handling time. A null list or an unmatched cid opens
         // nothing, and every device whose cid matches is navigated to.
-        val liveDataList = ARouter.getInstance().navigation(IDeviceMainProvider::class.java).deviceList.value
+        val liveDataList = ARouter.getInstance().navigation(IDeviceMainProvider::class.java).getDeviceList().value
         LogHelper.d("handleIntent deviceID = $deviceID  deviceList = $liveDataList")
         liveDataList?.forEach {
             if (deviceID == it.cid) {

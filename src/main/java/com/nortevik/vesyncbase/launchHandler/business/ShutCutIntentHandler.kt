@@ -16,7 +16,7 @@ class ShutCutIntentHandler : IBaseIntentHandler<ShutCutIntentHandler.ShutCutInte
         val intent = Intent(Intent.ACTION_MAIN)
         val applicationNow = context.applicationContext
         if (applicationNow is BaseApplication) {
-            intent.setClass(context, applicationNow.mainActivity)
+            intent.setClass(context, applicationNow.getMainActivity())
         }
         intent.putExtra("key_device_id", params.deviceId)
         return intent
@@ -26,7 +26,7 @@ class ShutCutIntentHandler : IBaseIntentHandler<ShutCutIntentHandler.ShutCutInte
         val deviceID = intent.extras?.getString("key_device_id")
         // Uses the device list value at handling time. A null list or an unmatched id opens
         // nothing, and each matching device triggers a navigation.
-        val liveDataList = ARouter.getInstance().navigation(IDeviceMainProvider::class.java).deviceList.value
+        val liveDataList = ARouter.getInstance().navigation(IDeviceMainProvider::class.java).getDeviceList().value
         LogHelper.d("handleIntent deviceID = $deviceID  deviceList = $liveDataList")
         liveDataList?.forEach {
             if (deviceID == it.cid) {

@@ -17,7 +17,7 @@ object AccountSessionManager {
         LogHelper.d( "init ")
         val accountMainProvider: IAccountMainProvider? = ARouter.getInstance().navigation(IAccountMainProvider::class.java)
         accountMainProvider ?.apply {
-            accountInfoLiveData.observeForever { accountInfo ->
+            getAccountInfoLiveData().observeForever { accountInfo ->
                 LogHelper.d( "accountInfo = $accountInfo")
                 accountInfo ?.let {
                     createNewSession(it.userInfo.accountID)

@@ -11,7 +11,7 @@ object DeviceSessionManager{
     init {
         val deviceMainProvider: IDeviceMainProvider? = ARouter.getInstance().navigation(IDeviceMainProvider::class.java)
         deviceMainProvider ?.apply {
-            deviceList.observeForever { deviceList ->
+            getDeviceList().observeForever { deviceList ->
                 handleDeviceList(deviceList)
             }
         }

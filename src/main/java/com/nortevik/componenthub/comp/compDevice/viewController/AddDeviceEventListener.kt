@@ -9,5 +9,5 @@ interface AddDeviceEventListener {
     /**
      * 选中要添加的设备配置
      */
-    fun onSelectDeviceConfig(config: DeviceConfig)
+    fun onSelectDeviceConfig(config: DeviceConfig?)
 }

@@ -15,11 +15,11 @@ class CommonDeviceApi(paramProvider: GlobalParamProvider) : AbstractCloudApi(par
     fun getWorkingState(cid: String): Observable<WorkingStatus> {
         // Unit is sent as the payload because the query takes no arguments; the cast to the result
         // type is unchecked.
-        return ClientHelper.invokeBypassMethod(GET_DEVICE_WORKING_STATE, this, cid, Unit) as  Observable<WorkingStatus>
+        return ClientHelper.invokeBypassMethod<_, Observable<WorkingStatus>>(GET_DEVICE_WORKING_STATE, this, cid, Unit)
     }
 
     fun updateFirmware(cid: String, updateRequest: UpdateRequest): Observable<Any> {
-        return ClientHelper.invokeBypassMethod(UPDATE_FIRMWARE, this, cid, updateRequest) as Observable<Any>
+        return ClientHelper.invokeBypassMethod<_, Observable<Any>>(UPDATE_FIRMWARE, this, cid, updateRequest)
     }
 
     companion object {

@@ -47,123 +47,123 @@ class KitchenApi(paramProvider: GlobalParamProvider) :
     fun getAirfryStatus(cid: String): Observable<AirfryStatus> {
         // The cast is unchecked for the type argument, so a different response type fails only
         // when an item is used, not here.
-        return ClientHelper.invokeBypassMethod(
+        return ClientHelper.invokeBypassMethod<_, Observable<AirfryStatus>>(
             GET_AIRFRY_STATUS,
             this,
             cid,
             Unit
-        ) as Observable<AirfryStatus>
+        )
     }
 
     fun getOvenStatus(cid: String): Observable<OvenStatus> {
-        return ClientHelper.invokeBypassMethod(
+        return ClientHelper.invokeBypassMethod<_, Observable<OvenStatus>>(
             GET_OVEN_STATUS,
             this,
             cid,
             Unit
-        ) as Observable<OvenStatus>
+        )
     }
 
     /**
      * Completable reports only completion or error, so no response body reaches the caller.
      */
     fun startCook(cid: String, cookInfo: CookInfo): Completable {
-        return ClientHelper.invokeBypassMethod(
+        return ClientHelper.invokeBypassMethod<_, Completable>(
             START_COOK,
             this,
             cid,
             cookInfo
-        ) as Completable
+        )
     }
 
     fun startStepCook(cid: String, stepCook: StepCook): Completable {
-        return ClientHelper.invokeBypassMethod(
+        return ClientHelper.invokeBypassMethod<_, Completable>(
             START_STEP_COOK,
             this,
             cid,
             stepCook
-        ) as Completable
+        )
     }
 
     fun preheatCook(cid: String): Completable {
-        return ClientHelper.invokeBypassMethod(
+        return ClientHelper.invokeBypassMethod<_, Completable>(
             PREHEAT_COOK,
             this,
             cid,
             Unit
-        ) as Completable
+        )
     }
 
     fun endCook(cid: String): Completable {
-        return ClientHelper.invokeBypassMethod(
+        return ClientHelper.invokeBypassMethod<_, Completable>(
             END_COOK,
             this,
             cid,
             Unit
-        ) as Completable
+        )
     }
 
     fun pauseWork(cid: String): Completable {
-        return ClientHelper.invokeBypassMethod(
+        return ClientHelper.invokeBypassMethod<_, Completable>(
             PAUSE_WORK,
             this,
             cid,
             Unit
-        ) as Completable
+        )
     }
 
     fun resumeWork(cid: String): Completable {
-        return ClientHelper.invokeBypassMethod(
+        return ClientHelper.invokeBypassMethod<_, Completable>(
             RESUME_WORK,
             this,
             cid,
             Unit
-        ) as Completable
+        )
     }
 
     fun setLightSwitch(cid: String, lightInfo: LightInfo): Completable {
-        return ClientHelper.invokeBypassMethod(
+        return ClientHelper.invokeBypassMethod<_, Completable>(
             SET_LIGHT_SWITCH,
             this,
             cid,
             lightInfo
-        ) as Completable
+        )
     }
 
     fun setLevel(cid: String, level: Level): Completable {
-        return ClientHelper.invokeBypassMethod(
+        return ClientHelper.invokeBypassMethod<_, Completable>(
             SET_LEVEL,
             this,
             cid,
             level
-        ) as Completable
+        )
     }
 
     fun startAppoint(cid: String, appointRequest: AppointRequest): Completable {
-        return ClientHelper.invokeBypassMethod(
+        return ClientHelper.invokeBypassMethod<_, Completable>(
             START_APPOINT,
             this,
             cid,
             appointRequest
-        ) as Completable
+        )
     }
 
     fun skipStep(cid: String, skipRequest: SkipRequest): Completable {
-        return ClientHelper.invokeBypassMethod(
+        return ClientHelper.invokeBypassMethod<_, Completable>(
             SKIP_STEP,
             this,
             cid,
             skipRequest
-        ) as Completable
+        )
     }
 
     fun getPresetRecipe(cid:String):Observable<PresetRecipeList>{
-        return ClientHelper.invokeBypassMethod(
+        return ClientHelper.invokeBypassMethod<_, Observable<PresetRecipeList>>(
             GET_PRESET_RECIPE,
             this,
             cid,
             Unit
-        ) as Observable<PresetRecipeList>
+        )
     }
 
     /**
@@ -171,33 +171,33 @@ class KitchenApi(paramProvider: GlobalParamProvider) :
      * list.
      */
     fun resetAllPresetRecipe(cid:String):Observable<PresetRecipeList>{
-        return ClientHelper.invokeBypassMethod(
+        return ClientHelper.invokeBypassMethod<_, Observable<PresetRecipeList>>(
             RESET_ALL_PRESET_RECIPE,
             this,
             cid,
             Unit
-        ) as Observable<PresetRecipeList>
+        )
     }
 
     fun resetPresetRecipe(cid:String,resetPresetRecipe: ResetPresetRecipe):Observable<PresetRecipe>{
-        return ClientHelper.invokeBypassMethod(
+        return ClientHelper.invokeBypassMethod<_, Observable<PresetRecipe>>(
             RESET_PRESET_RECIPE,
             this,
             cid,
             resetPresetRecipe
-        ) as Observable<PresetRecipe>
+        )
     }
 
     /**
      * Typed as Observable<Any>, so callers get no typed response body.
      */
     fun updatePresetRecipe(cid:String,presetRecipe: PresetRecipe):Observable<Any>{
-        return ClientHelper.invokeBypassMethod(
+        return ClientHelper.invokeBypassMethod<_, Observable<Any>>(
             UPDATE_PRESET_RECIPE,
             this,
             cid,
             presetRecipe
-        ) as Observable<Any>
+        )
     }
 
 }

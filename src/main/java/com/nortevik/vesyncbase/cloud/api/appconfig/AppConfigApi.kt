@@ -11,11 +11,11 @@ class AppConfigApi(paramProvider: GlobalParamProvider) : AbstractCloudApi(paramP
     fun getAppConfig(): Observable<AppConfigResponse> {
         // The name must match a method on RetrofitClientAppConfigApi, and the cast holds only
         // while that method returns this type.
-        return ClientHelper.invokeMethod(GET_APP_CONFIG, this, Unit) as Observable<AppConfigResponse>
+        return ClientHelper.invokeMethod<_, Observable<AppConfigResponse>>(GET_APP_CONFIG, this, Unit)
     }
 
     fun checkAppUpgrade(targetAppVersion: String): Observable<AppUpgradeResponse> {
-        return ClientHelper.invokeMethod(GET_APP_UPGRADE, this, AppUpgradeRequest(targetAppVersion)) as Observable<AppUpgradeResponse>
+        return ClientHelper.invokeMethod<_, Observable<AppUpgradeResponse>>(GET_APP_UPGRADE, this, AppUpgradeRequest(targetAppVersion))
     }
 
     /**
@@ -23,7 +23,7 @@ class AppConfigApi(paramProvider: GlobalParamProvider) : AbstractCloudApi(paramP
      * applied here.
      */
     fun markUserReview(star: Int): Completable {
-        return ClientHelper.invokeMethod(RATE_APP, this, RateAppRequest(star)) as Completable
+        return ClientHelper.invokeMethod<_, Completable>(RATE_APP, this, RateAppRequest(star))
     }
 
     companion object {

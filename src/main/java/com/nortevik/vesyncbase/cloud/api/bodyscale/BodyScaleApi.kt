@@ -16,30 +16,30 @@ class BodyScaleApi(paramProvider: GlobalParamProvider): AbstractCloudApi(paramPr
     fun uploadWeightData(request: RequestUploadWeightData): Observable<ResponseUploadWeightData> {
         // Only the Observable cast is checked. The element type is erased, so a wrong response
         // type fails only where items are read.
-        return ClientHelper.invokeMethod(UPLOAD_WEIGHT_DATA, this, request) as Observable<ResponseUploadWeightData>
+        return ClientHelper.invokeMethod<_, Observable<ResponseUploadWeightData>>(UPLOAD_WEIGHT_DATA, this, request)
     }
 
     fun deleteWeightData(request: RequestDeleteWeightData): Completable {
         // If the registered method does not return a Completable, this cast throws
         // ClassCastException immediately.
-        return ClientHelper.invokeMethod(DELETE_WEIGHT_DATA, this, request) as Completable
+        return ClientHelper.invokeMethod<_, Completable>(DELETE_WEIGHT_DATA, this, request)
     }
 
     fun getWeightDataByPage(request: RequestGetWeightDataByPage): Observable<ResponseGetWeightDataByPage> {
-        return ClientHelper.invokeMethod(GET_WEIGHT_DATA_BY_PAGE, this, request) as Observable<ResponseGetWeightDataByPage>
+        return ClientHelper.invokeMethod<_, Observable<ResponseGetWeightDataByPage>>(GET_WEIGHT_DATA_BY_PAGE, this, request)
     }
 
     fun getAllWeightData(): Observable<ResponseGetAllWeightData> {
         // Unit is passed as the request for calls that take no arguments.
-        return ClientHelper.invokeMethod(GET_ALL_WEIGHT_DATA, this, Unit) as Observable<ResponseGetAllWeightData>
+        return ClientHelper.invokeMethod<_, Observable<ResponseGetAllWeightData>>(GET_ALL_WEIGHT_DATA, this, Unit)
     }
 
     fun setWeightReminder(request: RequestSetWeightReminder): Completable {
-        return ClientHelper.invokeMethod(SET_WEIGHT_REMINDER, this, request) as Completable
+        return ClientHelper.invokeMethod<_, Completable>(SET_WEIGHT_REMINDER, this, request)
     }
 
     fun getWeightReminder(): Observable<ResponseGetWeightReminder> {
-        return ClientHelper.invokeMethod(GET_WEIGHT_REMINDER, this, Unit) as Observable<ResponseGetWeightReminder>
+        return ClientHelper.invokeMethod<_, Observable<ResponseGetWeightReminder>>(GET_WEIGHT_REMINDER, this, Unit)
     }
 
     /**

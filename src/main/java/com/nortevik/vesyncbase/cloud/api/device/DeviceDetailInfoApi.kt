@@ -13,7 +13,7 @@ class DeviceDetailInfoApi(paramProvider: GlobalParamProvider) :
      */
     fun getDeviceDetailInfo(cid: String): Observable<DeviceDetailInfo> {
         // The first type argument is the response type and the second is the request type.
-        return ClientHelper.invokeMethod<DeviceDetailInfo, DeviceConfigRequest>(
+        return ClientHelper.invokeMethod(
             DEVICE_INFO,
             this,
             DeviceConfigRequest(cid)
@@ -21,20 +21,20 @@ class DeviceDetailInfoApi(paramProvider: GlobalParamProvider) :
     }
 
     /**
-     * Only configModel is required. Omitted languageCode and region go into the request as null.
+     * Only configModel is required. Omitted category and configKey go into the request as null.
      */
     fun getDeviceConfigurations(
         configModel: String,
-        languageCode: String? = null,
-        region: String? = null
+        category: String? = null,
+        configKey: String? = null
     ): Observable<GetDeviceConfigurationsResponse> {
-        return ClientHelper.invokeMethod<GetDeviceConfigurationsResponse, GetDeviceConfigurationsRequest>(
+        return ClientHelper.invokeMethod(
             GET_DEVICE_CONFIGURATIONS,
             this,
             GetDeviceConfigurationsRequest(
                 configModel = configModel,
-                languageCode = languageCode,
-                region = region
+                category = category,
+                configKey = configKey
             )
         )
     }

@@ -13,7 +13,7 @@ class DeviceV2Api(paramProvider: GlobalParamProvider) :
      * pageNum and pageSize go into GetDeviceListRequest unchanged, with no range check here.
      */
     fun getDeviceInfoList(pageNum: Int, pageSize: Int): Observable<GetDeviceListResponse> {
-        return ClientHelper.invokeMethod<GetDeviceListResponse, GetDeviceListRequest>(
+        return ClientHelper.invokeMethod(
             GET_DEVICE_LIST,
             this,
             GetDeviceListRequest(pageNum, pageSize)
@@ -22,7 +22,7 @@ class DeviceV2Api(paramProvider: GlobalParamProvider) :
 
     fun deleteDevice(cid: String): Completable {
         // Completable is given as the response type, matching this method's return type.
-        return ClientHelper.invokeMethod<Completable, DeleteDeviceRequest>(
+        return ClientHelper.invokeMethod(
             DELETE_DEVICE,
             this,
             DeleteDeviceRequest(cid)
@@ -34,9 +34,9 @@ class DeviceV2Api(paramProvider: GlobalParamProvider) :
      */
     fun updateDevice(
         cid: String,
-        deviceName: String?,
         deviceImg: String?,
-        sortWeightAtHome: Int?,
+        deviceName: String?,
+        tempUnit: Int?,
         firmInfos: List<FirmInfo>?
     ): Completable {
         // Type arguments are inferred from the Completable return and the UpdateDeviceRequest
@@ -46,10 +46,10 @@ class DeviceV2Api(paramProvider: GlobalParamProvider) :
             this,
             UpdateDeviceRequest(
                 cid = cid,
-                deviceName = deviceName,
                 deviceImg = deviceImg,
-                sortWeightAtHome = sortWeightAtHome,
-                firmInfos = firmInfos
+                deviceName = deviceName,
+                tempUnit = tempUnit,
+                firmInfoList = firmInfos
             )
         )
     }

@@ -23,13 +23,13 @@ class FeedbackApi(paramProvider: GlobalParamProvider) : AbstractCloudApi(paramPr
                            feedbackFileList: List<String>?): Completable {
         // The result is cast to Completable, so if invokeMethod returns any other type the cast
         // throws ClassCastException here.
-        return ClientHelper.invokeMethod(FEEDBACK_UPLOAD_FILE, this,
-                FeedbackModel.FeedbackRequest(email, feedbackMsg, info, configModel, contactMe, routerImg, routerModel, region, feedbackImgList, feedbackFileList)) as Completable
+        return ClientHelper.invokeMethod<_, Completable>(FEEDBACK_UPLOAD_FILE, this,
+                FeedbackModel.FeedbackRequest(email, feedbackMsg, info, configModel, contactMe, routerImg, routerModel, region, feedbackImgList, feedbackFileList))
     }
 
     fun feedbackDeviceErr(errorCode: String, feedbackEmail: String, cid: String, configModel: String, nickName: String, userEmail: String): Completable {
-        return ClientHelper.invokeMethod(FEEDBACK_DEVICE_ERR, this,
-                FeedbackModel.FeedbackDeviceErrRequest(errorCode, feedbackEmail, cid, configModel, nickName, userEmail)) as Completable
+        return ClientHelper.invokeMethod<_, Completable>(FEEDBACK_DEVICE_ERR, this,
+                FeedbackModel.FeedbackDeviceErrRequest(errorCode, feedbackEmail, cid, configModel, nickName, userEmail))
     }
 
     companion object {

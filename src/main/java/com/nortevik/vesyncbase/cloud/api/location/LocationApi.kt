@@ -27,11 +27,11 @@ class LocationApi(paramProvider: GlobalParamProvider) : AbstractCloudApi(paramPr
                 lng,
                 lat
             )
-        return ClientHelper.invokeMethod(
+        return ClientHelper.invokeMethod<_, Observable<GetAddressByGPSResponse>>(
             GET_ADDRESS_BY_LOCATION,
             this,
             request
-        ) as Observable<GetAddressByGPSResponse>
+        )
     }
 
     companion object {

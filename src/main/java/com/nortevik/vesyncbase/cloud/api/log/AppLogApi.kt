@@ -19,9 +19,9 @@ class AppLogApi(paramProvider: GlobalParamProvider) : AbstractCloudApi(paramProv
         macID: String,
         type: String,
         logs: List<Any>
-    ) = ClientHelper.invokeMethod(
+    ) = ClientHelper.invokeMethod<_, Completable>(
         UPLOAD_APP_LOG,
         this,
         UploadAppLogRequest(appTimestamp, configModel, cid, macID, type, logs)
-    ) as Completable
+    )
 }

@@ -41,26 +41,25 @@ class AccountApi(paramProvider: GlobalParamProvider) : AbstractCloudApi(paramPro
     }
 
     fun logout(): Completable {
-        return ClientHelper.invokeMethod(LOG_OUT, this, Unit) as Completable
+        return ClientHelper.invokeMethod<_, Completable>(LOG_OUT, this, Unit)
     }
 
     fun loginByPwd(countryCode: String, phone: String, password: String): Observable<AccountInfo> {
-        return ClientHelper.invokeMethod(
+        return ClientHelper.invokeMethod<_, Observable<AccountInfo>>(
             LOGIN_BY_PWD,
             this,
             LoginByPwdRequest(countryCode, phone, md5(password))
-        ) as Observable<AccountInfo>
+        )
 
     }
     fun quickLogin(accessToken: String): Observable<AccountInfo>
-            = ClientHelper.invokeMethod(QUICK_LOGIN, this, LoginQuickRequest(accessToken))
-            as Observable<AccountInfo>
+            = ClientHelper.invokeMethod<_, Observable<AccountInfo>>(QUICK_LOGIN, this, LoginQuickRequest(accessToken))
 
     fun getThirdPartyAccount(type: String, authCode: String): Observable<GetThirdPartyResponse> {
-        return ClientHelper.invokeMethod(GET_THIRD_PART_ACCOUNT,
+        return ClientHelper.invokeMethod<_, Observable<GetThirdPartyResponse>>(GET_THIRD_PART_ACCOUNT,
             this,
             GetThirdPartyRequest(type, authCode)
-        ) as Observable<GetThirdPartyResponse>
+        )
     }
     fun isAccountExist(
         type: String,
@@ -68,19 +67,19 @@ class AccountApi(paramProvider: GlobalParamProvider) : AbstractCloudApi(paramPro
         phone: String?,
         email: String?
     ): Observable<IsAccountExitResponse> {
-        return ClientHelper.invokeMethod(
+        return ClientHelper.invokeMethod<_, Observable<IsAccountExitResponse>>(
             IS_ACCOUNT_EXIST,
             this,
             IsAccountExitRequest(type, countryCode, phone, email)
-        ) as Observable<IsAccountExitResponse>
+        )
     }
 
     fun thirdPartyLogin(type: String, thirdPartyId: String): Observable<AccountInfo> {
-        return ClientHelper.invokeMethod(
+        return ClientHelper.invokeMethod<_, Observable<AccountInfo>>(
             THIRD_PARTY_LOGIN,
             this,
             LoginThirdPartyRequest(type, thirdPartyId)
-        ) as Observable<AccountInfo>
+        )
     }
     fun thirdPartyLoginBindPhone(
         oauthType: String,
@@ -91,7 +90,7 @@ class AccountApi(paramProvider: GlobalParamProvider) : AbstractCloudApi(paramPro
         verifyCode: String?,
         password: String?
     ): Observable<AccountInfo>
-            = ClientHelper.invokeMethod(
+            = ClientHelper.invokeMethod<_, Observable<AccountInfo>>(
             THIRD_PARTY_LOGIN_BIND_PHONE, this, LoginThirdPartyBindPhoneRequest(
                 oauthType,
                 type,
@@ -101,28 +100,27 @@ class AccountApi(paramProvider: GlobalParamProvider) : AbstractCloudApi(paramPro
                 verifyCode,
                 password
             )
-        ) as Observable<AccountInfo>
+        )
 
     fun loginByVerifyCode(countryCode: String, phone: String, verifyCode: String):
             Observable<AccountInfo> {
-        return ClientHelper.invokeMethod(
+        return ClientHelper.invokeMethod<_, Observable<AccountInfo>>(
             LOGIN_OR_REGISTER_BY_VERIFY_CODE,
             this,
             LoginByVerifyCodeRequest(countryCode, phone, verifyCode)
-        ) as Observable<AccountInfo>
+        )
     }
 
     fun getVerifyCode(countryCode: String, phone: String, type: String? = "login")
             : Observable<GetVerifyCodeResponse> {
-        return ClientHelper.invokeMethod(GET_VERIFY_CODE, this, GetVerifyCodeRequest(countryCode, phone, CloudUtils.getAccessToken(phone), type))
-            as Observable<GetVerifyCodeResponse>
+        return ClientHelper.invokeMethod<_, Observable<GetVerifyCodeResponse>>(GET_VERIFY_CODE, this, GetVerifyCodeRequest(countryCode, phone, CloudUtils.getAccessToken(phone), type))
     }
     fun verifyPhoneCode(countryCode: String, phone: String, verifyCode: String): Completable {
-        return ClientHelper.invokeMethod(
+        return ClientHelper.invokeMethod<_, Completable>(
             VERIFY_PHONE_CODE,
             this,
             VerifyPhoneCodeRequest(countryCode, phone, verifyCode)
-        ) as Completable
+        )
     }
     fun changePwdByVerifyCode(
         countryCode: String,
@@ -130,16 +128,15 @@ class AccountApi(paramProvider: GlobalParamProvider) : AbstractCloudApi(paramPro
         verifyCode: String,
         password: String
     ): Completable {
-        return ClientHelper.invokeMethod(
+        return ClientHelper.invokeMethod<_, Completable>(
             CHANGE_PWD_BY_VERIFY_CODE,
             this,
             ChangePwdByVerifyCodeRequest(countryCode, phone, verifyCode, md5(password))
-        ) as Completable
+        )
 
     }
     fun getUserInfo(): Observable<GetUserInfoRequest>
-        = ClientHelper.invokeMethod(GET_USER_INFO, this, Unit)
-        as Observable<GetUserInfoRequest>
+        = ClientHelper.invokeMethod<_, Observable<GetUserInfoRequest>>(GET_USER_INFO, this, Unit)
 
     fun updateUserInfo(
         nickName: String?,
@@ -148,7 +145,7 @@ class AccountApi(paramProvider: GlobalParamProvider) : AbstractCloudApi(paramPro
         weight: Int? = null,
         region: String? = null
     ): Completable =
-        ClientHelper.invokeMethod(UPDATE_USER_INFO, this, UpdateUserInfoRequest(nickName, avatar, height, weight, region)) as Completable
+        ClientHelper.invokeMethod<_, Completable>(UPDATE_USER_INFO, this, UpdateUserInfoRequest(nickName, avatar, height, weight, region))
     fun changePhoneNumber(
         currentCountryCode: String,
         currentPhoneNumber: String,
@@ -156,7 +153,7 @@ class AccountApi(paramProvider: GlobalParamProvider) : AbstractCloudApi(paramPro
         newPhoneNumber: String,
         verifyCode: String
     ): Completable {
-        return ClientHelper.invokeMethod(
+        return ClientHelper.invokeMethod<_, Completable>(
             CHANGE_PHONE_NUMBER,
             this,
             ChangePhoneNumberRequest(
@@ -166,41 +163,41 @@ class AccountApi(paramProvider: GlobalParamProvider) : AbstractCloudApi(paramPro
                 newPhoneNumber,
                 verifyCode
             )
-        ) as Completable
+        )
     }
     fun deleteUser(verifyCode: String): Completable =
-        ClientHelper.invokeMethod(DELETE_USER, this, DeleteAccountRequest(verifyCode)) as Completable
+        ClientHelper.invokeMethod<_, Completable>(DELETE_USER, this, DeleteAccountRequest(verifyCode))
 
     fun bindThirdPartyAccount(type: String, authCode: String): Completable {
-        return ClientHelper.invokeMethod(
+        return ClientHelper.invokeMethod<_, Completable>(
             BIND_THIRD_PARTY_ACCOUNT,
             this,
             BindThirdPartyRequest(type, authCode)
-        ) as Completable
+        )
     }
     fun unBindThirdPartyAccount(type: String): Completable {
-        return ClientHelper.invokeMethod(UNBIND_THIRD_PARTY_ACCOUNT, this, UnBindThirdPartyRequest(type)) as Completable
+        return ClientHelper.invokeMethod<_, Completable>(UNBIND_THIRD_PARTY_ACCOUNT, this, UnBindThirdPartyRequest(type))
     }
 
     /**
      * sub user
      */
     fun createSubUser(scaleUser: ScaleUser) =
-        ClientHelper.invokeMethod(CREATE_SUB_USER, this, scaleUser) as Observable<CreateSubUserResponse>
+        ClientHelper.invokeMethod<_, Observable<CreateSubUserResponse>>(CREATE_SUB_USER, this, scaleUser)
     fun updateSubUser(scaleUser: ScaleUser) =
-        ClientHelper.invokeMethod(UPDATE_SUB_USER, this, scaleUser) as Completable
+        ClientHelper.invokeMethod<_, Completable>(UPDATE_SUB_USER, this, scaleUser)
     fun getOneSubUser(request: GetOneSubUserRequest) =
-        ClientHelper.invokeMethod(GET_ONE_SUB_USER, this, request) as Observable<ScaleUser>
+        ClientHelper.invokeMethod<_, Observable<ScaleUser>>(GET_ONE_SUB_USER, this, request)
     fun getAllSubUser() =
-        ClientHelper.invokeMethod(GET_ALL_SUB_USER, this, Unit) as Observable<GetAllSubUserResponse>
+        ClientHelper.invokeMethod<_, Observable<GetAllSubUserResponse>>(GET_ALL_SUB_USER, this, Unit)
     fun deleteSubUser(request: DeleteSubUserRequest) =
-        ClientHelper.invokeMethod(DELETE_SUB_USER, this, request) as Completable
+        ClientHelper.invokeMethod<_, Completable>(DELETE_SUB_USER, this, request)
     fun setScaleTarget(scaleTarget: ScaleTarget) =
-        ClientHelper.invokeMethod(SET_SCALE_TARGET, this, scaleTarget) as Completable
+        ClientHelper.invokeMethod<_, Completable>(SET_SCALE_TARGET, this, scaleTarget)
     fun getScaleTarget(request: GetScaleTargetRequest) =
-        ClientHelper.invokeMethod(GET_SCALE_TARGET, this, request) as Observable<GetScaleTargetResponse>
+        ClientHelper.invokeMethod<_, Observable<GetScaleTargetResponse>>(GET_SCALE_TARGET, this, request)
     fun deleteScaleTarget(request: DeleteScaleTargetRequest) =
-        ClientHelper.invokeMethod(DELETE_SCALE_TARGET, this, request) as Completable
+        ClientHelper.invokeMethod<_, Completable>(DELETE_SCALE_TARGET, this, request)
 
 
 }

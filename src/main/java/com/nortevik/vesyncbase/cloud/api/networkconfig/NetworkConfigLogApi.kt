@@ -25,9 +25,9 @@ class NetworkConfigLogApi(paramProvider: GlobalParamProvider) : AbstractCloudApi
         configTime: String,
         configLog: JsonObject
     ): Completable =
-        ClientHelper.invokeMethod(
+        ClientHelper.invokeMethod<_, Completable>(
             UPLOAD_SETUP_LOG,
             this,
             UploadConfigLogRequest(cid, configModel, firmwareVersion, success, configTime, configLog)
-        ) as Completable
+        )
 }

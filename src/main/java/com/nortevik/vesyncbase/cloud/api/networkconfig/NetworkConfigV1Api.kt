@@ -22,22 +22,22 @@ class NetworkConfigV1Api(paramProvider: GlobalParamProvider) : AbstractCloudApi(
      * downstream.
      */
     fun getConfigKey(serverRegion: String, configModel: String, type: Int): Observable<ConfigKeyResponse> =
-        ClientHelper.invokeMethod(
+        ClientHelper.invokeMethod<_, Observable<ConfigKeyResponse>>(
             GET_CONFIG_KEY,
             this,
             ConfigKeyRequest(serverRegion, configModel, type)
-        ) as Observable<ConfigKeyResponse>
+        )
 
     fun getConnectStatus(configKey: String): Observable<ConfigStatusResponse> =
-        ClientHelper.invokeMethod(
+        ClientHelper.invokeMethod<_, Observable<ConfigStatusResponse>>(
             GET_CONN_STATUS,
             this,
             ConfigStatusRequest(configKey)
-        ) as Observable<ConfigStatusResponse>
+        )
 
     /**
      * The caller builds the request, which is passed unchanged.
      */
     fun addBtDevice(request: AddBtDeviceRequest): Completable =
-        ClientHelper.invokeMethod(ADD_BT_DEVICE, this, request) as Completable
+        ClientHelper.invokeMethod<_, Completable>(ADD_BT_DEVICE, this, request)
 }

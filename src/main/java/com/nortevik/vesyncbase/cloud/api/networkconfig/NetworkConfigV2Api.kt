@@ -16,10 +16,10 @@ class NetworkConfigV2Api(paramProvider: GlobalParamProvider) : AbstractCloudApi(
      * consumed.
      */
     fun getSupportedModelsV2(supported: Boolean): Observable<SupportedModelsResponseV2> =
-        ClientHelper.invokeMethod(
+        ClientHelper.invokeMethod<_, Observable<SupportedModelsResponseV2>>(
             GET_SUPPORTED_MODELS_V2,
             this,
             SupportedModelsRequestV2(supported)
-        ) as Observable<SupportedModelsResponseV2>
+        )
 
 }

@@ -70,12 +70,12 @@ data class GetRecipeDetailResponse(
             val cookStepsSize = parcel.readInt()
             val cookSteps = mutableListOf<CookSteps>()
             repeat(cookStepsSize) {
-                cookSteps.add(CookSteps.createFromParcel(parcel))
+                cookSteps.add(CookSteps.CREATOR.createFromParcel(parcel))
             }
             val ingredientsSize = parcel.readInt()
             val ingredients = mutableListOf<Ingredients>()
             repeat(ingredientsSize) {
-                ingredients.add(Ingredients.createFromParcel(parcel))
+                ingredients.add(Ingredients.CREATOR.createFromParcel(parcel))
             }
             // The trailing fields are read inside the argument list. Kotlin evaluates arguments
             // left to right, so their order here is the parcel order.

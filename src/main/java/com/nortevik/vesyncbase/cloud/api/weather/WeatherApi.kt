@@ -16,11 +16,11 @@ class WeatherApi(paramProvider: GlobalParamProvider) : AbstractCloudApi(paramPro
     fun getWeatherByHomeId (homeId: Int): Observable<GetWeatherResponse> {
         // The cast is unchecked and holds only while the invoked method returns
         // Observable<GetWeatherResponse>.
-        return ClientHelper.invokeMethod(
+        return ClientHelper.invokeMethod<_, Observable<GetWeatherResponse>>(
             GET_WEATHER,
             this,
             GetWeatherRequest(homeId = homeId)
-        ) as Observable<GetWeatherResponse>
+        )
     }
 
     /**

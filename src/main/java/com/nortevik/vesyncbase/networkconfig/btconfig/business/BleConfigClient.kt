@@ -13,9 +13,9 @@ class BleConfigClient(private val bleManager: BaseBleManager) {
      */
     fun connect(): Observable<Boolean> {
         val subject = ReplaySubject.create<Boolean>()
-        MelranixBleSdk.getInstance().connect(bleManager).retry(3).done<Any> {
+        MelranixBleSdk.getInstance().connect(bleManager).retry(3).done {
             subject.onNext(true)
-        }.fail<Any> { _, errorCode ->
+        }.fail { _, errorCode ->
             subject.onError(Throwable("$errorCode"))
         }.enqueue()
         return subject

@@ -19,9 +19,9 @@ class WiFiBleConfigClient(private val wifiBleManager: WifiBleManager) {
         //连接之前的key重置，保证是一个新的key
         KeyManager.reset()
         val subject = ReplaySubject.create<Boolean>()
-        MelranixBleSdk.getInstance().connect(wifiBleManager).retry(3).done<Any> {
+        MelranixBleSdk.getInstance().connect(wifiBleManager).retry(3).done {
             subject.onNext(true)
-        }.fail<Any> { _, errorCode ->
+        }.fail { _, errorCode ->
             subject.onError(Throwable("$errorCode"))
         }.enqueue()
         return subject
@@ -34,11 +34,11 @@ class WiFiBleConfigClient(private val wifiBleManager: WifiBleManager) {
     fun keyExchange(): Observable<Unit> {
         LogHelper.d("WiFiBleConfigClient", "keyExchange")
         val json = JSONObject()
-        json.put("key", KeyManager.rsa.getPemKey())
+        json.put("key", KeyManager.rsa.pemKey)
         val data = KeyManager.aes.encrypt(json.toString().toByteArray())
         val subject = ReplaySubject.create<Unit>()
         wifiBleManager.postData(OpCode.OP_KEY_EXCHANGE.code, data)
-            .done<Any> {
+            .done {
                 val wifiMessage = it as WifiBleMessage
                 val wifiMessagePayload = wifiMessage.payload
                 // A missing payload, a missing field, a decode failure or a bad length all end in
@@ -83,7 +83,7 @@ class WiFiBleConfigClient(private val wifiBleManager: WifiBleManager) {
 
         val subject = ReplaySubject.create<WifiBleMessage>()
         wifiBleManager.postData(OpCode.OP_QUERY_WIFI_LIST.code, data)
-            .done<Any> {
+            .done {
                 subject.onNext(it as WifiBleMessage)
             }.fail { _, errorMessage ->
                 subject.onError(Throwable(errorMessage))
@@ -113,13 +113,13 @@ class WiFiBleConfigClient(private val wifiBleManager: WifiBleManager) {
         // Both the final reply and the progress reports are pushed to responseSubject, read
         // through observeConfigProgress.
         wifiBleManager.postConfigInfoDate(OpCode.OP_SEND_CONFIG_INFO.code, data)
-            .done<Any> {
+            .done {
                 responseSubject.onNext(it as WifiBleMessage)
             }
-            .fail<Any> { _, errorMessage ->
+            .fail { _, errorMessage ->
                 responseSubject.onError(Throwable(errorMessage))
             }
-            .progressDate<Any> {
+            .progressDate {
                 responseSubject.onNext(it as WifiBleMessage)
             }
             .enqueue()
@@ -130,7 +130,7 @@ class WiFiBleConfigClient(private val wifiBleManager: WifiBleManager) {
         val subject = ReplaySubject.create<WifiBleMessage>()
         // The query carries no payload, so nothing is encrypted.
         wifiBleManager.postData(OpCode.OP_QUERY_INFO.code, null)
-            .done<Any> {
+            .done {
                 subject.onNext(it as WifiBleMessage)
             }.fail { _, errorMessage ->
                 subject.onError(Throwable(errorMessage))
@@ -157,7 +157,7 @@ class WiFiBleConfigClient(private val wifiBleManager: WifiBleManager) {
      */
     fun cancelConfig() {
         wifiBleManager.postData(OpCode.OP_CANCEL_CONFIG.code, null)
-            .done<Any> {
+            .done {
                 LogHelper.d("WiFiBleConfigClient", "取消配网")
             }
             .fail { _, errorMessage ->

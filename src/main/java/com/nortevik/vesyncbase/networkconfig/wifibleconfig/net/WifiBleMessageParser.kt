@@ -25,7 +25,7 @@ class WifiBleMessageParser : ByteArrayParser<WifiBleMessage> {
         val magic2 = source.get(cursor++)
         val protocolVersion = source.get(cursor++)
         val message = ProtocolHeader(
-            magic1, magic2, protocolVersion,
+            magic1.toInt(), magic2.toInt(), protocolVersion.toInt(),
             ValueInterpreter.unsignedBytesToInt(source.get(cursor++), source.get(cursor++))
         )
 
@@ -37,7 +37,7 @@ class WifiBleMessageParser : ByteArrayParser<WifiBleMessage> {
 
         val isGet = source.get(cursor++)
 
-        val business: BusinessHeader? = BusinessHeader(status, op, isGet)
+        val business: BusinessHeader? = BusinessHeader(status.toInt(), op, isGet.toInt())
         var json: JSONObject = JSONObject()
         // Only a payload longer than 4 bytes carries encrypted JSON after the 10-byte header;
         // otherwise json stays an empty object.

@@ -11,8 +11,8 @@ import org.json.JSONObject
 
 fun ByteBuf.readProtocolHeader(): ProtocolHeader {
     return ProtocolHeader(
-        protocolVersion = readByte(),
-        serviceType = readByte(),
+        protocolVersion = readByte().toInt(),
+        serviceType = readByte().toInt(),
         sequenceId = readUnsignedShort(),
         length = readInt()
     )
@@ -24,7 +24,7 @@ fun ByteBuf.readBusinessHeader(): BusinessHeader {
         temp.subBits(4, 8),
         temp.subBits(0, 4),
         readUnsignedShort().toOpCode() ?: OpCode.OP_CANCEL_CONFIG,
-        readByte()
+        readByte().toInt()
     )
 }
 

@@ -3,6 +3,7 @@ package com.nortevik.vesyncbase.networkconfig.wificonfig.net
 import com.nortevik.vesyncbase.networkconfig.wificonfig.model.Message
 import io.netty.bootstrap.Bootstrap
 import io.netty.channel.ChannelFuture
+import io.netty.channel.ChannelFutureListener
 import io.netty.channel.ChannelHandlerContext
 import io.netty.channel.ChannelInboundHandlerAdapter
 import io.netty.channel.ChannelInitializer
@@ -88,13 +89,13 @@ class TcpClient(private val host: String, private val port: Int) {
     }
 
     private fun wrapBy(future: ChannelFuture, subject: CompletableSubject) {
-        future.addListener { completed: ChannelFuture ->
+        future.addListener(ChannelFutureListener { completed ->
             if (completed.isSuccess) {
                 subject.onComplete()
             } else {
                 subject.onError(completed.cause())
             }
-        }
+        })
     }
 
     private fun wrapBy(
@@ -102,7 +103,7 @@ class TcpClient(private val host: String, private val port: Int) {
         subject: ReplaySubject<Boolean>,
         connected: Boolean
     ) {
-        future.addListener { completed: ChannelFuture ->
+        future.addListener(ChannelFutureListener { completed ->
             if (completed.isSuccess) {
                 subject.onNext(connected)
             } else {
@@ -110,7 +111,7 @@ class TcpClient(private val host: String, private val port: Int) {
                 "Connection Error: ${completed.cause()}"
                 "hasObservers: ${subject.hasObservers()}"
             }
-        }
+        })
     }
 
     fun write(message: Message): Completable {

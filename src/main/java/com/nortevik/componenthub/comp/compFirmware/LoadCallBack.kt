@@ -1,0 +1,5 @@
+package com.nortevik.componenthub.comp.compFirmware
+
+interface LoadCallBack {
+    fun onCallBack()
+}
