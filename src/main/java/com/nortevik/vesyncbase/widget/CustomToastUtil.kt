@@ -40,7 +40,7 @@ object CustomToastUtil {
         // showCustomShort may have changed them.
         ToastUtils.getDefaultMaker().setGravity(Gravity.CENTER, 0, 0)
         ToastUtils.getDefaultMaker().setDurationIsLong(false)
-        ToastUtils.getDefaultMaker().show(view)
+        view?.let { ToastUtils.getDefaultMaker().show(it) }
     }
 
     fun showLong(msg: Int, toastType: ToastType) {
@@ -52,7 +52,7 @@ object CustomToastUtil {
         val view: View? = getToastLayout(toastType, msg)
         ToastUtils.getDefaultMaker().setGravity(Gravity.CENTER, 0, 0)
         ToastUtils.getDefaultMaker().setDurationIsLong(true)
-        ToastUtils.getDefaultMaker().show(view)
+        view?.let { ToastUtils.getDefaultMaker().show(it) }
     }
 
 

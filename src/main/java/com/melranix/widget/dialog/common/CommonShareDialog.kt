@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.melranix.util.UIUtils
 import com.melranix.widget.R
-import com.melranix.widget.dialog.BaseDialog
-import com.melranix.widget.dialog.ViewHandlerListener
-import com.melranix.widget.dialog.ViewHolder
+import com.nortevik.vesyncwidget.dialog.base.BaseDialog
+import com.nortevik.vesyncwidget.dialog.base.ViewHandlerListener
+import com.nortevik.vesyncwidget.dialog.base.ViewHolder
 import com.melranix.widget.dialog.base.ShareParam
 
 class CommonShareDialog : BaseDialog<CommonShareDialog>() {
@@ -30,7 +30,7 @@ class CommonShareDialog : BaseDialog<CommonShareDialog>() {
         return R.layout.widget_dialog_common_share
     }
 
-    override fun viewHandler(): ViewHandlerListener = object : ViewHandlerListener {
+    override fun viewHandler(): ViewHandlerListener = object : ViewHandlerListener() {
         override fun convertView(holder: ViewHolder, dialog: BaseDialog<*>) {
             // Cancel only dismisses; no share block runs.
             holder.getView<View>(R.id.tv_cancel).setOnClickListener { this@CommonShareDialog.dismiss() }

@@ -28,7 +28,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.koushikdutta.async.util.StreamUtility
 import com.tbruyelle.rxpermissions.RxPermissions
 import com.melranix.base.SingleLiveEvent
-import com.melranix.widget.IOSMsgDialog
+import com.nortevik.vesyncbase.widget.dialog.IOSMsgDialog
 import com.melranix.widget.R
 import com.yalantis.ucrop.UCrop
 

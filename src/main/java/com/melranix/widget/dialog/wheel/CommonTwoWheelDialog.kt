@@ -4,10 +4,10 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatTextView
 import com.melranix.widget.R
-import com.melranix.widget.WheelPicker
-import com.melranix.widget.dialog.BaseBottomSheetDialog
-import com.melranix.widget.dialog.BottomSheetViewHandlerListener
-import com.melranix.widget.dialog.ViewHolder
+import com.nortevik.vesyncwidget.dialog.base.BaseBottomSheetDialog
+import com.nortevik.vesyncwidget.dialog.base.BottomSheetViewHandlerListener
+import com.nortevik.vesyncwidget.dialog.base.ViewHolder
+import com.nortevik.vesyncwidget.wheelpicker.WheelPicker
 
 class CommonTwoWheelDialog : BaseBottomSheetDialog<CommonTwoWheelDialog>() {
 

@@ -11,7 +11,7 @@ class BleDisconnectedDialog : BaseDialog<BleDisconnectedDialog>(){
     override fun layoutRes() = R.layout.dialog_ble_disconnected
     override fun layoutView(): View?  = null
 
-    override fun viewHandler() = object : ViewHandlerListener {
+    override fun viewHandler() = object : ViewHandlerListener() {
         override fun convertView(holder: ViewHolder, dialog: BaseDialog<*>) {
             // The dialog is dismissed before the listener runs; with no listener set, a tap only
             // closes the dialog.

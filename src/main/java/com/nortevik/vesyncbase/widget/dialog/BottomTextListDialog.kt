@@ -18,7 +18,7 @@ class BottomTextListDialog : BaseDialog<BottomTextListDialog>() {
     private val textList = arrayListOf<BottomTextListAdapter.TextInfo>()
     private var onItemClickListener: BottomTextListAdapter.OnItemClickListener? = null
 
-    override fun viewHandler() = object : ViewHandlerListener {
+    override fun viewHandler() = object : ViewHandlerListener() {
         override fun convertView(holder: ViewHolder, dialog: BaseDialog<*>) {
             holder.getView<RecyclerView>(R.id.item_recyclerView).apply {
                 overScrollMode = View.OVER_SCROLL_NEVER

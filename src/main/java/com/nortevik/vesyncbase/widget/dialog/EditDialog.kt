@@ -43,7 +43,7 @@ class EditDialog : BaseDialog<EditDialog>() {
     private var positiveButtonColor = Color.parseColor(POS_TEXT_COLOR)
     private var positiveButtonClickListener: EditDialogListener? = null
 
-    override fun viewHandler() = object : ViewHandlerListener {
+    override fun viewHandler() = object : ViewHandlerListener() {
         override fun convertView(holder: ViewHolder, dialog: BaseDialog<*>) {
             // Single-button styling applies unless both buttons were set. With only the positive
             // button set, it gets the single background and the divider line is hidden. With
@@ -120,6 +120,15 @@ class EditDialog : BaseDialog<EditDialog>() {
             }
         }
     }
+
+    /**
+     * Assigning the title shows it, as setTitle does.
+     */
+    var title: CharSequence
+        get() = titleText
+        @JvmName("updateTitle") set(value) {
+            setTitle(value)
+        }
 
     /**
      * 设置标题

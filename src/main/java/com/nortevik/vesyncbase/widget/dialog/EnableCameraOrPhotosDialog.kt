@@ -53,7 +53,7 @@ class EnableCameraOrPhotosDialog : BaseBottomSheetDialog<EnableCameraOrPhotosDia
     }
 
     override fun viewHandler(): BottomSheetViewHandlerListener {
-        return object : BottomSheetViewHandlerListener() {
+        return object : BottomSheetViewHandlerListener {
             override fun convertView(holder: ViewHolder, dialog: BaseBottomSheetDialog<*>) {
                 holder.getView<ImageView>(R.id.camera_switch).setOnClickListener {
                     // Takes the default isTakeImage = true path. Type 1 means camera, matching the

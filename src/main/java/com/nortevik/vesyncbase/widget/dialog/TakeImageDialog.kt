@@ -210,7 +210,7 @@ class TakeImageDialog : BaseDialog<TakeImageDialog>() {
         }
     }
 
-    override fun viewHandler(): ViewHandlerListener = object : ViewHandlerListener {
+    override fun viewHandler(): ViewHandlerListener = object : ViewHandlerListener() {
         override fun convertView(holder: ViewHolder, dialog: BaseDialog<*>) {
             holder.getView<TextView>(R.id.take_image_open_camera).setOnClickListener {
                 dialog.dismiss()

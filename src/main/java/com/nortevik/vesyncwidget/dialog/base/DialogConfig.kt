@@ -22,7 +22,7 @@ internal class DialogConfig(
     }
 
     @Throws(CloneNotSupportedException::class)
-    override fun clone(): DialogConfig {
+    public override fun clone(): DialogConfig {
         // Shallow copy: the clone shares iWindow and lifecycleOwner and keeps the same id and
         // flags.
         return super.clone() as DialogConfig
