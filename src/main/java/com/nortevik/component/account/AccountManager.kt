@@ -60,11 +60,11 @@ object AccountManager {
     }
 
     fun getAccountInfo(): AccountInfo? {
-        return RepositoryFactory.createByAppSession(LoginRepository::class.java).getAccountInfo()
+        return RepositoryFactory.createByAppSession(LoginRepository::class.java).accountInfo
     }
 
     fun getAccountInfoLiveData(): MutableLiveData<AccountInfo> {
-        return RepositoryFactory.createByAppSession(LoginRepository::class.java).getAccountLiveData()
+        return RepositoryFactory.createByAppSession(LoginRepository::class.java).accountLiveData
     }
 
     fun logout(): Completable {
@@ -125,7 +125,7 @@ object AccountManager {
     fun startSetPasswordProcess(): Completable {
         // With no account info this returns an error Completable, and no verify-code request is
         // sent.
-        return RepositoryFactory.createByAppSession(LoginRepository::class.java).getAccountInfo().let {
+        return RepositoryFactory.createByAppSession(LoginRepository::class.java).accountInfo.let {
             it?.run {
                 val countryCode = userInfo.countryCode
                 val phoneNumber = userInfo.phoneNumber
@@ -147,7 +147,7 @@ object AccountManager {
     }
 
     fun startChangePhoneNumberProcess(): Completable {
-        return RepositoryFactory.createByAppSession(LoginRepository::class.java).getAccountInfo().let {
+        return RepositoryFactory.createByAppSession(LoginRepository::class.java).accountInfo.let {
             it?.run {
                 val countryCode = userInfo.countryCode
                 val phoneNumber = userInfo.phoneNumber
@@ -262,9 +262,9 @@ object AccountManager {
                     emit.onComplete()
                 }
 
-                override fun onAuthFail(error: Int, errorMsg: String) {
+                override fun onAuthFail(error: Int, errorMsg: String?) {
                     LogHelper.d("onAuthFail error = $error errorMsg = $errorMsg")
-                    emit.onError(ThirdAuthException(ThirdAuthException.AUTH_QQ, error, errorMsg))
+                    emit.onError(ThirdAuthException(ThirdAuthException.AUTH_QQ, error, errorMsg ?: ""))
                 }
             }, true)
         }.observeOn(AndroidSchedulers.mainThread()).flatMapCompletable { authCode ->

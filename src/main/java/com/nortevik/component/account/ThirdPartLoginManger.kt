@@ -62,9 +62,9 @@ object ThirdPartLoginManger {
                 getThirdPartyAccount("QQ", authCode)
             }
 
-            override fun onAuthFail(code: Int, errorMsg: String) {
+            override fun onAuthFail(code: Int, errorMsg: String?) {
                 mCallback?.apply {
-                    onAuthFail(code, errorMsg)
+                    onAuthFail(code, errorMsg ?: "")
                     mCallback = null
                 }
             }

@@ -102,7 +102,7 @@ abstract class AliAuthBindConfig : BaseAliAuthConfig() {
             .create()
     }
 
-    override fun createAuthRegisterXmlConfig(): AuthRegisterXmlConfig? {
+    override fun createAuthRegisterXmlConfig(): AuthRegisterXmlConfig {
         return AuthRegisterXmlConfig.Builder()
             .setLayout(
                 R.layout.login_include_login_close,
@@ -112,7 +112,7 @@ abstract class AliAuthBindConfig : BaseAliAuthConfig() {
                         // AliAuthHelper.
                         val ivBack: View = view.findViewById(R.id.iv_back)
                         ivBack.setOnClickListener {
-                            AliAuthHelper.getMAlicomAuthHelper().quitLoginPage()
+                            AliAuthHelper.mAlicomAuthHelper.quitLoginPage()
                         }
                         val tvTitle: View = view.findViewById(R.id.tv_quick_login_title)
                         // The shared close layout's title is hidden on this bind page.

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import com.blankj.utilcode.util.ActivityUtils
@@ -59,12 +60,12 @@ class BindPhoneActivity : BaseMvvmActivity<LoginActivityBindPhoneBinding, BindPh
             showQuickBindDialog()
         }
 
-        phoneEditView.setPhoneCodeListener {
+        phoneEditView.phoneCodeListener = View.OnClickListener {
             ActivityUtils.startActivityForResult(this, SelectCountryActivity::class.java, 1000)
         }
         // Seeds the view model with the edit view's initial code so it matches before any country
         // is picked.
-        viewModel.countryCode.set(this.phoneEditView.phoneCode)
+        viewModel.countryCode.set(this.phoneEditView.getPhoneCode())
         this.phoneEditView.editView?.requestFocus()
     }
 
@@ -110,14 +111,14 @@ class BindPhoneActivity : BaseMvvmActivity<LoginActivityBindPhoneBinding, BindPh
         // The spinner covers the wait for the auth screen and is cleared in onStartAuthUISuccess
         // or onAuthFailed.
         viewModel.showLoading()
-        AliAuthHelper.getLoginToken(object : AliAuthBindConfig {
+        AliAuthHelper.getLoginToken(object : AliAuthBindConfig() {
             @SuppressLint("CheckResult")
             override fun onAuthSuccess(token: String) {
                 LogHelper.d("onTokenSuccess")
                 viewModel.checkAccountExist(token)
             }
 
-            override fun onAuthFailed(errorMsg: String?) {
+            override fun onAuthFailed(errorMsg: String) {
                 LogHelper.d("onTokenFailed errorMsg = $errorMsg")
                 viewModel.dismissLoading()
                 // A failed quick bind that opened automatically stays silent, so the user is not
@@ -198,7 +199,7 @@ class BindPhoneActivity : BaseMvvmActivity<LoginActivityBindPhoneBinding, BindPh
         if (resultCode == RESULT_OK && requestCode == 1000) {
             data?.getStringExtra("country_code")?.let {
                 viewModel.countryCode.set(it)
-                this.phoneEditView.phoneCode = it
+                this.phoneEditView.setPhoneCode(it)
                 // Input is checked again because the new country code can change whether the
                 // entered number is accepted.
                 viewModel.checkInput()

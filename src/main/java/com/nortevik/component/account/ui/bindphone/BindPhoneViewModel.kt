@@ -93,10 +93,10 @@ class BindPhoneViewModel:BaseViewModel(){
                         // Same precedence as the phone path. Both events carry the phone returned
                         // by the server together with the token.
                         if(oauthType == "WeChat" && it.thirdPartyBindInfo.hasBindWeChatAcc || oauthType == "QQ" && it.thirdPartyBindInfo.hasBindQQAcc){
-                            postMessageEvent(message = 3, data = ThirdBindRequest(
+                            postMessageEvent(3, obj = ThirdBindRequest(
                                 it.countryCode,it.phoneNumber,thirdPartAccountId,token))
                         }else{
-                            postMessageEvent(message = 2, data = ThirdBindRequest(
+                            postMessageEvent(2, obj = ThirdBindRequest(
                                 it.countryCode,it.phoneNumber,thirdPartAccountId,token))
                         }
 
@@ -137,7 +137,7 @@ class BindPhoneViewModel:BaseViewModel(){
                 .subscribe({
                     // Event 1 carries accountExist as value1, where 1 means true and 0 means
                     // false.
-                    postMessageEvent(message = 1, value1 = if(it.accountExist) 1 else 0)
+                    postMessageEvent(1, arg1 = if(it.accountExist) 1 else 0)
                 }, {
                     handleError(it)
                 })
@@ -148,12 +148,12 @@ class BindPhoneViewModel:BaseViewModel(){
     fun thirdPartLoginAndBindPhone(countryCode: String,phoneNumber: String,thirdPartyAccountID:String,accessToken:String){
         showLoading()
         AccountManager.thirdPartyLoginAndBindPhone(
-            orgAccountType = oauthType,
-            loginType =  "oneKey",
+            oauthType = oauthType,
+            type =  "oneKey",
             countryCode = countryCode,
             phoneNumber = phoneNumber,
             thirdPartyAccountID = thirdPartyAccountID,
-            accessCode = null,
+            verifyCode = null,
             accessToken = accessToken
         )
         .doFinally { dismissLoading() }

@@ -49,7 +49,7 @@ class DeleteAccountActivity : BaseMvvmActivity<LoginActivityDeleteAccountBinding
             1 -> {
                 // If no account info or user info is cached, nothing opens and the tap has no
                 // visible result.
-                viewModel.loginRepository.getAccountInfo()?.userInfo?.let {
+                viewModel.loginRepository.accountInfo?.userInfo?.let {
                     // Started from the current top activity, with the same country code and phone
                     // number the code was sent to.
                     LoginVerityCodeActivity.start(ActivityUtils.getTopActivity(),

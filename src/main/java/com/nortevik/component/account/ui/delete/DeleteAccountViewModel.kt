@@ -14,7 +14,7 @@ class DeleteAccountViewModel : BaseViewModel() {
     @SuppressLint("CheckResult")
     fun getVerifyCode() {
         // Without cached user info no request is made and no loading is shown.
-        loginRepository.getAccountInfo()?.userInfo?.let {
+        loginRepository.accountInfo?.userInfo?.let {
             showLoading()
             loginRepository.getVerifyCode(it.countryCode, it.phoneNumber, "deleteUser")
                     .observeOn(AndroidSchedulers.mainThread())
@@ -24,7 +24,7 @@ class DeleteAccountViewModel : BaseViewModel() {
                     .subscribe({ _ ->
                         uiEvent.msgEvent.value = Message(1)
                     }, { e ->
-                        e.handleError()
+                        handleError(e)
                     })
         }
     }

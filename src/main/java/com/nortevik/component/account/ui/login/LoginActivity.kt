@@ -158,7 +158,7 @@ class LoginActivity : BaseMvvmActivity<LoginActivityLoginBinding, LoginViewModel
                 }
             }
 
-            override fun onAuthFailed(code: String?) {
+            override fun onAuthFailed(code: String) {
                 LogHelper.v("LoginActivity", "onAuthFailed ret = $code")
                 viewModel.dismissLoading()
                 // An automatic attempt fails silently; only a user-started one shows the error

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import com.blankj.utilcode.util.ActivityUtils
@@ -66,7 +67,7 @@ class LoginByPhoneActivity : BaseMvvmActivity<LoginActivityByPhoneBinding, Login
             viewModel.getVerifyCode()
         }
         // Request code 1000 is matched in onActivityResult to read the chosen country code.
-        phoneEditView.setPhoneCodeListener {
+        phoneEditView.phoneCodeListener = View.OnClickListener {
             //区号点击事件
             ActivityUtils.startActivityForResult(this@LoginByPhoneActivity,
                 SelectCountryActivity::class.java,1000)
@@ -114,7 +115,7 @@ class LoginByPhoneActivity : BaseMvvmActivity<LoginActivityByPhoneBinding, Login
         viewModel.checkInput()
 
         phoneEditView.setPhoneCode(countryCode)
-        phoneEditView.phoneNumber = phone
+        phoneEditView.setPhoneNumber(phone)
 
         phoneEditView.editView?.requestFocus()
 

@@ -76,7 +76,7 @@ class LoginByPwdActivity : BaseMvvmActivity<LoginActivityByPwdBinding, LoginByPw
             viewModel.passwordIsFocus.set(hasFocus)
         }
         // Request code 1000 is matched in onActivityResult to read the chosen country code.
-        phoneEditView.setPhoneCodeListener {
+        phoneEditView.phoneCodeListener = View.OnClickListener {
             //区号点击事件
             ActivityUtils.startActivityForResult(this@LoginByPwdActivity,
                 SelectCountryActivity::class.java,1000)
@@ -119,7 +119,7 @@ class LoginByPwdActivity : BaseMvvmActivity<LoginActivityByPwdBinding, LoginByPw
         viewModel.countryCode.set(countryCode)
 
         phoneEditView.setPhoneCode(countryCode)
-        phoneEditView.phoneNumber = phone
+        phoneEditView.setPhoneNumber(phone)
         phoneEditView.editView?.requestFocus()
     }
     //腾讯登录结果回调
@@ -180,7 +180,7 @@ class LoginByPwdActivity : BaseMvvmActivity<LoginActivityByPwdBinding, LoginByPw
                     1->{
                         LogHelper.d("重置密码")
                         LoginVerityPhoneActivity.start(this@LoginByPwdActivity,
-                            3,viewModel.countryCode.get(), viewModel.phone.get())
+                            3,viewModel.countryCode.get() ?: "", viewModel.phone.get() ?: "")
                         cancelableDialog.dismiss()
                     }
                 }

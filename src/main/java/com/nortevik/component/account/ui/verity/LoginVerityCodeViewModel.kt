@@ -97,7 +97,7 @@ class LoginVerityCodeViewModel : BaseViewModel() {
                         if (requestType == 1) {
                             AccountManager.loginProcessFinish()
                         } else {
-                            uiEvent.msgEvent.value = Message(1, what = 1)
+                            uiEvent.msgEvent.value = Message(1, arg1 = 1)
                         }
                     }) { handleError(it) }
             }
@@ -110,16 +110,16 @@ class LoginVerityCodeViewModel : BaseViewModel() {
                         // The page tells the flows apart by what: 2 for type 3, 3 for type 4, and
                         // message code 2 for type 5.
                         uiEvent.msgEvent.value = when (requestType) {
-                            3 -> Message(1, what = 2)
-                            4 -> Message(1, what = 3)
-                            else -> Message(2, what = 0)
+                            3 -> Message(1, arg1 = 2)
+                            4 -> Message(1, arg1 = 3)
+                            else -> Message(2)
                         }
                     }) { handleError(it) }
             }
             6 -> {
                 // Without stored account info this returns before any loading is shown. The old
                 // number comes from the account, the new one from this page.
-                val accountInfo = loginRepository.getAccountInfo() ?: return
+                val accountInfo = loginRepository.accountInfo ?: return
                 showLoading()
                 accountApi.changePhoneNumber(accountInfo.userInfo.countryCode, accountInfo.userInfo.phoneNumber, countryCode!!, phoneNumber!!, code)
                     .observeOn(AndroidSchedulers.mainThread())

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import com.blankj.utilcode.util.ActivityUtils
@@ -43,7 +44,7 @@ class LoginVerityPhoneActivity : BaseMvvmActivity<LoginActivityVerityPhoneBindin
         }
         // Debounced so quick repeated taps do not send several code requests.
         ClickUtils.applyGlobalDebouncing(btn_get_code) { viewModel.getVerifyCode() }
-        phoneEditView.setPhoneCodeListener {
+        phoneEditView.phoneCodeListener = View.OnClickListener {
             ActivityUtils.startActivityForResult(this, SelectCountryActivity::class.java, 1000)
         }
         // Seeds the view model with the picker's current code, so it is set even when nothing is
@@ -65,7 +66,7 @@ class LoginVerityPhoneActivity : BaseMvvmActivity<LoginActivityVerityPhoneBindin
             phoneEditView.setPhoneCode(countryCode)
             phoneEditView.setPhoneNumber(phoneNumber)
         }
-        phoneEditView.getEditView()?.requestFocus()
+        phoneEditView.editView?.requestFocus()
     }
 
     override fun handleEvent(msg: Message) {
