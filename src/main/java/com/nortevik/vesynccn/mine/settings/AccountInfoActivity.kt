@@ -91,7 +91,7 @@ class AccountInfoActivity : BaseMvvmActivity<ActivityAccountInfoBinding, Account
         findViewById<TextView>(R.id.tv_bind_wechat_view).setOnClickListener {
             // A bound account goes through a confirmation dialog before unbinding, but binding
             // starts at once.
-            if (viewModel.isBindWechat()) {
+            if (viewModel.isBindWechat) {
                 showUnBindWeChatDialog()
             } else {
                 viewModel.bindWeChat()
@@ -99,7 +99,7 @@ class AccountInfoActivity : BaseMvvmActivity<ActivityAccountInfoBinding, Account
         }
         //绑定qq
         findViewById<TextView>(R.id.tv_bind_qq_view).setOnClickListener {
-            if (viewModel.isBindQQ()) {
+            if (viewModel.isBindQQ) {
                 showUnQQDialog()
             } else {
                 viewModel.bindQQ(this)
@@ -209,7 +209,7 @@ class AccountInfoActivity : BaseMvvmActivity<ActivityAccountInfoBinding, Account
                 requestCode,
                 resultCode,
                 data,
-                TencentHelper.getLoginListener()
+                TencentHelper.loginListener
             )
         }
 

@@ -76,8 +76,8 @@ class AccountInfoViewModel : BaseViewModel() {
             completePhoneNumber.set("${userInfo?.countryCode} ${userInfo?.phoneNumber?.markPhoneNumber()}")
             // A missing userInfo or a missing flag counts as no password set.
             isSetPwd.set(userInfo?.hasSetPassword ?: false)
-            setQQInfo(userInfo?.qqInfo)
-            setWechatInfo(userInfo?.weChatInfo)
+            setQQInfo(userInfo?.QQInfo)
+            setWechatInfo(userInfo?.WeChatInfo)
         }
 
     }

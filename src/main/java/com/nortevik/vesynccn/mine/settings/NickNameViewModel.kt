@@ -27,7 +27,7 @@ class NickNameViewModel : BaseViewModel() {
             mProvider?.let {
                 showLoading()
                 // doFinally hides the loading view after both success and error.
-                it.changeUserInfo(UpdateUserInfoRequest(nickName = name)).doFinally {
+                it.changeUserInfo(UpdateUserInfoRequest(avatarUrl = null, nickName = name)).doFinally {
                     dismissLoading()
                 }.subscribe({
                     showToast(StringUtils.getString(R.string.host_change_nickname_success))
