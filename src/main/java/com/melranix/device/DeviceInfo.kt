@@ -28,7 +28,7 @@ class DeviceInfo(
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         // The exact class must match, so a subclass instance never equals a DeviceInfo.
-        if (other?.javaClass != this::class.java) return false
+        if (other?.javaClass != javaClass) return false
 
         other as DeviceInfo
         // BLE-only devices are identified by MAC, all others by device id

@@ -9,4 +9,6 @@ abstract class ItemBean(
      * Leaves viewType at 0, which the adapter draws as a section row.
      */
     constructor(bottomLineVisible: Boolean, eventName: String) : this(bottomLineVisible, 0, eventName)
+
+    constructor() : this(false, 0, "")
 }

@@ -107,9 +107,9 @@ class SettingAdapter(private var context: Context, private var dataSource: DataS
                 val itemBean = dataSource.getBean<ItemBean>(position)
                 as LeftRightTextBean
                 holder.showBottomLine = itemBean.bottomLineVisible
-                holder.leftText = itemBean.leftText
-                holder.rightText = itemBean.rightText
-                holder.showRedWarning = itemBean.showRedWarning
+                holder.setLeftText(itemBean.leftText)
+                holder.setRightText(itemBean.rightText)
+                holder.setShowRedWarning(itemBean.showRedWarning)
                 // A fresh listener is attached on every bind and captures this bean. A recycled
                 // holder therefore reports the eventName of the row it now shows.
                 holder.addItemClick(object : ItemClick {
@@ -122,7 +122,7 @@ class SettingAdapter(private var context: Context, private var dataSource: DataS
                 val itemBean = dataSource.getBean<ItemBean>(position)
                 as LeftRightTipsTextBean
                 holder.showBottomLine = itemBean.bottomLineVisible
-                holder.leftText = itemBean.leftText
+                holder.setLeftText(itemBean.leftText)
                 holder.addItemClick(object : ItemClick {
                     override fun onClick() {
                         settingClickAdapter?.onClick(itemBean.eventName)
@@ -134,8 +134,8 @@ class SettingAdapter(private var context: Context, private var dataSource: DataS
                 // write switchState back to the bean.
                 val itemBean = dataSource.getBean<ItemBean>(position) as SwitchBean
                 holder.showBottomLine = itemBean.bottomLineVisible
-                holder.leftText = itemBean.leftText
-                holder.switchState = itemBean.switchState
+                holder.setLeftText(itemBean.leftText)
+                holder.setSwitchState(itemBean.switchState)
                 holder.addSwitchClick(object : SwitchClick {
                     override fun onSwitch(isOn: Boolean) {
                         settingClickAdapter?.onSwitch(itemBean.eventName, isOn)
@@ -146,8 +146,8 @@ class SettingAdapter(private var context: Context, private var dataSource: DataS
                 val itemBean = dataSource.getBean<ItemBean>(position)
                 as SegmBean
                 holder.showBottomLine = itemBean.bottomLineVisible
-                holder.leftText = itemBean.leftText
-                holder.dataSource = itemBean.segmSource
+                holder.setLeftText(itemBean.leftText)
+                holder.setDataSource(itemBean.segmSource)
                 holder.addSegmClick(object : SegmClick {
                     // Here position is the segment index, not the adapter position it shadows.
                     override fun onSegmClick(position: Int, selectValue: String) {
@@ -158,7 +158,7 @@ class SettingAdapter(private var context: Context, private var dataSource: DataS
             is MiddleTextHolder -> {
                 val itemBean = dataSource.getBean<ItemBean>(position) as MiddleTextBean
                 holder.showBottomLine = itemBean.bottomLineVisible
-                holder.middleText = itemBean.middleText
+                holder.setMiddleText(itemBean.middleText)
                 holder.addItemClick(object : ItemClick {
                     override fun onClick() {
                         settingClickAdapter?.onClick(itemBean.eventName)
@@ -171,7 +171,7 @@ class SettingAdapter(private var context: Context, private var dataSource: DataS
                 holder.showBottomLine = itemBean.bottomLineVisible
                 // The context is passed so the holder can load the icon from iconURL.
                 holder.setIconRUL(context, itemBean.iconURL)
-                holder.leftText = itemBean.leftText
+                holder.setLeftText(itemBean.leftText)
                 holder.addItemClick(object : ItemClick {
                     override fun onClick() {
                         settingClickAdapter?.onClick(itemBean.eventName)
@@ -182,7 +182,7 @@ class SettingAdapter(private var context: Context, private var dataSource: DataS
                 // Gray tip rows show text only. They get no bottom line and no click listener.
                 val itemBean = dataSource.getBean<ItemBean>(position)
                 as GrayTipTextBean
-                holder.text = itemBean.text
+                holder.setText(itemBean.text)
             }
         }
     }
