@@ -56,7 +56,7 @@ class UserTermDialog : BaseDialog<UserTermDialog>() {
     }
 
     override fun viewHandler(): ViewHandlerListener {
-        return object : ViewHandlerListener {
+        return object : ViewHandlerListener() {
             override fun convertView(holder: ViewHolder, dialog: BaseDialog<*>) {
                 val term = getString(R.string.host_term)
                 val policy = getString(R.string.host_policy)

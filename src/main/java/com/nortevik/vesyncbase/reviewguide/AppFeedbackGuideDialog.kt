@@ -38,7 +38,7 @@ class AppFeedbackGuideDialog() : BaseDialog<AppFeedbackGuideDialog>() {
     }
 
     override fun viewHandler(): ViewHandlerListener {
-        return object : ViewHandlerListener {
+        return object : ViewHandlerListener() {
 
             override fun convertView(holder: ViewHolder, dialog: BaseDialog<*>) {
                 // Opens feedback through the device provider, tagged "App Review". If no provider

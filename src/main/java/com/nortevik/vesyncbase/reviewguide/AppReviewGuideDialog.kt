@@ -41,7 +41,7 @@ class AppReviewGuideDialog() : BaseDialog<AppReviewGuideDialog>() {
     }
 
     override fun viewHandler(): ViewHandlerListener {
-        return object : ViewHandlerListener {
+        return object : ViewHandlerListener() {
 
             override fun convertView(holder: ViewHolder, dialog: BaseDialog<*>) {
                 holder.getView<View>(R.id.iv_close).setOnClickListener {

@@ -24,7 +24,7 @@ open class NewVersionDialog : BaseDialog<NewVersionDialog>() {
     override fun layoutRes(): Int = R.layout.firmware_dailog_new_version
 
     override fun viewHandler(): ViewHandlerListener? {
-        return object : ViewHandlerListener {
+        return object : ViewHandlerListener() {
             override fun convertView(holder: ViewHolder, dialog: BaseDialog<*>) {
                 btnUpdate = holder.getView(R.id.btn_firmware_update)
                 btnCancelUpdate = holder.getView(R.id.btn_firmware_cancel)

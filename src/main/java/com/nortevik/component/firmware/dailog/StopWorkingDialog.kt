@@ -38,7 +38,7 @@ class StopWorkingDialog : BaseDialog<StopWorkingDialog>() {
     override fun layoutRes(): Int = R.layout.firmware_dailog_stop_working
 
     override fun viewHandler(): ViewHandlerListener? {
-        return object : ViewHandlerListener {
+        return object : ViewHandlerListener() {
             override fun convertView(holder: ViewHolder, dialog: BaseDialog<*>) {
                 btnOffDeviceToUpdate = holder.getView(R.id.btn_firmware_off_device_to_update)
                 btnUpdateNextTime = holder.getView(R.id.btn_firmware_update_next_time)

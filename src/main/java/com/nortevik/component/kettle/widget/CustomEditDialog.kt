@@ -57,7 +57,7 @@ class CustomEditDialog(
     }
 
     override fun viewHandler(): ViewHandlerListener? {
-        return object : ViewHandlerListener {
+        return object : ViewHandlerListener() {
             override fun convertView(holder: ViewHolder, dialog: BaseDialog<*>) {
                 holder.getView<View>(R.id.offBtn).setOnClickListener {
                     dismiss()

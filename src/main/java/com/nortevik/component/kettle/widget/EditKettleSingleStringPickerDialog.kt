@@ -60,7 +60,7 @@ class EditKettleSingleStringPickerDialog : BaseDialog<EditKettleSingleStringPick
     }
 
     override fun viewHandler(): ViewHandlerListener? {
-        return object : ViewHandlerListener {
+        return object : ViewHandlerListener() {
             override fun convertView(holder: ViewHolder, dialog: BaseDialog<*>) {
                 holder.getView<WheelPicker>(R.id.pickerview).apply {
                     setDataList(pickDataList)

@@ -32,7 +32,7 @@ class AddDeviceTermsDialog : BaseDialog<AddDeviceTermsDialog>() {
     }
 
     override fun viewHandler(): ViewHandlerListener {
-        return object : ViewHandlerListener {
+        return object : ViewHandlerListener() {
             override fun convertView(holder: ViewHolder, dialog: BaseDialog<*>) {
                 val positiveText = getString(R.string.host_user_term_dialog_agree)
                 val negativeTxt = getString(R.string.host_user_term_dialog_update_not_agree)

@@ -41,7 +41,7 @@ class EditRecipeSinglePickerDialog : BaseDialog<EditRecipeSinglePickerDialog>() 
     }
 
     override fun viewHandler(): ViewHandlerListener? {
-        return object : ViewHandlerListener {
+        return object : ViewHandlerListener() {
             override fun convertView(holder: ViewHolder, dialog: BaseDialog<*>) {
 
                 @Suppress("UNCHECKED_CAST")
