@@ -147,3 +147,10 @@ abstract class MelranixDataBase : RoomDatabase() {
 
     }
 }
+
+/**
+ * Type converters of MelranixDataBase. Every stored column is an Int, Long, Double, Boolean or
+ * String, which Room binds and reads without a converter, so none is declared here;
+ * SubUserEntity's lastScaleWeightData, lastWeightG and targetWeightG are not stored.
+ */
+class Converters
