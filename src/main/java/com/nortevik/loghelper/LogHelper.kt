@@ -97,6 +97,9 @@ object LogHelper {
     @JvmStatic
     fun e(tag: String, msg: String?) = log(Log.ERROR, tag, msg)
 
+    @JvmStatic
+    fun e(tag: String, throwable: Throwable?) = log(Log.ERROR, tag, Log.getStackTraceString(throwable))
+
     /**
      * Copies all log files, oldest first, into parts of at most partSize bytes under
      * cacheDir/log_parts (replacing earlier parts), for upload. Waits for pending writes first.

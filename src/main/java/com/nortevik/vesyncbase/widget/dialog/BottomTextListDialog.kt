@@ -26,7 +26,7 @@ class BottomTextListDialog : BaseDialog<BottomTextListDialog>() {
                 // does not reach this adapter.
                 layoutManager = LinearLayoutManager(this@BottomTextListDialog.mContext)
                 adapter = BottomTextListAdapter(this@BottomTextListDialog.textList).apply {
-                    setOnItemClickListener(this@BottomTextListDialog.onItemClickListener)
+                    onItemClickListener = this@BottomTextListDialog.onItemClickListener
                 }
             }
             // Cancel only dismisses; no item callback fires.

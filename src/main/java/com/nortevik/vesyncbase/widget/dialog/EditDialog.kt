@@ -61,7 +61,7 @@ class EditDialog : BaseDialog<EditDialog>() {
                 val iv_clear = holder.getView<View>(R.id.iv_clear)
                 iv_clear.setOnClickListener {
                     // Clearing fires onTextChanged with empty text, which hides this icon again.
-                    text = ""
+                    setText("")
                 }
                 // The watcher is added before setText, so the preset text sets the initial
                 // clear-icon state. Empty text hides it; any text shows it.

@@ -1,5 +1,6 @@
 package com.nortevik.vesyncwidget.dialog.base
 
+import android.content.Context
 import android.content.DialogInterface
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -53,6 +54,14 @@ abstract class BaseDialog<T> : DialogFragment() {
 
     init {
         setStyle(STYLE_NO_TITLE, 0)
+    }
+
+    /** The context the dialog is attached to, for subclasses that build views in convertView. */
+    lateinit var mContext: Context
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        mContext = context
     }
 
     abstract fun layoutRes(): Int
