@@ -65,7 +65,7 @@ class LauncherActivity : BaseActivity() {
         AppUpgradeManager.checkAppUpgrade()
         val accountService = ARouter.getInstance().navigation(IAccountMainProvider::class.java)
         // 2、启动页判断当前是否已登录、处于设备分享状态
-        if (accountService.isLogin) {
+        if (accountService.isLogin()) {
             LogHelper.d("intent.extras = ${intent.extras}")
             var intentUri = intent?.getData()
             LogHelper.d("intent.uri = $intentUri")

@@ -22,11 +22,11 @@ import io.reactivex.plugins.RxJavaPlugins
 class VCApplication : BaseApplication() {
 
 
-    override fun getMainActivity(): Class<out Activity>? {
+    override fun getMainActivity(): Class<out Activity> {
         return MainActivity::class.java
     }
 
-    override fun getBuildNumber(): String? {
+    override fun getBuildNumber(): String {
         return "1"
     }
 
@@ -53,7 +53,7 @@ class VCApplication : BaseApplication() {
         JCollectionAuth.setAuth(this, false)
 
         // Util.initSDK is called here only when an account is already logged in.
-        if (accountService.isLogin) {
+        if (accountService.isLogin()) {
             Util.initSDK(this)
         }
 
@@ -94,7 +94,7 @@ class VCApplication : BaseApplication() {
                 // list has no value, and mapNotNull drops cids that have no BLE manager.
                 val list = ARouter.getInstance()
                     .navigation(IDeviceMainProvider::class.java)
-                    .deviceList.value
+                    .getDeviceList().value
                     ?.filter { ConfigModel.isBleConnectTypeScale(it.configModel) }
                     ?.mapNotNull { genericBleManagerByMac(it.cid) }
                 if (list != null) {

@@ -47,7 +47,7 @@ class AppUpgradeActivity : BaseMvvmActivity<ActivityAppUpgradeBinding, AppUpgrad
                 finish()
                 return
             }
-        viewModel.setUnSupportDevice(intent.getBooleanExtra("key_un_support_device", false))
+        viewModel.isUnSupportDevice = intent.getBooleanExtra("key_un_support_device", false)
         viewModel.initData(appUpgradeInfo as AppUpgradeResponse)
         viewModel.observer(this)
     }

@@ -9,6 +9,7 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.os.Bundle
 import android.os.Build
 import androidx.lifecycle.MutableLiveData
 import com.blankj.utilcode.util.ActivityUtils
@@ -65,6 +66,13 @@ object AppUpgradeManager {
         ThreadUtils.getMainHandler().postDelayed({
             val isNeedShow = isNeedShowUpgradeDialog(appUpgradeResponse)
             LogHelper.d("isNeedShow = $isNeedShow")
+            if (isNeedShow && !isAppUpgradeDialogShow()) {
+                // The prompt (AppUpgradeActivity) offers the download; its showing is recorded.
+                repository.saveLastShotInfoToCache(appUpgradeResponse, true, System.currentTimeMillis())
+                ActivityUtils.startActivity(Bundle().apply {
+                    putSerializable("key_app_upgrade_info", appUpgradeResponse)
+                }, AppUpgradeActivity::class.java)
+            }
         }, delayTime)
     }
 

@@ -72,7 +72,7 @@ class AppUpgradeRepository : BaseRepository() {
         SPUtils.getInstance("app_upgrade").put("app_upgrade_info", gson.toJson(appUpgradeInfo))
     }
 
-    private fun getAppUpgradeInfoForCache(): AppUpgradeInfo? {
+    fun getAppUpgradeInfoForCache(): AppUpgradeInfo? {
         val json = SPUtils.getInstance("app_upgrade").getString("app_upgrade_info")
         return try {
             // Unparseable JSON is logged and treated as no cache.

@@ -31,7 +31,8 @@ class HostConfigProvider : IHostConfigProvider {
      * 3 pre-release, anything else the test host.
      */
     override fun getPlatformBuildConfig(): PlatformBuildConfig {
-        val host = when ((Utils.getApp() as? BaseApplication)?.getEnvType()) {
+        // The cloud.serverUrl setting (see BaseApplication) serves the web pages too.
+        val host = System.getProperty("cloud.serverUrl") ?: when ((Utils.getApp() as? BaseApplication)?.getEnvType()) {
             2 -> CLOUD_SERVICE_PRODUCT
             3 -> CLOUD_SERVICE_BAK
             else -> CLOUD_SERVICE_CHECK

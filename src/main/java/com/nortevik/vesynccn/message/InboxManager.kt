@@ -23,35 +23,35 @@ object InboxManager {
      * and then read results from these LiveData getters.
      */
     fun getDeviceGroupMessageList(): MediatorLiveData<List<DeviceMessageGroupEntity>> {
-        return RepositoryFactory.createByAccountSession(InboxRepository::class.java).getDeviceGroupMessageList()
+        return RepositoryFactory.createByAccountSession(InboxRepository::class.java).deviceGroupMessageList
     }
 
     fun getExistDeviceMessage(): MediatorLiveData<Boolean> {
-        return RepositoryFactory.createByAccountSession(InboxRepository::class.java).getExistDeviceMessage()
+        return RepositoryFactory.createByAccountSession(InboxRepository::class.java).existDeviceMessage
     }
 
     fun getShowDeviceMessageLoadingView(): MediatorLiveData<Boolean> {
-        return RepositoryFactory.createByAccountSession(InboxRepository::class.java).getShowDeviceMessageLoadingView()
+        return RepositoryFactory.createByAccountSession(InboxRepository::class.java).showDeviceMessageLoadingView
     }
 
     fun getDeviceMsgUnReadNum(): MediatorLiveData<Int> {
-        return RepositoryFactory.createByAccountSession(InboxRepository::class.java).getDeviceMsgUnReadNum()
+        return RepositoryFactory.createByAccountSession(InboxRepository::class.java).deviceMsgUnReadNum
     }
 
     fun getAllMsgUnReadNum(): MediatorLiveData<Int> {
-        return RepositoryFactory.createByAccountSession(InboxRepository::class.java).getAllMsgUnReadNum()
+        return RepositoryFactory.createByAccountSession(InboxRepository::class.java).allMsgUnReadNum
     }
 
     fun getDeviceMessageList(): MediatorLiveData<List<MessageEntity>> {
-        return RepositoryFactory.createByAccountSession(InboxRepository::class.java).getDeviceMessageList()
+        return RepositoryFactory.createByAccountSession(InboxRepository::class.java).deviceMessageList
     }
 
     fun getUserPushSettingData(): MediatorLiveData<UserPushSettingsResponse> {
-        return RepositoryFactory.createByAccountSession(InboxRepository::class.java).getUserPushSettingData()
+        return RepositoryFactory.createByAccountSession(InboxRepository::class.java).userPushSettingData
     }
 
     fun getDevicePushSettingList(): MediatorLiveData<List<DevicePushSettingInfo>> {
-        return RepositoryFactory.createByAccountSession(InboxRepository::class.java).getDevicePushSettingList()
+        return RepositoryFactory.createByAccountSession(InboxRepository::class.java).devicePushSettingList
     }
 
     /**

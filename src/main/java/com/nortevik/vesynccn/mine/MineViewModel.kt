@@ -29,7 +29,7 @@ class MineViewModel : BaseViewModel() {
         IAccountMainProvider::class.java)
 
     fun observeDataInfo(owner: LifecycleOwner){
-        loginProvider.accountInfoLiveData.observe(owner){
+        loginProvider.getAccountInfoLiveData().observe(owner){
             // A null account or user info sets both fields to null, which clears the bound name
             // and avatar.
             val nickNameTemp = it?.userInfo?.nickName

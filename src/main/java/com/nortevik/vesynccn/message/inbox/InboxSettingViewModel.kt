@@ -9,6 +9,7 @@ import com.blankj.utilcode.util.Utils
 import com.nortevik.vesyncbase.base.BaseViewModel
 import com.nortevik.vesyncbase.cloud.api.push.UserPushSettingsRequest
 import com.nortevik.vesyncbase.cloud.api.push.UserPushSettingsResponse
+import com.nortevik.vesynccn.R
 import com.nortevik.vesynccn.message.InboxManager
 import io.reactivex.android.schedulers.AndroidSchedulers
 
@@ -30,7 +31,7 @@ class InboxSettingViewModel : BaseViewModel() {
     val userPushSettingsLiveData = MediatorLiveData<UserPushSettingsResponse>()
 
     init {
-        userPushSettingsLiveData.addSource(InboxManager.userPushSettingData) {
+        userPushSettingsLiveData.addSource(InboxManager.getUserPushSettingData()) {
             pushMessageEnabled.set(it.pushMessageEnabled)
             disturbStartTime.set(it.donotDisturbStartTime)
             disturbEndTime.set(it.donotDisturbEndTime)
@@ -54,7 +55,7 @@ class InboxSettingViewModel : BaseViewModel() {
         showLoading()
         // The result is ignored here; doFinally dismisses the loading view after both success and
         // error.
-        InboxManager.userPushSettings.observeOn(AndroidSchedulers.mainThread())
+        InboxManager.getUserPushSettings().observeOn(AndroidSchedulers.mainThread())
             .doFinally { dismissLoading() }
             .subscribe({
 

@@ -16,7 +16,7 @@ class InboxViewModel : BaseViewModel() {
     val deviceGroupMessageLiveData = MediatorLiveData<List<DeviceMessageGroupEntity>>()
 
     init {
-        deviceGroupMessageLiveData.addSource(InboxManager.deviceGroupMessageList) {
+        deviceGroupMessageLiveData.addSource(InboxManager.getDeviceGroupMessageList()) {
             deviceGroupMessageLiveData.value = it
         }
     }

@@ -12,8 +12,10 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.nortevik.vesyncbase.launchHandler.business.JPushToDeviceIntentHandler
 import com.nortevik.vesyncbase.utils.NotificationUtils
 import com.nortevik.vesyncbase.utils.logInfo
+import com.nortevik.vesynccn.host.HostConfigProvider
 import com.nortevik.vesynccn.main.MainActivity
 import com.nortevik.vesynccn.message.inbox.InboxMainActivity
+import com.nortevik.vesynccn.message.jpush.entity.JPushExtrasEntity
 import com.google.gson.Gson
 
 /**
@@ -98,6 +100,8 @@ class JPushReceiver: JPushMessageReceiver() {
         override fun onRegister(p0: Context?, p1: String?) {
                 super.onRegister(p0, p1)
                 "registrationId===== $p1".logInfo()
+                // Kept for IHostConfigProvider.jPushToken, which the login uploads to the cloud.
+                HostConfigProvider.saveJPushToken(p1)
         }
         
         override fun onConnected(p0: Context?, p1: Boolean) {

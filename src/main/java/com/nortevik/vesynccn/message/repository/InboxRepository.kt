@@ -50,7 +50,7 @@ class InboxRepository : BaseRepository() {
      * DAO call below then does nothing and publishes nothing.
      */
     private val messageDao : MessageDao? by lazy {
-        val accountInfo = ARouter.getInstance().navigation(IAccountMainProvider::class.java).accountInfo
+        val accountInfo = ARouter.getInstance().navigation(IAccountMainProvider::class.java).getAccountInfo()
         accountInfo?.userInfo?.accountID?.let {
             MelranixDataBase.getInstance(Utils.getApp(),it).messageDao()
         }

@@ -57,7 +57,7 @@ class AboutActivity : BaseMvvmActivity<ActivityAboutBinding, AboutViewModel>() {
             // 连续快速点击 6 次进入测试模式的添加设备页
             if (clickCount == 6) {
                 val addDevicePageParam = AddDevicePageParam(AddDeviceType.TYPE_ADD_DEVICE.type)
-                addDevicePageParam.setTestMode(true)
+                addDevicePageParam.testMode = true
                 val deviceMainProvider =
                     ARouter.getInstance().navigation(IDeviceMainProvider::class.java)
                 deviceMainProvider.addDevice(addDevicePageParam)
