@@ -41,5 +41,9 @@ public abstract class DeviceFragmentAddDeviceGuideBinding extends ViewDataBindin
         this.lightNotBlinking = lightNotBlinking;
     }
 
+    public AddDeviceMainViewModel getMainViewModel() {
+      return mMainViewModel;
+    }
+
     public abstract void setMainViewModel(AddDeviceMainViewModel mainViewModel);
 }

@@ -64,5 +64,9 @@ public abstract class DeviceFragmentAddDeviceGuideBleBinding extends ViewDataBin
         this.scanDoneAnimation = scanDoneAnimation;
     }
 
+    public AddDeviceMainViewModel getMainViewModel() {
+      return mMainViewModel;
+    }
+
     public abstract void setMainViewModel(AddDeviceMainViewModel mainViewModel);
 }

@@ -31,5 +31,9 @@ public abstract class DeviceFragmentAddDeviceInstallBinding extends ViewDataBind
     /**
      * Sets the mainViewModel
      */
+    public AddDeviceMainViewModel getMainViewModel() {
+      return mMainViewModel;
+    }
+
     public abstract void setMainViewModel(AddDeviceMainViewModel mainViewModel);
 }

@@ -60,5 +60,9 @@ public abstract class DeviceFragmentAddDeviceNetworkConfiguraingBinding extends 
    * Only the main view model setter is declared here. The add-device view model is set through the
    * subclass or through setVariable with BR.addDeviceViewModel.
    */
+  public AddDeviceMainViewModel getMainViewModel() {
+    return mMainViewModel;
+  }
+
   public abstract void setMainViewModel(@Nullable AddDeviceMainViewModel mainViewModel);
 }

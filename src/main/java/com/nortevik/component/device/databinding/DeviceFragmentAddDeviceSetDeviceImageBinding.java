@@ -30,5 +30,11 @@ public abstract class DeviceFragmentAddDeviceSetDeviceImageBinding extends ViewD
   /**
    * Declared for callers, but the subclass ignores the model.
    */
+  protected AddDeviceMainViewModel mMainViewModel;
+
+  public AddDeviceMainViewModel getMainViewModel() {
+    return mMainViewModel;
+  }
+
   public abstract void setMainViewModel(@Nullable AddDeviceMainViewModel mainViewModel);
 }

@@ -99,6 +99,7 @@ public class DeviceFragmentAddDeviceSetDeviceImageBindingImpl extends DeviceFrag
   }
 
   public void setMainViewModel(@Nullable AddDeviceMainViewModel mainViewModel) {
+    this.mMainViewModel = mainViewModel;
   }
   public void setAddDeviceViewModel(@Nullable AddDeviceViewModel addDeviceViewModel) {
   }

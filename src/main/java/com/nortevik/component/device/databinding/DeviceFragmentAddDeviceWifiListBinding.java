@@ -25,6 +25,12 @@ public abstract class DeviceFragmentAddDeviceWifiListBinding extends ViewDataBin
     super(_bindingComponent, _root, _localFieldCount);
   }
 
+  protected AddDeviceMainViewModel mMainViewModel;
+
+  public AddDeviceMainViewModel getMainViewModel() {
+    return mMainViewModel;
+  }
+
   public abstract void setMainViewModel(
       AddDeviceMainViewModel mainViewModel);
 }

@@ -95,6 +95,7 @@ public class DeviceFragmentAddDeviceWifiListBindingImpl extends DeviceFragmentAd
 
   @Override
   public void setMainViewModel(AddDeviceMainViewModel MainViewModel) {
+    this.mMainViewModel = MainViewModel;
   }
   public void setAddDeviceViewModel(AddDeviceViewModel AddDeviceViewModel) {
   }

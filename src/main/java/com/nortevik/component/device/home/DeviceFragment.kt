@@ -133,7 +133,7 @@ class DeviceFragment : BaseMvvmFragment<DeviceFragmentDeviceBinding, DeviceViewM
 
         deviceAadpter.setOnItemClickListener { adapter, view, position ->
             if (deviceAadpter.isEdit) {
-                val selectedSize = deviceAadpter.getSelectedDeviceList().size
+                val selectedSize = deviceAadpter.selectedDeviceList.size
                 controllerViewModel.itemSelectChange(selectedSize, deviceAadpter.data.size)
             } else {
                 NavigateManager.navigation(
@@ -208,7 +208,7 @@ class DeviceFragment : BaseMvvmFragment<DeviceFragmentDeviceBinding, DeviceViewM
     fun enterEditMode() {
         setRecyclerViewDraggable(true)
         controllerViewModel.enterEditModeEvent(viewModel.roomId)
-        val selectedSize = deviceAadpter.getSelectedDeviceList().size
+        val selectedSize = deviceAadpter.selectedDeviceList.size
         controllerViewModel.itemSelectChange(selectedSize, deviceAadpter.data.size)
         // Takes a snapshot of the order at the moment editing starts, which is then held while
         // editing.
@@ -254,7 +254,7 @@ class DeviceFragment : BaseMvvmFragment<DeviceFragmentDeviceBinding, DeviceViewM
             }
             2 -> {
                 deviceAadpter.selectAll()
-                val selectedSize = deviceAadpter.getSelectedDeviceList().size
+                val selectedSize = deviceAadpter.selectedDeviceList.size
                 controllerViewModel.itemSelectChange(selectedSize, deviceAadpter.data.size)
             }
             // If the order changed, it is saved. If not, edit mode simply ends.
@@ -299,17 +299,17 @@ class DeviceFragment : BaseMvvmFragment<DeviceFragmentDeviceBinding, DeviceViewM
     fun gotoMoveDeviceActivity() {
         // Nothing happens when no device is selected. Otherwise, both arrays hold one entry per
         // selected device at the same index.
-        if (deviceAadpter.getSelectedDeviceList().size > 0) {
-            val cidArray = arrayOfNulls<String>(deviceAadpter.getSelectedDeviceList().size)
-            val roomIdArray = IntArray(deviceAadpter.getSelectedDeviceList().size)
+        if (deviceAadpter.selectedDeviceList.size > 0) {
+            val cidArray = arrayOfNulls<String>(deviceAadpter.selectedDeviceList.size)
+            val roomIdArray = IntArray(deviceAadpter.selectedDeviceList.size)
             var i = 0
-            for (deviceEntity in deviceAadpter.getSelectedDeviceList()) {
+            for (deviceEntity in deviceAadpter.selectedDeviceList) {
                 cidArray[i] = deviceEntity.deviceInfo.cid
                 roomIdArray[i] = deviceEntity.roomId
                 i++
             }
             LogHelper.d("cidArray = $cidArray")
-            MoveDeviceActivity.start(requireActivity(), cidArray, roomIdArray)
+            MoveDeviceActivity.start(requireActivity(), cidArray.requireNoNulls(), roomIdArray)
             // Edit mode ends only after the move screen has been started.
             quitEditMode()
         }
@@ -321,13 +321,13 @@ class DeviceFragment : BaseMvvmFragment<DeviceFragmentDeviceBinding, DeviceViewM
         // Names are limited to 50 characters.
         dialog.addEditTextInputFilter(InputFilter.LengthFilter(50))
         // Requires at least one selected device. Only the first selected device is renamed.
-        dialog.setEditText(deviceAadpter.getSelectedDeviceList()[0].deviceInfo.deviceName)
+        dialog.setEditText(deviceAadpter.selectedDeviceList[0].deviceInfo.deviceName)
         dialog.setEditHint(StringUtils.getString(R.string.device_rename_device_hint))
         val editDialog = dialog.setCancelableOutside(false)
         editDialog.setNegativeButton(StringUtils.getString(R.string.common_cancel))
         editDialog.setPositiveButton(StringUtils.getString(R.string.common_ok), object : EditDialog.EditDialogListener {
             override fun onClick(view: View, text: String) {
-                LogHelper.d("onclick selectedDeviceList=${deviceAadpter.getSelectedDeviceList()}")
+                LogHelper.d("onclick selectedDeviceList=${deviceAadpter.selectedDeviceList}")
                 // Empty or whitespace-only names are rejected with a toast and no rename request
                 // is made.
                 if (text.isEmpty() || text.isBlank()) {
@@ -335,7 +335,7 @@ class DeviceFragment : BaseMvvmFragment<DeviceFragmentDeviceBinding, DeviceViewM
                     return
                 }
                 viewModel.reNameDevice(
-                    deviceAadpter.getSelectedDeviceList()[0].deviceInfo.cid,
+                    deviceAadpter.selectedDeviceList[0].deviceInfo.cid,
                     text,
                     deviceAadpter.data
                 )
@@ -355,7 +355,7 @@ class DeviceFragment : BaseMvvmFragment<DeviceFragmentDeviceBinding, DeviceViewM
             // Only the first selected device's cid is passed for deletion, so at least one device
             // must be selected.
             viewModel.deleteDevice(
-                deviceAadpter.getSelectedDeviceList()[0].deviceInfo.cid,
+                deviceAadpter.selectedDeviceList[0].deviceInfo.cid,
                 deviceAadpter.data
             )
         }

@@ -228,9 +228,9 @@ class DeviceViewModel : BaseViewModel() {
         // With roomId -1, the home-wide order is saved. Otherwise, the order within roomId is
         // saved.
         return if (roomId == -1) {
-            homeApi.updateHomeDeviceSort(repository.getCurHomeId(), deviceSortList)
+            homeApi.updateHomeDeviceSort(repository.curHomeId, deviceSortList)
         } else {
-            homeApi.updateRoomDeviceSort(repository.getCurHomeId(), roomId, deviceSortList)
+            homeApi.updateRoomDeviceSort(repository.curHomeId, roomId, deviceSortList)
         }
     }
 
@@ -260,7 +260,7 @@ class DeviceViewModel : BaseViewModel() {
     fun updateHomeDeviceSort(list: List<DeviceSort>) {
         showLoading()
         homeApi.updateHomeDeviceSort(
-            repository.getCurHomeId(),
+            repository.curHomeId,
             list
         )
             .observeOn(AndroidSchedulers.mainThread()).doFinally {
@@ -277,7 +277,7 @@ class DeviceViewModel : BaseViewModel() {
     fun updateRoomDeviceSort(list: List<DeviceSort>) {
         showLoading()
         homeApi.updateRoomDeviceSort(
-            repository.getCurHomeId(),
+            repository.curHomeId,
             roomId,
             list
         ).observeOn(AndroidSchedulers.mainThread()).doFinally {

@@ -189,14 +189,14 @@ class HomeFragment : HomeFragmentController<DeviceFragmentHomeBinding, HomeViewM
                         .setNegativeButton {
                             // The disagreement and the terms version are saved before the process
                             // is killed, so the choice is kept after exit.
-                            AppConfigPreference.setHasDisagreePrivacyProtocol(true)
+                            AppConfigPreference.hasDisagreePrivacyProtocol = true
                             // Both buttons save the current terms version.
                             AppConfigPreference.setPlatformPrivacyProtocolVersion(viewModel.termsVersionLiveData.value)
                             Process.killProcess(Process.myPid())
                             exitProcess(0)
                         }
                         .setPositiveButton {
-                            AppConfigPreference.setHasDisagreePrivacyProtocol(false)
+                            AppConfigPreference.hasDisagreePrivacyProtocol = false
                             AppConfigPreference.setPlatformPrivacyProtocolVersion(viewModel.termsVersionLiveData.value)
                         }.show()
             }
@@ -240,7 +240,7 @@ class HomeFragment : HomeFragmentController<DeviceFragmentHomeBinding, HomeViewM
             // tab clicks and pull-to-refresh are all disabled.
             if (homeFragmentListener != null) {
                 LogHelper.d("homeFragmentListener")
-                viewModel.setEditing(it)
+                viewModel.isEditing = it
                 requireView().findViewById<ViewPager2>(R.id.viewpager).isUserInputEnabled = !it
                 requireView().findViewById<SlidingTabLayout>(R.id.main_tab_layout).setAllTabViewClickable(!it)
                 requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout).setEnableRefresh(!it)
@@ -310,7 +310,7 @@ class HomeFragment : HomeFragmentController<DeviceFragmentHomeBinding, HomeViewM
         // Later resumes reload the list without the loading indicator. The first resume only
         // clears the flag.
         if (!isFromOnCreate)
-            viewModel.getHomeListInfo(showLoading = false)
+            viewModel.getHomeListInfo(withLoading = false)
         isFromOnCreate = false
     }
 

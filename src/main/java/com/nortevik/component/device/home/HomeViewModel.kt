@@ -170,13 +170,13 @@ class HomeViewModel : BaseViewModel() {
     val refreshLiveData = SingleLiveEvent<Unit>()
 
     val weatherApi: WeatherApi by lazy {
-        WeatherApi(globalParamProvider = CloudGlobalConfig.globalParamProvider)
+        WeatherApi(paramProvider = CloudGlobalConfig.globalParamProvider)
     }
     val  locationApi : LocationApi by lazy {
-        LocationApi(globalParamProvider = CloudGlobalConfig.globalParamProvider)
+        LocationApi(paramProvider = CloudGlobalConfig.globalParamProvider)
     }
     val  homeApi : HomeApi by lazy {
-        HomeApi(globalParamProvider = CloudGlobalConfig.globalParamProvider)
+        HomeApi(paramProvider = CloudGlobalConfig.globalParamProvider)
     }
 
     var homeId : Int? = null
@@ -257,7 +257,7 @@ class HomeViewModel : BaseViewModel() {
 
     @SuppressLint("CheckResult")
     fun updateAddress(province: String?, city: String?, county: String?, showError: Boolean = true) {
-        homeApi.updateHomeInfo(repository.getCurHomeId(), null, province, city, county)
+        homeApi.updateHomeInfo(repository.curHomeId, null, province, city, county)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     repository.refreshDeviceList()

@@ -25,7 +25,7 @@ class AddRoomViewModel : BaseViewModel() {
     fun initData() {
         val entities = arrayListOf<AddRoomMultiItemEntity>()
         // Item types: 1 = group header, 2 = preset room, 3 = custom room
-        DefaultRoomInfoProvider.getDefaultRoomNameMap().forEach {
+        DefaultRoomInfoProvider.defaultRoomNameMap.forEach {
             entities.add(AddRoomMultiItemEntity(1, it.key))
             it.value.forEach { roomInfo : AddRoomDefaultInfo ->
                 entities.add(AddRoomMultiItemEntity(if (roomInfo.roomName == "自定义") 3 else 2, roomInfo.roomName, roomInfo.resourceImage))

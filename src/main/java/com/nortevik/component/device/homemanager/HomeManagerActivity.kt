@@ -103,7 +103,7 @@ class HomeManagerActivity : BaseMvvmActivity<DeviceActivityHomeManagerBinding, H
         }
 
         roomAdapter.setOnItemClickListener { adapter, view, position ->
-            if (!roomAdapter.isEdit()) {
+            if (!roomAdapter.isEdit) {
                 RoomInfoActivity.start(this, (roomAdapter.getItem(position) as RoomInfo).roomID)
                 quitEditMode()
             }
@@ -130,7 +130,7 @@ class HomeManagerActivity : BaseMvvmActivity<DeviceActivityHomeManagerBinding, H
         val tvEdit = headView.findViewById<TextView>(R.id.tv_edit)
         val tvRenameHome = headView.findViewById<TextView>(R.id.tv_home_name)
         ClickUtils.applyGlobalDebouncing(tvEdit) {
-            if (roomAdapter.isEdit()) {
+            if (roomAdapter.isEdit) {
                 // This must run before quitEditMode, which clears oldEditData.
                 viewModel.updateRoomSort(oldEditData, roomAdapter.data)
                 quitEditMode()
@@ -142,14 +142,14 @@ class HomeManagerActivity : BaseMvvmActivity<DeviceActivityHomeManagerBinding, H
             showRenameHomeDialog()
         }
 
-        viewModel.isEdit().addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        viewModel.isEdit.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(observable: Observable?, i: Int) {
-                tvEdit.text = StringUtils.getString(if (viewModel.isEdit().get()) R.string.common_done else R.string.common_edit)
+                tvEdit.text = StringUtils.getString(if (viewModel.isEdit.get()) R.string.common_done else R.string.common_edit)
             }
         })
-        viewModel.getHomeName().addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        viewModel.homeName.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(observable: Observable?, i: Int) {
-                tvRenameHome.text = viewModel.getHomeName().get()
+                tvRenameHome.text = viewModel.homeName.get()
             }
         })
         roomAdapter.addHeaderView(headView)
@@ -173,8 +173,8 @@ class HomeManagerActivity : BaseMvvmActivity<DeviceActivityHomeManagerBinding, H
     }
 
     fun enterEditMode() {
-        roomAdapter.setEdit(true)
-        viewModel.isEdit().set(true)
+        roomAdapter.isEdit = true
+        viewModel.isEdit.set(true)
         oldEditData.clear()
         // The list is copied, but it holds the same RoomInfo objects as the adapter.
         oldEditData.addAll(roomAdapter.data)
@@ -182,8 +182,8 @@ class HomeManagerActivity : BaseMvvmActivity<DeviceActivityHomeManagerBinding, H
     }
 
     fun quitEditMode() {
-        roomAdapter.setEdit(false)
-        viewModel.isEdit().set(false)
+        roomAdapter.isEdit = false
+        viewModel.isEdit.set(false)
         oldEditData.clear()
         setRecyclerViewDraggable(false)
     }
@@ -191,7 +191,7 @@ class HomeManagerActivity : BaseMvvmActivity<DeviceActivityHomeManagerBinding, H
     fun showRenameHomeDialog() {
         EditDialog.init(supportFragmentManager)
                 .setTitle(StringUtils.getString(R.string.device_rename_home))
-                .setEditText(viewModel.getHomeName().get())
+                .setEditText(viewModel.homeName.get())
                 .addEditTextInputFilter(InputFilter.LengthFilter(15))
                 .setEditHint(StringUtils.getString(R.string.device_rename_home_hint))
                 .setCancelableOutside(false)

@@ -107,8 +107,8 @@ class RoomInfoActivity : BaseMvvmActivity<DeviceActivityRoomInfoBinding, RoomInf
 
     override fun initData() {
         super.initData()
-        viewModel.setCreateRoom(intent.getBooleanExtra(KEY_CREATE_ROOM, false) == true)
-        if (viewModel.isCreateRoom()) {
+        viewModel.isCreateRoom = intent.getBooleanExtra(KEY_CREATE_ROOM, false) == true
+        if (viewModel.isCreateRoom) {
             // If no name is passed, the default room name is used. It is then adjusted so it does
             // not repeat an existing room name.
             var roomName = intent.getStringExtra(KEY_ROOM_NAME) ?: "客厅"
@@ -116,13 +116,13 @@ class RoomInfoActivity : BaseMvvmActivity<DeviceActivityRoomInfoBinding, RoomInf
             viewModel.roomName.set(roomName)
             // The adjusted name is recorded as the old name so that checkInputChanged compares
             // later edits against it.
-            viewModel.setOldRoomName(roomName)
+            viewModel.oldRoomName = roomName
             if (intent.getBooleanExtra(KEY_SHOW_RENAME_DIALOG, false) == true) {
                 showRenameRoomDialog(viewModel.roomName.get())
             }
         } else {
             // Falls back to -1 when the caller gave no room id.
-            viewModel.setCurRoomId(intent.getIntExtra(KEY_ROOM_ID, -1))
+            viewModel.curRoomId = intent.getIntExtra(KEY_ROOM_ID, -1)
         }
         viewModel.initData()
     }
@@ -156,7 +156,7 @@ class RoomInfoActivity : BaseMvvmActivity<DeviceActivityRoomInfoBinding, RoomInf
             // A curRoomId of 0 means the device has no room. Devices with no room, or ones that
             // came from this room, move in directly. A device that belongs to another room needs a
             // confirmation first.
-            if (item.curRoomId == 0 || item.curRoomId == viewModel.getCurRoomId()) {
+            if (item.curRoomId == 0 || item.curRoomId == viewModel.curRoomId) {
                 moveInCurRoom(item)
             } else {
                 showDeviceMoveDialog(item)
@@ -188,7 +188,7 @@ class RoomInfoActivity : BaseMvvmActivity<DeviceActivityRoomInfoBinding, RoomInf
         // The item is taken out of the other list before its new room id is set. addDataByOrder
         // then puts it into its ordered place in the current list.
         otherRoomAdapter.remove(item)
-        item.setNewRoomId(viewModel.getCurRoomId())
+        item.newRoomId = viewModel.curRoomId
         curRoomAdapter.addDataByOrder(item)
     }
 
@@ -197,10 +197,10 @@ class RoomInfoActivity : BaseMvvmActivity<DeviceActivityRoomInfoBinding, RoomInf
         curRoomAdapter.removeAt(position)
         // A device that started in this room becomes roomless (0) when moved out. Any other device
         // gets its original room id back.
-        if (item.curRoomId == viewModel.getCurRoomId()) {
-            item.setNewRoomId(0)
+        if (item.curRoomId == viewModel.curRoomId) {
+            item.newRoomId = 0
         } else {
-            item.setNewRoomId(item.curRoomId)
+            item.newRoomId = item.curRoomId
         }
         otherRoomAdapter.addDataByOrder(item)
     }

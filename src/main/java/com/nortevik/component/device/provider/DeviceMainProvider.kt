@@ -59,11 +59,11 @@ class DeviceMainProvider : IDeviceMainProvider {
     override fun getCurHomeInfo(): MutableLiveData<HomeInfo> {
         // The repository is resolved through the account session on every call and never cached
         // here.
-        return RepositoryFactory.createByAccountSession(DeviceListRepository::class.java).getCurHomeInfoLiveData()
+        return RepositoryFactory.createByAccountSession(DeviceListRepository::class.java).curHomeInfoLiveData
     }
 
-    override fun getDeviceList(): MutableLiveData<List<DeviceInfo?>?> {
-        return RepositoryFactory.createByAccountSession(DeviceListRepository::class.java).getDeviceListLiveData()
+    override fun getDeviceList(): MutableLiveData<List<DeviceInfo>> {
+        return RepositoryFactory.createByAccountSession(DeviceListRepository::class.java).deviceListLiveData
     }
 
     override fun getDeviceInfo(deviceId: String): DeviceInfo? {
@@ -126,6 +126,6 @@ class DeviceMainProvider : IDeviceMainProvider {
     }
 
     override fun getBluetoothDetectionExitLiveData(): SingleLiveEvent<Boolean> {
-        return RepositoryFactory.createByAccountSession(DeviceListRepository::class.java).getBluetoothDetectionExitLiveData()
+        return RepositoryFactory.createByAccountSession(DeviceListRepository::class.java).bluetoothDetectionExitLiveData
     }
 }

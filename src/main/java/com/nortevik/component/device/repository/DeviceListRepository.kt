@@ -152,7 +152,7 @@ class DeviceListRepository : BaseRepository() {
             else -> {
                 // Non-BT devices are disconnected by MAC only when the model maps to a non-empty
                 // BLE model list and btMac is present.
-                BleDeviceModel.getDeviceModels(configModel)?.let {
+                BleDeviceModel.getDeviceModels(configModel ?: "").let {
                     if (it.isNotEmpty()) {
                         btMac?.let { mac ->
                             MelranixBleSdk.getInstance().disconnect(mac)

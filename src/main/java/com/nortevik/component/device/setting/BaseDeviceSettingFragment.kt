@@ -41,7 +41,7 @@ open class BaseDeviceSettingFragment : SettingFragment() {
         super.initViewObservable()
         // Details arrive asynchronously. Until the first emission `deviceDetailInfo` stays null,
         // and picking the default image does nothing.
-        viewModel.getDeviceConfigRepository().deviceInfo.observe(this) {
+        viewModel.deviceConfigRepository.deviceInfo.observe(this) {
             deviceDetailInfo = it
         }
     }

@@ -163,7 +163,7 @@ class NetworkConfigLogRepository : BaseRepository() {
             currentConfigJSON?.apply {
                 addProperty("NetWork", NetworkConfigUtil.getConnectedType())
                 addProperty("WiFiName", NetworkConfigUtil.getConnectWifiName())
-                addProperty("RouterMac", NetworkConfigUtil.getConnectWifiMac())
+                addProperty("RouterMac", NetworkConfigUtil.connectWifiMac)
                 addProperty("PhoneRSSI", NetworkConfigUtil.getConnectWifiRssi())
                 addProperty("DateTime", getISO8601Time())
                 add("Result", JsonParser.parseString(info).asJsonObject)
@@ -179,7 +179,7 @@ class NetworkConfigLogRepository : BaseRepository() {
             item.apply {
                 addProperty("NetWork", NetworkConfigUtil.getConnectedType())
                 addProperty("WiFiName", NetworkConfigUtil.getConnectWifiName())
-                addProperty("RouterMac", NetworkConfigUtil.getConnectWifiMac())
+                addProperty("RouterMac", NetworkConfigUtil.connectWifiMac)
                 addProperty("PhoneRSSI", NetworkConfigUtil.getConnectWifiRssi())
                 addProperty("DateTime", getISO8601Time())
                 JsonParser.parseString(info).asJsonObject.apply {
@@ -250,7 +250,7 @@ class NetworkConfigLogRepository : BaseRepository() {
             item.apply {
                 addProperty("NetWork", NetworkConfigUtil.getConnectedType())
                 addProperty("WiFiName", NetworkConfigUtil.getConnectWifiName())
-                addProperty("RouterMac", NetworkConfigUtil.getConnectWifiMac())
+                addProperty("RouterMac", NetworkConfigUtil.connectWifiMac)
                 addProperty("PhoneRSSI", NetworkConfigUtil.getConnectWifiRssi())
                 addProperty("DateTime", getISO8601Time())
                 addProperty("Result", getResultString(key, success, info))

@@ -58,7 +58,7 @@ class SelectProvinceFragment :
             // Return the located address once location has succeeded, otherwise request location
             if (viewModel.locationState == 4) {
                 // A null address does nothing: no result is set and the screen stays open.
-                viewModel.getAddressByGps()?.let {
+                viewModel.addressByGps?.let {
                     val intent = Intent()
                     // The caller must read the result with these same keys.
                     intent.putExtra("key_province_name", it.province)
@@ -126,7 +126,7 @@ class SelectProvinceFragment :
             // A second quick tap may arrive after navigation has started. Navigating from another
             // destination would fail because this action belongs to selectProvinceFragment.
             if (controller.currentDestination?.id == R.id.selectProvinceFragment) {
-                viewModel.setSelectProvince(adapter.getItem(position))
+                viewModel.selectProvince = adapter.getItem(position)
                 controller.navigate(R.id.device_action_selectprovincefragment_to_selectcityfragment)
             }
         }

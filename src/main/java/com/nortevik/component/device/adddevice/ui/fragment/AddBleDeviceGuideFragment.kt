@@ -126,7 +126,7 @@ class AddBleDeviceGuideFragment : BaseConfigFragment<DeviceFragmentAddDeviceGuid
 
     override fun initViewObservable() {
         super.initViewObservable()
-        viewModel.manuallyScanLiveData.observe(this, Observer {
+        viewModel.getManuallyScanLiveData().observe(this, Observer {
             // Scan results are ignored while an auto-discovered connection is still pending.
             if (viewModel.autoDiscoveryConnect.get()) {
                 return@Observer
@@ -177,7 +177,7 @@ class AddBleDeviceGuideFragment : BaseConfigFragment<DeviceFragmentAddDeviceGuid
                             }
                         }
                         dialog.show()
-                        viewModel.manuallyScanLiveData.removeObservers(this)
+                        viewModel.getManuallyScanLiveData().removeObservers(this)
                     }
                 }
             }

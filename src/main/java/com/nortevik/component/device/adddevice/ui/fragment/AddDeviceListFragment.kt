@@ -97,7 +97,7 @@ class AddDeviceListFragment :
     }
 
     fun setupToolBar() {
-        val selected = viewModel.isSelectDevice().get()
+        val selected = viewModel.isSelectDevice.get()
         if (selected) {
             // In select-device mode the toolbar is fixed at 56dp. This is set before the
             // status-bar height and padding call below.
@@ -115,9 +115,9 @@ class AddDeviceListFragment :
         }
         requireView().findViewById<RelativeLayout>(R.id.scan_animation_layout).setOnClickListener {
             // 下拉箭头显示时，点击才有效
-            if (viewModel.getAutoDiscoveryArrowVisibility().get() == View.VISIBLE) {
+            if (viewModel.autoDiscoveryArrowVisibility.get() == View.VISIBLE) {
                 //  收起时点击展开，否则点击收起
-                val layoutVisibility = viewModel.getAutoDiscoveryLayoutVisibility().get()
+                val layoutVisibility = viewModel.autoDiscoveryLayoutVisibility.get()
                 if (layoutVisibility == View.GONE) {
                     requireView().findViewById<AppBarLayout>(R.id.appbar_layout).setExpanded(true)
                 } else {
@@ -133,12 +133,12 @@ class AddDeviceListFragment :
                     if (state != CollapsingToolbarLayoutState.EXPANDED) {
                         state =
                             CollapsingToolbarLayoutState.EXPANDED
-                        viewModel.getAutoDiscoveryLayoutVisibility().set(View.VISIBLE)
+                        viewModel.autoDiscoveryLayoutVisibility.set(View.VISIBLE)
                         // 展开状态不显示数字提示
-                        viewModel.getAutoDiscoveryNumVisibility().set(View.GONE)
+                        viewModel.autoDiscoveryNumVisibility.set(View.GONE)
                         // With no arrow the scan card stands alone and is rounded on all corners.
                         // With the arrow it is rounded only at the top.
-                        if (viewModel.getAutoDiscoveryArrowVisibility().get() == View.GONE) {
+                        if (viewModel.autoDiscoveryArrowVisibility.get() == View.GONE) {
                             requireView().findViewById<RelativeLayout>(R.id.scan_animation_layout)
                                 .setBackground(
                                     ContextCompat.getDrawable(
@@ -155,21 +155,21 @@ class AddDeviceListFragment :
                                     )
                                 )
                         }
-                        viewModel.getAutoDiscoveryArrowIcon().set(R.drawable.add_device_icon_arrow_up_black)
+                        viewModel.autoDiscoveryArrowIcon.set(R.drawable.add_device_icon_arrow_up_black)
                     }
                 } else if (abs(i) >= appBarLayout.totalScrollRange) {
                     //  收缩状态隐藏设备扫描，显示下拉箭头
                     if (state != CollapsingToolbarLayoutState.COLLAPSED) {
                         state = CollapsingToolbarLayoutState.COLLAPSED
-                        viewModel.getAutoDiscoveryLayoutVisibility().set(View.GONE)
-                        viewModel.getAutoDiscoveryArrowVisibility().set(View.VISIBLE)
+                        viewModel.autoDiscoveryLayoutVisibility.set(View.GONE)
+                        viewModel.autoDiscoveryArrowVisibility.set(View.VISIBLE)
                         // The count badge shows only for one or more devices, so 0 hides it.
-                        if (viewModel.getAutoDiscoveryNum().get() >= 1) {
-                            viewModel.getAutoDiscoveryNumDisplay()
-                                .set("${viewModel.getAutoDiscoveryNum().get()}")
-                            viewModel.getAutoDiscoveryNumVisibility().set(View.VISIBLE)
+                        if (viewModel.autoDiscoveryNum.get() >= 1) {
+                            viewModel.autoDiscoveryNumDisplay
+                                .set("${viewModel.autoDiscoveryNum.get()}")
+                            viewModel.autoDiscoveryNumVisibility.set(View.VISIBLE)
                         } else {
-                            viewModel.getAutoDiscoveryNumVisibility().set(View.GONE)
+                            viewModel.autoDiscoveryNumVisibility.set(View.GONE)
                         }
 
                         requireView().findViewById<RelativeLayout>(R.id.scan_animation_layout)
@@ -179,7 +179,7 @@ class AddDeviceListFragment :
                                     R.drawable.shape_ffffff_radius8
                                 )
                             )
-                        viewModel.getAutoDiscoveryArrowIcon()
+                        viewModel.autoDiscoveryArrowIcon
                             .set(R.drawable.add_device_icon_arrow_down_black)
                     }
 
@@ -209,7 +209,7 @@ class AddDeviceListFragment :
      */
     fun goBack() {
         viewModel.finish()
-        if (!viewModel.isSelectDevice().get()) {
+        if (!viewModel.isSelectDevice.get()) {
             //list页退出时使用的动画
             requireActivity().overridePendingTransition(R.anim.fake_anim, R.anim.slide_down_out)
         }
@@ -229,9 +229,9 @@ class AddDeviceListFragment :
     val scanListAdapter: ScanBleDeviceListAdapter = ScanBleDeviceListAdapter()
 
     fun setupScanDeviceList() {
-        if (viewModel.isSelectDevice().get()) {
+        if (viewModel.isSelectDevice.get()) {
             // 选择设备时隐藏蓝牙扫描入口
-            viewModel.getScanLayoutVisibility().set(View.GONE)
+            viewModel.scanLayoutVisibility.set(View.GONE)
         }
         requireView().findViewById<RecyclerView>(R.id.scan_device_list).adapter =
             this.scanListAdapter
@@ -263,21 +263,21 @@ class AddDeviceListFragment :
                         networkConfigParam.configModel = (deviceConfig.incidentalInfoList[0]).configModel
                         networkConfigParam.modelName = deviceConfig.modelName
                         networkConfigParam.modelImg = deviceConfig.modelImg
-                        networkConfigParam.hasReset = mainViewModel.getHasResetDevice().get()
+                        networkConfigParam.hasReset = mainViewModel.hasResetDevice.get()
                         viewModel
-                            .getNetworkConfigDeviceParams()
+                            .networkConfigDeviceParams
                             .set(networkConfigParam)
                         viewModel
-                            .getDeviceConfigModel()
+                            .deviceConfigModel
                             .set(deviceConfig.entranceID)
                         viewModel
-                            .getConfigModel()
+                            .configModel
                             .set((deviceConfig.incidentalInfoList[0]).configModel)
                         // Marks this as an auto-discovered device with its scan-time connect
                         // status. The model-list path sets both flags to false instead.
-                        viewModel.getSelectBleDevice().set(item.bleDevice)
-                        viewModel.getAutoDiscovery().set(true)
-                        viewModel.getAutoDiscoveryConnect().set(item.configStatus)
+                        viewModel.selectBleDevice.set(item.bleDevice)
+                        viewModel.autoDiscovery.set(true)
+                        viewModel.autoDiscoveryConnect.set(item.configStatus)
 
                         // Prepared before the push so the guide page reads the prepared state.
                         viewModel.prepare(configType)
@@ -294,7 +294,7 @@ class AddDeviceListFragment :
     fun setupConfigDeviceList() {
         requireView().findViewById<LinkageRecyclerView>(R.id.device_list).setScrollSmoothly(false)
         requireView().findViewById<LinkageRecyclerView>(R.id.device_list)
-            .setSelectDevice(viewModel.isSelectDevice().get())
+            .setSelectDevice(viewModel.isSelectDevice.get())
         // The loaded models arrive through getSupportedModelsLiveData, observed in
         // initViewObservable.
         viewModel.getSupportedModels()
@@ -305,7 +305,7 @@ class AddDeviceListFragment :
         // Every emission re-initialises the list and re-attaches the bind listeners. Primary item
         // click and bind do nothing here. Secondary rows get
         // AddDeviceListSecondaryItemBindListener.
-        viewModel.getSupportedModelsLiveData().observe(this) {
+        viewModel.supportedModelsLiveData.observe(this) {
             requireView().findViewById<LinkageRecyclerView>(R.id.device_list).initData(it)
             requireView().findViewById<LinkageRecyclerView>(R.id.device_list)
                 .setDefaultOnItemBindListener(
@@ -329,19 +329,19 @@ class AddDeviceListFragment :
                     AddDeviceListSecondaryItemBindListener(this)
                 )
         }
-        viewModel.getAutoDiscoveryDeviceListLiveData().observe(this) {
+        viewModel.autoDiscoveryDeviceListLiveData.observe(this) {
             // Null emissions are ignored. An empty list still reaches the adapter and clears it.
             it ?: return@observe
             scanListAdapter.updateDeviceList(it)
             // 第一次扫描到设备时自动展开列表
-            if (it.isNotEmpty() && !viewModel.getHasAutoExpanded()) {
-                viewModel.setHasAutoExpanded(true)
+            if (it.isNotEmpty() && !viewModel.hasAutoExpanded) {
+                viewModel.hasAutoExpanded = true
                 requireView().findViewById<AppBarLayout>(R.id.appbar_layout).setExpanded(true)
             }
         }
         // When scanning is off, the title becomes a tip whose link span opens the enable-scan
         // dialog.
-        viewModel.getBleScanEnableStatus().observe(this, { enable ->
+        viewModel.bleScanEnableStatus.observe(this, { enable ->
             enableBleScanDialog.getBleScanStatus()
             if (enable) {
                 requireView().findViewById<TextView>(R.id.scan_title)
@@ -369,7 +369,7 @@ class AddDeviceListFragment :
      */
     override fun onResume() {
         super.onResume()
-        if (!viewModel.isSelectDevice().get()) {
+        if (!viewModel.isSelectDevice.get()) {
             viewModel.getBleScanEnableStatus_2()
 
         }
@@ -421,12 +421,12 @@ class AddDeviceListFragment :
      * Offers an app upgrade when one is needed. Otherwise it only shows the not-supported toast.
      */
     fun showNotSupportDialog() {
-        if (viewModel.getAppUpgradeInfo() != null && AppUpgradeManager.isAppNeedUpgrade(
-                viewModel.getAppUpgradeInfo()!!
+        if (viewModel.appUpgradeInfo != null && AppUpgradeManager.isAppNeedUpgrade(
+                viewModel.appUpgradeInfo!!
             )
         ) {
             AppUpgradeManager.showAppUpgradeDialog(
-                viewModel.getAppUpgradeInfo() ?: return,
+                viewModel.appUpgradeInfo ?: return,
                 true,
                 false
             )

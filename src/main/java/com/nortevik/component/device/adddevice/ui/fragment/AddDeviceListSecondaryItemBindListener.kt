@@ -23,7 +23,7 @@ class AddDeviceListSecondaryItemBindListener(private val fragment: AddDeviceList
     @SuppressLint("CheckResult")
     override fun onBindViewHolder(secondaryHolder: LinkageSecondaryViewHolder, item: SupportedModelItem) {
         secondaryHolder.itemView.setOnClickListener {
-            if (!fragment.viewModel.isSelectDevice().get()) {
+            if (!fragment.viewModel.isSelectDevice.get()) {
                 val deviceConfig = item.deviceConfig
                 // A row without a device config does nothing when clicked in add mode.
                 if (deviceConfig != null) {
@@ -69,20 +69,20 @@ class AddDeviceListSecondaryItemBindListener(private val fragment: AddDeviceList
                                 networkConfigParam.configModel = (deviceConfig.incidentalInfoList[0]).configModel
                                 networkConfigParam.modelName = deviceConfig.modelName
                                 networkConfigParam.modelImg = deviceConfig.modelImg
-                                networkConfigParam.hasReset = fragment.mainViewModel.getHasResetDevice().get()
+                                networkConfigParam.hasReset = fragment.mainViewModel.hasResetDevice.get()
                                 fragment.viewModel
-                                        .getNetworkConfigDeviceParams()
+                                        .networkConfigDeviceParams
                                         .set(networkConfigParam)
                                 fragment.viewModel
-                                        .getDeviceConfigModel()
+                                        .deviceConfigModel
                                         .set(deviceConfig.entranceID)
                                 fragment.viewModel
-                                        .getConfigModel()
+                                        .configModel
                                         .set((deviceConfig.incidentalInfoList[0]).configModel)
                                 // Manual selection from the list, not auto-discovery, so no BLE
                                 // device is preset.
-                                fragment.viewModel.getAutoDiscovery().set(false)
-                                fragment.viewModel.getAutoDiscoveryConnect().set(false)
+                                fragment.viewModel.autoDiscovery.set(false)
+                                fragment.viewModel.autoDiscoveryConnect.set(false)
 
                                 fragment.viewModel.prepare(configType)
 
@@ -90,7 +90,7 @@ class AddDeviceListSecondaryItemBindListener(private val fragment: AddDeviceList
                                 // other type pushes nothing, although the config state is already
                                 // set.
                                 when {
-                                    fragment.mainViewModel.getHasInstallPage().get() -> fragment.push(R.id.add_device_install)
+                                    fragment.mainViewModel.hasInstallPage.get() -> fragment.push(R.id.add_device_install)
                                     configType == NetworkConfigType.WIFI -> fragment.push(R.id.add_device_guide)
                                     configType == NetworkConfigType.WIFI_BT_ONBOARDING || configType == NetworkConfigType.BT ->
                                         fragment.push(R.id.add_ble_device_guide)

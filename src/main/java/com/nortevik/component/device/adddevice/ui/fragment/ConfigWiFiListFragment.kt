@@ -92,7 +92,7 @@ class ConfigWiFiListFragment : BaseConfigFragment<DeviceFragmentAddDeviceWifiLis
     fun setupToolBar() {
         SystemBarHelper.setHeightAndPadding(context, view?.findViewById(R.id.toolbar))
         if (mainViewModel.configType.get() == NetworkConfigType.WIFI_BT_ONBOARDING) {//如果是通过ble配网
-            if (!viewModel.isWifiSetting().get()) {
+            if (!viewModel.isWifiSetting.get()) {
                 //隐藏返回按钮
                 requireView().findViewById<Toolbar>(R.id.toolbar).navigationIcon = null
             }
@@ -109,7 +109,7 @@ class ConfigWiFiListFragment : BaseConfigFragment<DeviceFragmentAddDeviceWifiLis
         } else {
             // In other modes, leaving while a Wi-Fi setting is in progress cancels the config
             // instead of popping the screen; otherwise nothing happens.
-            if (viewModel.isWifiSetting().get()) {
+            if (viewModel.isWifiSetting.get()) {
                 viewModel.cancelConfig()
             }
         }
@@ -134,21 +134,21 @@ class ConfigWiFiListFragment : BaseConfigFragment<DeviceFragmentAddDeviceWifiLis
                 if (!isBleDeviceConnected(
                                 configType = (mainViewModel.configType.get()
                                         ?: NetworkConfigType.UNKNOWN),
-                                wifiSetting = viewModel.isWifiSetting().get(),
-                                autoDiscovery = viewModel.getAutoDiscovery().get(),
-                                bleConnectStatus = viewModel.getBleConnectStatus().value ?: false
+                                wifiSetting = viewModel.isWifiSetting.get(),
+                                autoDiscovery = viewModel.autoDiscovery.get(),
+                                bleConnectStatus = viewModel.bleConnectStatus.value ?: false
                         )
                 ) {
                     return
                 }
-                viewModel.getWifiSSID().set(item.ssid)
+                viewModel.wifiSSID.set(item.ssid)
                 // rssi and auth from the chosen network are copied into the shared params, with a
                 // null auth stored as "", and the object is then set back on the field.
-                viewModel.getNetworkConfigDeviceParams().get()?.apply {
+                viewModel.networkConfigDeviceParams.get()?.apply {
                     rssi = item.rssi
                 }?.apply {
                     auth = item.auth ?: ""
-                }?.let { viewModel.getNetworkConfigDeviceParams().set(it) }
+                }?.let { viewModel.networkConfigDeviceParams.set(it) }
 
                 //跳转输入密码
                 push(R.id.add_device_wifi_psd_input)
@@ -218,9 +218,9 @@ class ConfigWiFiListFragment : BaseConfigFragment<DeviceFragmentAddDeviceWifiLis
             if (!isBleDeviceConnected(
                             configType = (mainViewModel.configType.get()
                                     ?: NetworkConfigType.UNKNOWN),
-                            wifiSetting = viewModel.isWifiSetting().get(),
-                            autoDiscovery = viewModel.getAutoDiscovery().get(),
-                            bleConnectStatus = viewModel.getBleConnectStatus().value ?: false
+                            wifiSetting = viewModel.isWifiSetting.get(),
+                            autoDiscovery = viewModel.autoDiscovery.get(),
+                            bleConnectStatus = viewModel.bleConnectStatus.value ?: false
                     )
             ) {
                 return@setOnClickListener
@@ -240,9 +240,9 @@ class ConfigWiFiListFragment : BaseConfigFragment<DeviceFragmentAddDeviceWifiLis
         if (!isBleDeviceConnected(
                         configType = (mainViewModel.configType.get()
                                 ?: NetworkConfigType.UNKNOWN),
-                        wifiSetting = viewModel.isWifiSetting().get(),
-                        autoDiscovery = viewModel.getAutoDiscovery().get(),
-                        bleConnectStatus = viewModel.getBleConnectStatus().value ?: false
+                        wifiSetting = viewModel.isWifiSetting.get(),
+                        autoDiscovery = viewModel.autoDiscovery.get(),
+                        bleConnectStatus = viewModel.bleConnectStatus.value ?: false
                 )
         ) {
             return

@@ -84,7 +84,7 @@ class SetDeviceRoomFragment : BaseConfigFragment<DeviceFragmentAddDeviceSetDevic
                 }
             }
         }
-        requireView().findViewById<LabelsView>(R.id.new_room).setLabels(DefaultRoomInfoProvider.getDefaultAddDeviceRoomNameList())
+        requireView().findViewById<LabelsView>(R.id.new_room).setLabels(DefaultRoomInfoProvider.defaultAddDeviceRoomNameList)
         requireView().findViewById<LabelsView>(R.id.new_room)
             .setOnLabelClickListener(object : LabelsView.OnLabelClickListener {
                 override fun onLabelClick(label: TextView?, data: Any?, position: Int) {

@@ -77,7 +77,7 @@ class WiFiPsdInputFragment : BaseConfigFragment<DeviceFragmentAddDeviceWifiPsdIn
      */
     fun getConfigKey() {
         if (viewModel.homeID.value != null) {
-            viewModel.configKey.subscribe(
+            viewModel.getConfigKey().subscribe(
                 {
                     viewModel.networkId.set(NetworkConfigUtil.getNetworkId())
                     push(R.id.add_device_network_configuraing)

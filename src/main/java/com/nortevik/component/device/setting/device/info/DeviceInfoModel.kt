@@ -55,7 +55,7 @@ open class DeviceInfoModel : BaseViewModel() {
     fun setUpViewModel(lifecycleOwner: LifecycleOwner, deviceId: String) {
         // The observer is bound to the owner's lifecycle. Each emission overwrites the Wi-Fi name,
         // MAC, RSSI text and icon. Calling this again adds a second observer.
-        deviceConfigRepository.getDeviceInfo().observe(lifecycleOwner, Observer { state ->
+        deviceConfigRepository.deviceInfo.observe(lifecycleOwner, Observer { state ->
             wifiNameText.set(state.wifiName)
             macAddressText.set(state.deviceMac)
             rssiValue = state.rssi
