@@ -105,7 +105,7 @@ class BluetoothDetectionMainViewModel : BaseViewModel() {
                     initTimeoutObserver(detectionTimeOut - minDetectionTime)
                 }
             }
-            disposeOnCleared(disposable)
+            disposable.disposeOnCleared()
         } else {
             MelranixBleSdk.getInstance().registerDeviceConnectStateObserver(activity, connectObserver)
             MelranixBleSdk.getInstance().startScan()
@@ -120,7 +120,7 @@ class BluetoothDetectionMainViewModel : BaseViewModel() {
         val disposable = Observable.timer(delay, TimeUnit.MILLISECONDS).subscribe {
             stopDetection()
         }
-        disposeOnCleared(disposable)
+        disposable.disposeOnCleared()
 
     }
 
@@ -145,6 +145,8 @@ class BluetoothDetectionMainViewModel : BaseViewModel() {
                 ConnectionState.State.READY -> {
                     connectedLiveData.postValue(true)
                     uploadDetectionResult()
+                }
+                else -> {
                 }
             }
         }

@@ -106,7 +106,7 @@ class MoveDeviceViewModel : BaseViewModel() {
                     repository.refreshDeviceList()
                     // The refresh brings the new room into the list through curHomeInfoLiveData,
                     // and code 1 makes the activity select it.
-                    postMessageEvent(1, null, it.roomID)
+                    postMessageEvent(1, "", it.roomID)
                 }, { ex ->
                     handleError(ex)
                 })

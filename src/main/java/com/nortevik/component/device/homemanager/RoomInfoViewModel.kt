@@ -39,7 +39,7 @@ class RoomInfoViewModel : BaseViewModel() {
     val otherDeviceLiveData = MediatorLiveData<List<RoomInfoAdapter.DeviceEntity>>()
 
     init {
-        roomInfoList = repository.roomList
+        roomInfoList = repository.getRoomList()
     }
 
     fun initData() {

@@ -57,7 +57,7 @@ open class BaseDeviceSettingFragment : SettingFragment() {
         return settingHandler.createDateSource()
     }
 
-    override fun createStyleSupport(): StyleSupport {
+    override fun createStyleSupport(): StyleSupport? {
         return settingHandler.createStyleSupport()
     }
 
@@ -113,7 +113,7 @@ open class BaseDeviceSettingFragment : SettingFragment() {
         // `!!`.
         if (enableCameraOrPhotosDialog == null) {
             enableCameraOrPhotosDialog = EnableCameraOrPhotosDialog.init(parentFragmentManager).apply {
-                needCrop = true
+                isNeedCrop = true
                 // Crops to a square, for example 1:1.
                 setOptionsWithAspectRatio(1f, 1f)
                 setTakeImageCallback(object : EnableCameraOrPhotosDialog.ImageCallback() {
@@ -133,7 +133,7 @@ open class BaseDeviceSettingFragment : SettingFragment() {
         // uploaded the same way as a picked one.
         if (takeImageDialog == null) {
             takeImageDialog = TakeImageDialog.init(parentFragmentManager, true).apply {
-                setTakeImageCallback(object : TakeImageDialog.TakeImageCallback {
+                setTakeImageCallback(object : TakeImageDialog.TakeImageCallback() {
 
                     override fun onCamera() {
                         enableCameraOrPhotosDialog!!.apply {

@@ -57,11 +57,11 @@ class DemoSettingActivity: BaseActivity() {
                     LeftRightTextBean(
                         leftText = StringUtils.getString(R.string.device_name),
                         rightText = deviceInfo.deviceName ?: "",
-                        isShowArrow = true,
+                        isHighlight = true,
                         eventName = "change_device_name"
                     )
                         .also {
-                            it.isShowRedWarning = false
+                            it.showRedWarning = false
                         }
                 )
                 addItem(
@@ -78,7 +78,7 @@ class DemoSettingActivity: BaseActivity() {
                     LeftRightTextBean(
                         leftText = StringUtils.getString(R.string.device_add_to_home_screen),
                         rightText = "",
-                        isShowArrow = true,
+                        isHighlight = true,
                         eventName = "add_to_home_screen"
                     )
                 )
@@ -86,13 +86,13 @@ class DemoSettingActivity: BaseActivity() {
                     LeftRightTextBean(
                         leftText = StringUtils.getString(R.string.device_info),
                         rightText = "",
-                        isShowArrow = false,
+                        isHighlight = false,
                         eventName = "device_info"
                     )
                 )
                 addItem(SessionBean())
                 addItem(
-                    MiddleTextBean(text = StringUtils.getString(R.string.device_delete_device), textColorRes = false, eventName = "delete_device")
+                    MiddleTextBean(middleText = StringUtils.getString(R.string.device_delete_device), isHighlight = false, eventName = "delete_device")
                 )
             }
         }

@@ -314,7 +314,7 @@ class NetworkConfigLogRepository : BaseRepository() {
                 cid = cid ?: "",
                 configModel = configModel ?: "",
                 firmwareVersion = firmwareVersion ?: "",
-                setupSuccess = setupSuccess,
+                success = setupSuccess,
                 configTime = startTime,
                 configLog = configLog,
             ).subscribeOn(Schedulers.io())
@@ -340,7 +340,7 @@ class NetworkConfigLogRepository : BaseRepository() {
                 cid = request.cid ?: "",
                 configModel = request.configModel ?: "",
                 firmwareVersion = request.firmwareVersion ?: "",
-                setupSuccess = request.setupSuccess,
+                success = request.setupSuccess,
                 configTime = request.configTime,
                 configLog = request.configLog,
             ).subscribeOn(Schedulers.io())

@@ -28,7 +28,7 @@ class SelectAddressActivity : BaseMvvmActivity<DeviceActivitySelectAddressBindin
         SystemBarHelper.setStatusBarDarkMode(this, true)
         // Silent first attempt: no GPS-off dialog, no permission-denied dialog and no failure
         // toast, though a missing permission is still requested.
-        getViewModel().getLocation(false, false)
+        viewModel.getLocation(false, false)
     }
 
     override fun onSupportNavigateUp(): Boolean {

@@ -34,7 +34,7 @@ abstract class SettingFragment : BaseMvvmFragment<DeviceFragmentSettingContainer
     lateinit var adapter: SettingAdapter
 
     abstract fun createDataSource(): DataSource
-    abstract fun createStyleSupport(): StyleSupport
+    abstract fun createStyleSupport(): StyleSupport?
 
     override fun layoutId(): Int = R.layout.device_fragment_setting_container
 

@@ -84,7 +84,7 @@ open class SettingModel : BaseViewModel() {
     @SuppressLint("CheckResult")
     fun updateDevice(imageURL: String) {
         showLoading()
-        repository.updateDevice(deviceCid = deviceCid!!, strIcon = imageURL, strDevNickname = null, timeZone = null)
+        repository.updateDevice(cid = deviceCid!!, deviceImg = imageURL, deviceName = null, tempUnit = null)
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally { dismissLoading() }
             .subscribe({

@@ -37,7 +37,7 @@ class WiFiBleConfigClient(private val wifiBleManager: WifiBleManager) {
         json.put("key", KeyManager.rsa.pemKey)
         val data = KeyManager.aes.encrypt(json.toString().toByteArray())
         val subject = ReplaySubject.create<Unit>()
-        wifiBleManager.postData(OpCode.OP_KEY_EXCHANGE.code, data)
+        wifiBleManager.postData(OpCode.OP_KEY_EXCHANGE.code, data)!!
             .done {
                 val wifiMessage = it as WifiBleMessage
                 val wifiMessagePayload = wifiMessage.payload
@@ -82,7 +82,7 @@ class WiFiBleConfigClient(private val wifiBleManager: WifiBleManager) {
         val data = KeyManager.aes.encrypt(json.toString().toByteArray())
 
         val subject = ReplaySubject.create<WifiBleMessage>()
-        wifiBleManager.postData(OpCode.OP_QUERY_WIFI_LIST.code, data)
+        wifiBleManager.postData(OpCode.OP_QUERY_WIFI_LIST.code, data)!!
             .done {
                 subject.onNext(it as WifiBleMessage)
             }.fail { _, errorMessage ->
@@ -112,7 +112,7 @@ class WiFiBleConfigClient(private val wifiBleManager: WifiBleManager) {
         val subject = ReplaySubject.create<Unit>()
         // Both the final reply and the progress reports are pushed to responseSubject, read
         // through observeConfigProgress.
-        wifiBleManager.postConfigInfoDate(OpCode.OP_SEND_CONFIG_INFO.code, data)
+        wifiBleManager.postConfigInfoDate(OpCode.OP_SEND_CONFIG_INFO.code, data)!!
             .done {
                 responseSubject.onNext(it as WifiBleMessage)
             }
@@ -129,7 +129,7 @@ class WiFiBleConfigClient(private val wifiBleManager: WifiBleManager) {
     fun queryDeviceNetworkStatusInfo(): Observable<WifiBleMessage> {
         val subject = ReplaySubject.create<WifiBleMessage>()
         // The query carries no payload, so nothing is encrypted.
-        wifiBleManager.postData(OpCode.OP_QUERY_INFO.code, null)
+        wifiBleManager.postData(OpCode.OP_QUERY_INFO.code, null)!!
             .done {
                 subject.onNext(it as WifiBleMessage)
             }.fail { _, errorMessage ->
@@ -156,7 +156,7 @@ class WiFiBleConfigClient(private val wifiBleManager: WifiBleManager) {
      * Fire-and-forget: a failure is ignored, and only success is logged.
      */
     fun cancelConfig() {
-        wifiBleManager.postData(OpCode.OP_CANCEL_CONFIG.code, null)
+        wifiBleManager.postData(OpCode.OP_CANCEL_CONFIG.code, null)!!
             .done {
                 LogHelper.d("WiFiBleConfigClient", "取消配网")
             }

@@ -15,7 +15,9 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subjects.PublishSubject
 
 class WiFiConfigClient {
-    private val tcpClient = TcpClient("192.168.4.1", 41234)
+    private val tcpClient = DEVICE_ADDRESS
+        ?.let { TcpClient(it.substringBeforeLast(':'), it.substringAfterLast(':').toInt()) }
+        ?: TcpClient("192.168.4.1", 41234)
 
     private val clientDisposable = CompositeDisposable()
 
@@ -98,5 +100,11 @@ class WiFiConfigClient {
         if (realKeyAes != null && realKeyAesIv != null) {
             KeyManager.update(realKeyAes, realKeyAesIv)
         }
+    }
+
+    companion object {
+        // -Dwificonfig.deviceAddress=host:port points onboarding at another device address (e.g. a
+        // local stand-in) instead of the device's hotspot.
+        private val DEVICE_ADDRESS: String? = System.getProperty("wificonfig.deviceAddress")
     }
 }

@@ -90,9 +90,9 @@ class BleConnectingFragment : BaseConfigFragment<DeviceFragmentAddDeviceBleConne
         initCancelTimer()
         (viewModel as AddDeviceViewModel).stateTransLiveData.observe(this) {
             when {
-                from(it) == ConfigState.IDLE && to(it) == ConfigState.CONNECT -> {
+                it.from() == ConfigState.IDLE && it.to() == ConfigState.CONNECT -> {
                 }
-                from(it) == ConfigState.CONNECT && to(it) == ConfigState.CONFIG -> {
+                it.from() == ConfigState.CONNECT && it.to() == ConfigState.CONFIG -> {
                     configStatus = 1
                     // Onboarding ends through queryDeviceNetworkStatus below. BT continues through
                     // GET_FIRMWARE_VERSION and then add device.
@@ -103,7 +103,7 @@ class BleConnectingFragment : BaseConfigFragment<DeviceFragmentAddDeviceBleConne
                         viewModel.getFirmwareVersion()
                     }
                 }
-                from(it) == ConfigState.CONFIG && to(it) == ConfigState.GET_FIRMWARE_VERSION -> {
+                it.from() == ConfigState.CONFIG && it.to() == ConfigState.GET_FIRMWARE_VERSION -> {
                     /**
                      * SmartGoosneckKettle需先添加账号
                      */
@@ -115,27 +115,27 @@ class BleConnectingFragment : BaseConfigFragment<DeviceFragmentAddDeviceBleConne
                         viewModel.addBtDevice()
                     }
                 }
-                from(it) == ConfigState.CONNECT && to(it) == ConfigState.FAILED -> {
+                it.from() == ConfigState.CONNECT && it.to() == ConfigState.FAILED -> {
                     configStatus = 6
                     viewModel.bleConnectFailedVisibility.set(View.VISIBLE)
                     viewModel.bleConnectingVisibility.set(View.GONE)
                     viewModel.disconnectCurrentBleDevice()
                     cancelTimer()
                 }
-                from(it) == ConfigState.CONFIG && to(it) == ConfigState.ADD_ACCOUNT -> {
+                it.from() == ConfigState.CONFIG && it.to() == ConfigState.ADD_ACCOUNT -> {
                     configStatus = 4
                     viewModel.addBtDevice()
                 }
                 // Only BT finishes here. Onboarding success is signalled by
                 // queryDeviceNetworkStatus instead.
-                from(it) == ConfigState.CONFIG && to(it) == ConfigState.SUCCESS -> {
+                it.from() == ConfigState.CONFIG && it.to() == ConfigState.SUCCESS -> {
                     if (mainViewModel.configType.get() == NetworkConfigType.BT) {
                         configStatus = 5
                         cancelTimer()
                         startDoneAnimation()
                     }
                 }
-                from(it) == ConfigState.CONFIG && to(it) == ConfigState.FAILED -> {
+                it.from() == ConfigState.CONFIG && it.to() == ConfigState.FAILED -> {
                     configStatus = 6
                     viewModel.bleConnectFailedVisibility.set(View.VISIBLE)
                     viewModel.bleConnectingVisibility.set(View.GONE)

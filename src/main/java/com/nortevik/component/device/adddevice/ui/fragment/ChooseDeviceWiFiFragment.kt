@@ -76,7 +76,7 @@ class ChooseDeviceWiFiFragment : BaseConfigFragment<DeviceFragmentAddDeviceChoos
 
     override fun initViewObservable() {
         super.initViewObservable()
-        (viewModel as AddDeviceViewModel).deviceWiFiListLiveData.observe(this) { it ->
+        (viewModel as AddDeviceViewModel).getDeviceWiFiListLiveData().observe(this) { it ->
             if (it != null && it.isNotEmpty()) {
                 adapter.updateWiFiList(it)
             }

@@ -132,11 +132,11 @@ class ConfigWiFiListFragment : BaseConfigFragment<DeviceFragmentAddDeviceWifiLis
         adapter.setItemSelectedListener(object : ScanWiFiListAdapter.OnItemSelectedListener {
             override fun onSelected(v: View, item: NetworkConfigWifiInfo) {
                 if (!isBleDeviceConnected(
-                                configType = (mainViewModel.configType.get()
+                                networkConfigType = (mainViewModel.configType.get()
                                         ?: NetworkConfigType.UNKNOWN),
-                                wifiSetting = viewModel.isWifiSetting.get(),
-                                autoDiscovery = viewModel.autoDiscovery.get(),
-                                bleConnectStatus = viewModel.bleConnectStatus.value ?: false
+                                exitActivity = viewModel.isWifiSetting.get(),
+                                goToList = viewModel.autoDiscovery.get(),
+                                isConnected = viewModel.bleConnectStatus.value ?: false
                         )
                 ) {
                     return
@@ -216,11 +216,11 @@ class ConfigWiFiListFragment : BaseConfigFragment<DeviceFragmentAddDeviceWifiLis
         footView.itemTv.text = StringUtils.getString(R.string.device_add_device_manually_set_up_wifi)
         footView.itemView.setOnClickListener {
             if (!isBleDeviceConnected(
-                            configType = (mainViewModel.configType.get()
+                            networkConfigType = (mainViewModel.configType.get()
                                     ?: NetworkConfigType.UNKNOWN),
-                            wifiSetting = viewModel.isWifiSetting.get(),
-                            autoDiscovery = viewModel.autoDiscovery.get(),
-                            bleConnectStatus = viewModel.bleConnectStatus.value ?: false
+                            exitActivity = viewModel.isWifiSetting.get(),
+                            goToList = viewModel.autoDiscovery.get(),
+                            isConnected = viewModel.bleConnectStatus.value ?: false
                     )
             ) {
                 return@setOnClickListener
@@ -238,11 +238,11 @@ class ConfigWiFiListFragment : BaseConfigFragment<DeviceFragmentAddDeviceWifiLis
         // If the guard fails, no animation starts and the busy overlay stays GONE, so later taps
         // are still accepted.
         if (!isBleDeviceConnected(
-                        configType = (mainViewModel.configType.get()
+                        networkConfigType = (mainViewModel.configType.get()
                                 ?: NetworkConfigType.UNKNOWN),
-                        wifiSetting = viewModel.isWifiSetting.get(),
-                        autoDiscovery = viewModel.autoDiscovery.get(),
-                        bleConnectStatus = viewModel.bleConnectStatus.value ?: false
+                        exitActivity = viewModel.isWifiSetting.get(),
+                        goToList = viewModel.autoDiscovery.get(),
+                        isConnected = viewModel.bleConnectStatus.value ?: false
                 )
         ) {
             return

@@ -93,7 +93,7 @@ class ManuallySetWiFiFragment : BaseConfigFragment<DeviceFragmentAddDeviceManual
             } else {
                 view?.findViewById<EditText>(R.id.input_wifi_password)?.text.toString()
             }
-            networkConfigDeviceParams?.manualInput = true
+            networkConfigDeviceParams?.isManualInput = true
             // These are set on the shared params object, so clearing them keeps values from an
             // earlier pick from carrying over to this manual entry.
             networkConfigDeviceParams?.auth = ""

@@ -134,7 +134,7 @@ class SetDeviceImageFragment : BaseConfigFragment<DeviceFragmentAddDeviceSetDevi
         fl_photo.setOnClickListener {
             // The callback is replaced on every click. Both dialogs are lazy singletons reused
             // across clicks.
-            takeImageDialog.takeImageCallback = object : TakeImageDialog.TakeImageCallback() {
+            takeImageDialog.setTakeImageCallback(object : TakeImageDialog.TakeImageCallback() {
                 override fun onCamera() {
                     enableCameraOrPhotosDialog.isTakeImage(true)
                     enableCameraOrPhotosDialog.show()
@@ -148,7 +148,7 @@ class SetDeviceImageFragment : BaseConfigFragment<DeviceFragmentAddDeviceSetDevi
                 override fun onSuccess(file: File) {
                     viewModel.uploadImage(file, "deviceImage")
                 }
-            }
+            })
             takeImageDialog.show()
             // Camera, gallery and direct picks all upload under the same "deviceImage" tag. The
             // result returns through modelImage.

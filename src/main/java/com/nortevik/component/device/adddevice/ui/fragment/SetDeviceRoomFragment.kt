@@ -82,6 +82,8 @@ class SetDeviceRoomFragment : BaseConfigFragment<DeviceFragmentAddDeviceSetDevic
                 AddRoomState.ROOM_LIST -> {
                     setCurrentRoom(false)
                 }
+                else -> {
+                }
             }
         }
         requireView().findViewById<LabelsView>(R.id.new_room).setLabels(DefaultRoomInfoProvider.defaultAddDeviceRoomNameList)
