@@ -255,7 +255,7 @@ class DeviceFeedbackActivity : BaseMvvmActivity<DeviceActivityDeviceFeedbackBind
             // Seeds the add entry (no url, flag true) before any image, so uploaded images
             // inserted at index 0 appear ahead of it.
             it.addData(0, DeviceFeedbackImageAdapter.IssueImageEntity(null, true))
-            it.setAddIssueImageListener(object : DeviceFeedbackImageAdapter.OnAddIssueImageListener {
+            it.addIssueImageListener = object : DeviceFeedbackImageAdapter.OnAddIssueImageListener {
                 override fun onItemClick() {
                     takeImageDialog.setTakeImageCallback(object : TakeImageDialog.TakeImageCallback() {
                         override fun onCamera() {
@@ -288,12 +288,12 @@ class DeviceFeedbackActivity : BaseMvvmActivity<DeviceActivityDeviceFeedbackBind
                         }
                     })
                 }
-            })
-            it.setRemoveIssueImageListener(object : DeviceFeedbackImageAdapter.OnRemoveIssueImageListener {
-                override fun onItemClick(imgUrlStr: String) {
-                    viewModel.feedbackImgList?.remove(imgUrlStr)
+            }
+            it.removeIssueImageListener = object : DeviceFeedbackImageAdapter.OnRemoveIssueImageListener {
+                override fun onItemClick(imgUrlStr: String?) {
+                    imgUrlStr?.let { viewModel.feedbackImgList.remove(it) }
                 }
-            })
+            }
         }
         findViewById<RecyclerView>(R.id.rv_issue_img).adapter = issueAdapter
         findViewById<RecyclerView>(R.id.rv_issue_img).addItemDecoration(recyclerViewSpacesItemDecoration)
@@ -391,10 +391,10 @@ class DeviceFeedbackActivity : BaseMvvmActivity<DeviceActivityDeviceFeedbackBind
         })
         // Runs after the contactMe callback is registered, so pre-filling the account phone also
         // updates isEmailEmpty and can enable submit.
-        ARouter.getInstance().navigation(IAccountMainProvider::class.java).accountInfo?.let {
+        ARouter.getInstance().navigation(IAccountMainProvider::class.java).getAccountInfo()?.let {
             val phone = it.userInfo.phoneNumber
             val countryCode = it.userInfo.countryCode
-            viewModel.countryCode = countryCode
+            viewModel.setCountryCode(countryCode)
             viewModel.contactMe.set(phone)
         }
     }

@@ -122,8 +122,8 @@ class DeviceFeedbackSelectActivity :
                 LogHelper.d("more")
                 AddDeviceManager.gotoAddDeviceActivity(
                     AddDevicePageParam(
-                        pageType = AddDeviceType.TYPE_SELECT_DEVICE.type
-                    ), addDeviceListener = addDeviceListener
+                        addDeviceType = AddDeviceType.TYPE_SELECT_DEVICE.type
+                    ), addDeviceEventListener = addDeviceListener
                 )
             } else {
                 LogHelper.d("the one")

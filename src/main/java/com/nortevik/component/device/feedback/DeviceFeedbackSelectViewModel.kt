@@ -33,8 +33,8 @@ class DeviceFeedbackSelectViewModel : BaseViewModel() {
                     list.add(
                         FeedbackEntity(
                             cid = it.cid,
-                            deviceImg = it.deviceImg,
-                            deviceName = it.deviceName,
+                            imageUrl = it.deviceImg,
+                            name = it.deviceName,
                             configModel = it.configModel
                         )
                     )
@@ -44,10 +44,10 @@ class DeviceFeedbackSelectViewModel : BaseViewModel() {
                 list.add(
                     FeedbackEntity(
                         cid = "",
-                        deviceImg = "",
-                        deviceName = "更多",
+                        imageUrl = "",
+                        name = "更多",
                         configModel = "",
-                        isMore = true
+                        selectMore = true
                     )
                 )
             }
@@ -79,6 +79,6 @@ class DeviceFeedbackSelectViewModel : BaseViewModel() {
                 // same way.
                 deviceConfigurationsLiveData.value = null
             })
-        disposeOnCleared(disposable)
+        disposable.disposeOnCleared()
     }
 }

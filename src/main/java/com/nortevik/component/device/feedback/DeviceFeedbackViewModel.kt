@@ -104,7 +104,7 @@ class DeviceFeedbackViewModel : BaseViewModel() {
         // feedback.get()!! throws if the field was set to null; it starts as "". Arguments must
         // stay in feedbackUploadFile's parameter order.
         feedbackApi.feedbackUploadFile(email, feedback.get()!!, deviceInfo, configModel, phone, routerImg, routerType.get(),
-            region, feedbackImgList, feedbackFileList)
+            region ?: "", feedbackImgList, feedbackFileList)
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally {
                 dismissLoading()

@@ -19,6 +19,7 @@ abstract class BaseBottomSheetDialog<T> : BottomSheetDialogFragment() {
     private var sheetFragmentManager: FragmentManager? = null
     private var animStyle = 0
     private var fullScreen = false
+    private var cancelableOutside = true
 
     abstract fun layoutRes(): Int
 
@@ -48,6 +49,7 @@ abstract class BaseBottomSheetDialog<T> : BottomSheetDialogFragment() {
         if (animStyle != 0) {
             dialog.window?.setWindowAnimations(animStyle)
         }
+        dialog.setCanceledOnTouchOutside(cancelableOutside && isCancelable)
         val sheet = dialog.findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet) ?: return
         // The layout draws its own rounded background.
         sheet.setBackgroundColor(Color.TRANSPARENT)
@@ -72,6 +74,11 @@ abstract class BaseBottomSheetDialog<T> : BottomSheetDialogFragment() {
 
     fun setFullScreen(fullScreen: Boolean): T {
         this.fullScreen = fullScreen
+        return self()
+    }
+
+    fun setCancelableOutside(cancelableOutside: Boolean): T {
+        this.cancelableOutside = cancelableOutside
         return self()
     }
 

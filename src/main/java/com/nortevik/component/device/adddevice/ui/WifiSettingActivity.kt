@@ -43,7 +43,7 @@ class WifiSettingActivity : BaseMvvmActivity<DeviceActivityAddDeviceWifiSettingB
      */
     private val enableBleScanDialog: EnableBleScanDialog by lazy {
         EnableBleScanDialog.init(supportFragmentManager).apply {
-            cancelableOutside = true
+            setCancelableOutside(true)
         } as EnableBleScanDialog
     }
 

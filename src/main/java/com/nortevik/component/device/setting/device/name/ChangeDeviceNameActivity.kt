@@ -3,6 +3,7 @@ package com.nortevik.component.device.setting.device.name
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import android.text.InputFilter
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -65,7 +66,7 @@ class ChangeDeviceNameActivity : BaseMvvmActivity<DeviceActivityChangeNameBindin
         binding?.toolbar?.setNavigationOnClickListener {
             onBackPressed()
         }
-        binding?.toolbar?.setRightContainerClick { _ ->
+        binding?.toolbar?.rightContainerClick = View.OnClickListener { _ ->
             viewModel.onSave()
         }
         // Caps input at 50 characters. Assigning filters replaces any filters already set on the
