@@ -41,7 +41,7 @@ public abstract class DeviceActivityDeviceFeedbackBinding extends ViewDataBindin
       RecyclerView faqRecyclerView, RecyclerView rvImage, Toolbar toolbar,
       TextView tvAddScreenshot, TextView tvFeedback, TextView tvFeedbackRouteModel,
       TextView tvFeedbackRouteModelTip, TextView tvFirmwareVersion, TextView tvNetworkError,
-      TextView webErrorText) {
+      TextView webErrorText, TextView tvSendFeedbackLogTip) {
     super(_bindingComponent, _root, _localFieldCount);
     this.etFeedbackMyEmail = etFeedbackMyEmail;
     this.etFeedbackQuesttionContent = etFeedbackQuesttionContent;
