@@ -131,7 +131,7 @@ class AccountInfoActivity : BaseMvvmActivity<ActivityAccountInfoBinding, Account
         })
         // Whether the image comes through this dialog or through the second one, it ends in
         // uploadAvatarImage.
-        takeImageDialog.setTakeImageCallback(object : TakeImageDialog.TakeImageCallback {
+        takeImageDialog.setTakeImageCallback(object : TakeImageDialog.TakeImageCallback() {
             override fun onCamera() {
                 // The flag is set before show(), so the second dialog opens in camera mode;
                 // onPhoto below sets it to false for the album.
