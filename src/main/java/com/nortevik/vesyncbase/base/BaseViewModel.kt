@@ -81,6 +81,10 @@ abstract class BaseViewModel : ViewModel(), LifecycleObserver {
         compositeDisposable.add(this)
     }
 
+    // Callers also pass the disposable as an argument; the JVM name keeps it apart from the above.
+    @JvmName("disposeOnClearedArg")
+    fun disposeOnCleared(disposable: Disposable) = addSubscribe(disposable)
+
 
     fun <T> Observable<T>.addDisposable(): Observable<T> {
         // Tracked at subscription time; a chain never subscribed is never added.

@@ -22,9 +22,9 @@ public abstract class HealthyBodyScaleActivityBabyModeWeighingBinding extends Vi
     @NonNull
     public final AppCompatImageView ivBabyModeImg;
     /**
-     * Marked nullable, unlike the view fields, so callers should check it before use.
+     * The included toolbar is in every configuration of the layout, so it is never null.
      */
-    @Nullable
+    @NonNull
     public final HealthyBodyScaleToolbarMvvmBinding toolbar;
     @NonNull
     public final AppCompatTextView tvBabyModeIntroduceTitle;

@@ -57,9 +57,9 @@ public abstract class HealthyBodyScaleActivityDatagraphsBinding extends ViewData
     @NonNull
     public final SupportFontText stChangeValue;
     /**
-     * Marked nullable, unlike the view fields, so callers should check it before use.
+     * The included toolbar is in every configuration of the layout, so it is never null.
      */
-    @Nullable
+    @NonNull
     public final HealthyBodyScaleToolbarMvvmBinding toolbar;
     @NonNull
     public final TextView tvBodyIndex;

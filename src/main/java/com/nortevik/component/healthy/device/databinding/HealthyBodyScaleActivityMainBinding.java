@@ -174,5 +174,14 @@ public abstract class HealthyBodyScaleActivityMainBinding extends ViewDataBindin
      */
     public abstract void setTitle(@Nullable String Title);
 
+    @Nullable
+    public String getTitle() {
+        return mTitle;
+    }
+
     public abstract void setStatus(boolean Status);
+
+    public boolean getStatus() {
+        return mStatus;
+    }
 }

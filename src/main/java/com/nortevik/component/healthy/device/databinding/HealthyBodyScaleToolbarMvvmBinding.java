@@ -61,4 +61,8 @@ public abstract class HealthyBodyScaleToolbarMvvmBinding extends ViewDataBinding
      */
     public abstract void setToolbarTitle(@Nullable String toolbarTitle);
     public abstract void setCallback(@Nullable com.nortevik.component.healthy.device.bodyscale.model.callback.CommonClickCallback Callback);
+    @Nullable
+    public com.nortevik.component.healthy.device.bodyscale.model.callback.CommonClickCallback getCallback() {
+        return mCallback;
+    }
 }

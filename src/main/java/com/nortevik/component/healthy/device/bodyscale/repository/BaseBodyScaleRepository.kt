@@ -27,11 +27,11 @@ open class BaseBodyScaleRepository : BaseRepository() {
      * Creates the container lazily, so a disposable added after onClean goes into a fresh
      * container.
      */
-    fun Disposable.disposeOnCleared() {
+    fun disposeOnCleared(disposable: Disposable) {
         if (compositeDisposable == null) {
             init()
         }
-        compositeDisposable?.add(this)
+        compositeDisposable?.add(disposable)
     }
 
     fun init() {

@@ -43,7 +43,7 @@ import kotlin.math.abs
 
 private const val TAG = "BodyScaleRepository"
 
-internal class BodyScaleRepository : BaseBodyScaleRepository() {
+class BodyScaleRepository : BaseBodyScaleRepository() {
 
     private val bodyScaleApi by lazy {
         BodyScaleApi(CloudGlobalConfig.globalParamProvider)

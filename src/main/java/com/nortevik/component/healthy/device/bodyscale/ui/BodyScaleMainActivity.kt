@@ -94,7 +94,7 @@ class BodyScaleMainActivity : BaseBodyScaleActivity<HealthyBodyScaleActivityMain
     private fun handleFirmware() {
         // The firmware check runs only when the device info is present, and it is reported as
         // coming from the device home.
-        HealthyDeviceManager.getDeviceInfo()?.let {
+        HealthyDeviceManager.deviceInfo?.let {
             val firmwareParam = FirmwareParam(
                 it.cid,
                 UpdateFirmwareDeviceResource.getDeviceUpdateImgResourceId(it.configModel),
@@ -116,7 +116,7 @@ class BodyScaleMainActivity : BaseBodyScaleActivity<HealthyBodyScaleActivityMain
         )
         val bgDrawable = GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, colorArr)
         binding.rlMainContainer.background = bgDrawable
-        binding.title = HealthyDeviceManager.getDeviceInfo()?.deviceName
+        binding.title = HealthyDeviceManager.deviceInfo?.deviceName
         initRecyclerView()
         initChartView()
         initClick()
@@ -192,26 +192,26 @@ class BodyScaleMainActivity : BaseBodyScaleActivity<HealthyBodyScaleActivityMain
     private fun initChartView() {
         lineChart = binding.bodyScaleLineChart
         markView = binding.bodyScaleMarkView
-        lineChart.lineStartColor = ContextCompat.getColor(this, R.color.color_88e0cf)
-        lineChart.lineEndColor = ContextCompat.getColor(this, R.color.color_88e0cf)
-        lineChart.selectedColor = ContextCompat.getColor(this, R.color.color_ffffff)
-        lineChart.xAxisTextSize = ChartViewUtil.dp2px(this, 11)
-        lineChart.xAxisTextColor = ContextCompat.getColor(this, R.color.color_ff_alpha)
-        lineChart.xAxisTextSelectedSize = ChartViewUtil.dp2px(this, 13)
-        lineChart.circleColor = ContextCompat.getColor(this, R.color.color_88e0cf)
-        lineChart.circleBackColor = ContextCompat.getColor(this, R.color.color_88e0cf)
-        lineChart.circleRadius = ChartViewUtil.dp2px(this, 4)
-        lineChart.enableScroll = true
+        lineChart.setLineStartColor(ContextCompat.getColor(this, R.color.color_88e0cf))
+        lineChart.setLineEndColor(ContextCompat.getColor(this, R.color.color_88e0cf))
+        lineChart.setSelectedColor(ContextCompat.getColor(this, R.color.color_ffffff))
+        lineChart.setXAxisTextSize(ChartViewUtil.dp2px(this, 11).toFloat())
+        lineChart.setXAxisTextColor(ContextCompat.getColor(this, R.color.color_ff_alpha))
+        lineChart.setXAxisTextSelectedSize(ChartViewUtil.dp2px(this, 13).toFloat())
+        lineChart.setCircleColor(ContextCompat.getColor(this, R.color.color_88e0cf))
+        lineChart.setCircleBackColor(ContextCompat.getColor(this, R.color.color_88e0cf))
+        lineChart.setCircleRadius(ChartViewUtil.dp2px(this, 4))
+        lineChart.setEnableScroll(true)
         markView.enableScroll = true
-        lineChart.shadowStartColor = ContextCompat.getColor(this, R.color.transparent)
-        lineChart.shadowEndColor = ContextCompat.getColor(this, R.color.transparent)
+        lineChart.setShadowStartColor(ContextCompat.getColor(this, R.color.transparent))
+        lineChart.setShadowEndColor(ContextCompat.getColor(this, R.color.transparent))
         markView.lineStartColor = ContextCompat.getColor(this, R.color.color_1db9b1)
         markView.lineEndColor = ContextCompat.getColor(this, R.color.color_1db9b1)
         markView.textColor = ContextCompat.getColor(this, R.color.color_ffffff)
-        markView.chartLineWidth = lineChart.lineWidth
-        lineChart.showMaxMinValue = false
-        lineChart.mainPage = true
-        markView.mainPage = true
+        markView.chartLineWidth = lineChart.getLineWidth()
+        lineChart.setShowMaxMinValue(false)
+        lineChart.isMainPage = true
+        markView.setMainPage(true)
     }
 
     private fun refreshChartView(chartDataList: List<BodyScaleChartData>) {
@@ -222,11 +222,11 @@ class BodyScaleMainActivity : BaseBodyScaleActivity<HealthyBodyScaleActivityMain
         // sets the goal that the load then uses.
         refreshGoalLine()
         lineChart.loadChartData(queryType, lineChart.dataType, chartDataList)
-        markView.isSinglePoint = lineChart.originChartData.size == 1
+        markView.singlePoint = lineChart.originChartData.size == 1
         // The Y range is read from lineChart only after loadChartData, so the mark view matches
         // the data just loaded.
-        markView.setMaxYAxisValue(lineChart.maxYAxisValue)
-        markView.setMinYAxisValue(lineChart.minYAxisValue)
+        markView.maxYAxisValue = lineChart.getMaxYAxisValue()
+        markView.minYAxisValue = lineChart.getMinYAxisValue()
         lineChart.setOnScaleListener(object : BodyScaleLineChart.OnScaleListener {
             override fun onScaleChanged(position: Int) {
                 // Only positions greater than the list size are logged and dropped here.
@@ -238,12 +238,12 @@ class BodyScaleMainActivity : BaseBodyScaleActivity<HealthyBodyScaleActivityMain
                     return
                 }
                 markView.lineChartHeight = lineChart.height
-                markView.xAxisHeight = lineChart.shadowMarginHeight
+                markView.xAxisHeight = lineChart.getShadowMarginHeight()
                 // The chart position is used directly as an index into chartDataList here and into
                 // allDayLastRecords in changeCurrentWeight, so both lists are expected to share
                 // the same order.
                 val value = WidgetDataUtils.getDetailTypeData(chartDataList[position], lineChart.dataType)
-                markView.markViewData = BodyScaleMarkViewData(value, chartDataList[position].timestamp, chartDataList[position].scaleConfig)
+                markView.setMarkViewData(BodyScaleMarkViewData(value, chartDataList[position].timestamp, chartDataList[position].scaleConfig))
                 changeCurrentWeight(position)
             }
         })
@@ -318,7 +318,7 @@ class BodyScaleMainActivity : BaseBodyScaleActivity<HealthyBodyScaleActivityMain
      */
     private val realTimeWeightingUnconfirmedLiveDataObserver = Observer<WeightingData?> {
         it?.let { data ->
-            if (data.isStable()) {
+            if (data.isStable) {
                 viewModel.saveNotDeviceHomeWeightData(it)
             }
         }
@@ -346,7 +346,7 @@ class BodyScaleMainActivity : BaseBodyScaleActivity<HealthyBodyScaleActivityMain
         //ble connect notification enabled
         viewModel.notificationEnabledLiveData?.observeForever(notificationEnabledLiveDataObserver)
         viewModel.registerDeviceConnectStateObserver(this) { deviceConnectState ->
-            if (deviceConnectState?.macAddress == HealthyDeviceManager.getDeviceInfo()?.cid) {
+            if (deviceConnectState?.macAddress == HealthyDeviceManager.deviceInfo?.cid) {
                 initBleConnectStatus(viewModel.isBleConnected())
                 //连接成功
                 if (viewModel.isBleConnected()) {
@@ -461,14 +461,14 @@ class BodyScaleMainActivity : BaseBodyScaleActivity<HealthyBodyScaleActivityMain
         viewModel.allDayLastRecords?.observe(this) {
             loadingWeightData(it)
         }
-        getShareVM().userGuideBack.observeForever(userGuideBackObserver)
+        shareVM.userGuideBack.observeForever(userGuideBackObserver)
         viewModel.allUnconfirmedRecords?.observe(this) {
             showUnconfirmedDialog(it)
         }
         //设备数据返回监听
         HealthyDeviceManager.deviceInfoList?.observe(this) {
             HealthyDeviceManager.updateDeviceInfo()
-            binding.titleBar.tvTitle.text = HealthyDeviceManager.getDeviceInfo()?.deviceName
+            binding.titleBar.tvTitle.text = HealthyDeviceManager.deviceInfo?.deviceName
         }
     }
 
@@ -572,7 +572,7 @@ class BodyScaleMainActivity : BaseBodyScaleActivity<HealthyBodyScaleActivityMain
             handleChangeTooFastTip()
             //查看为什么体重变化太快
             val bundle = Bundle()
-            bundle.putString("KEY_CONFIG_MODEL", HealthyDeviceManager.getConfigModel())
+            bundle.putString("KEY_CONFIG_MODEL", HealthyDeviceManager.configModel)
             ActivityUtils.startActivity(
                 this,
                 WhyWeightChangeQuicklyActivity::class.java,
@@ -676,7 +676,7 @@ class BodyScaleMainActivity : BaseBodyScaleActivity<HealthyBodyScaleActivityMain
         viewModel.disconnect()
         viewModel.notificationEnabledLiveData?.removeObserver(notificationEnabledLiveDataObserver)
         viewModel.realTimeWeightingUnconfirmedLiveData?.removeObserver(realTimeWeightingUnconfirmedLiveDataObserver)
-        getShareVM().userGuideBack.removeObserver(userGuideBackObserver)
+        shareVM.userGuideBack.removeObserver(userGuideBackObserver)
     }
 
     override fun clickIndicatorItem(items: List<HealthIndexItem>, weightData: ScaleWeightDataEntity?, position: Int) {

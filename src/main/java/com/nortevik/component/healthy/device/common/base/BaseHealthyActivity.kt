@@ -71,8 +71,8 @@ abstract class BaseHealthyActivity<VB : ViewDataBinding, VM : BaseViewModel> : B
     /**
      * Lets subclasses tie subscriptions to this activity so they end in onDestroy.
      */
-    fun Disposable.disposeOnDestroy() {
-        compositeDisposable.add(this)
+    fun disposeOnDestroy(disposable: Disposable) {
+        compositeDisposable.add(disposable)
     }
 
     override fun onDestroy() {

@@ -227,7 +227,7 @@ class BabyModeWeighingActivity : BaseBodyScaleActivity<HealthyBodyScaleActivityB
     }
 
     fun displayWeightingData(weightingData: WeightingData) {
-        val weightKg = BodyScaleUtil.weightG2KgString(weightingData.weightG, false, HealthyDeviceManager.getConfigModel())
+        val weightKg = BodyScaleUtil.weightG2KgString(weightingData.weightG, false, HealthyDeviceManager.configModel)
         binding.tvWeight.text = weightKg
         // The unit label is always kg, whatever the config passed to the conversion.
         binding.tvWeightUnit.text = Utils.getApp().getString(R.string.kg)

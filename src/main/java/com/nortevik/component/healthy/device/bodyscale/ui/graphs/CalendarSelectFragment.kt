@@ -95,7 +95,7 @@ class CalendarSelectFragment : BaseMvvmFragment<HealthyBodyScaleFragmentCalendar
             else BodyScaleChartDataType.values()[dateGraphDataType]
 
         // 1、查询当前用户有数据的那一天（用于设置日历有边界限制的天）
-       viewModel.queryLastShowRecordByDay(viewModel.getCurrentUserId(), dataTypes, TimeType.ALL_DAY)
+       viewModel.queryLastShowRecordByDay(viewModel.currentUserId, dataTypes, TimeType.ALL_DAY)
         // With no records, the range ends today. Otherwise it starts on the 1st of the month of
         // dayWeightData[0] and still ends today.
         viewModel.dayWeightDataList.observe(this) { dayWeightData ->

@@ -125,11 +125,11 @@ class DataGraphsActivity : BaseBodyScaleActivity<HealthyBodyScaleActivityDatagra
         // Coming back from the calendar switches to the fixed chart with scrolling off and all
         // tabs grey. The range bounds are copied from the shared view model before the data is
         // reloaded.
-        viewModel.getShareVM().isFromCalendarPage().observe(this, {
-            if (viewModel.getShareVM().isFromCalendarPage().value == true) {
+        viewModel.shareVM.isFromCalendarPage.observe(this, {
+            if (viewModel.shareVM.isFromCalendarPage.value == true) {
                 fromCalendarSelectPage = true
-                viewModel.startTime.set(viewModel.getShareVM().getFirstTimestamp().value)
-                viewModel.endTime.set(viewModel.getShareVM().getLastTimestamp().value)
+                viewModel.startTime.set(viewModel.shareVM.firstTimestamp.value)
+                viewModel.endTime.set(viewModel.shareVM.lastTimestamp.value)
                 setChartEnableScroll(false)
                 changeBtnBg(null)
                 initChartView(obtainLineChart(false))
@@ -150,7 +150,7 @@ class DataGraphsActivity : BaseBodyScaleActivity<HealthyBodyScaleActivityDatagra
                 // In range mode the query type is forced to RANGE and the index chosen before
                 // opening the calendar is restored before loading.
                 if (fromCalendarSelectPage) {
-                    viewModel.setQueryType(QueryType.RANGE)
+                    viewModel.queryType = QueryType.RANGE
                     viewModel.currentDataType = viewModel.lastDataType
                 }
                 initChartData()
@@ -177,7 +177,7 @@ class DataGraphsActivity : BaseBodyScaleActivity<HealthyBodyScaleActivityDatagra
         viewModel.queryAllData(viewModel.getCurrentUserId())
 
         // 数据发生改变则重新加载图表相关数据
-        viewModel.getTotalWeightDataList().observe(this, {
+        viewModel.totalWeightDataList.observe(this, {
             if (!it.isNullOrEmpty()) {
                 // The chart is fully reloaded only when the stored count is larger than the new
                 // list, meaning records were removed (12 stored, 11 now). An unset count reads as
@@ -186,7 +186,7 @@ class DataGraphsActivity : BaseBodyScaleActivity<HealthyBodyScaleActivityDatagra
                     hasDataChange = true
                     viewModel.totalDataCount.set(it.size)
                     var type = BodyScaleQueryType.DAY
-                    when (viewModel.getQueryType()) {
+                    when (viewModel.queryType) {
                         QueryType.DAY -> type = BodyScaleQueryType.DAY
                         QueryType.WEEK -> type = BodyScaleQueryType.WEEK
                         QueryType.MONTH -> type = BodyScaleQueryType.MONTH
@@ -227,7 +227,7 @@ class DataGraphsActivity : BaseBodyScaleActivity<HealthyBodyScaleActivityDatagra
         // The tab highlight is skipped in range mode; any type other than week or month highlights
         // Day.
         if (!fromCalendarSelectPage) {
-            when (viewModel.getQueryType()) {
+            when (viewModel.queryType) {
                 QueryType.DAY -> {
                     changeBtnBg(binding.btDay)
                 }
@@ -312,14 +312,14 @@ class DataGraphsActivity : BaseBodyScaleActivity<HealthyBodyScaleActivityDatagra
     }
 
     fun openTimeSelectMenu(view: View?) {
-        val algorithmArray: MutableList<String> = ArrayList()
+        val algorithmArray = ArrayList<String>()
         algorithmArray.add(this.getString(R.string.all_day))
         algorithmArray.add(this.getString(R.string.am))
         algorithmArray.add(this.getString(R.string.pm))
 
         popupWindow = CheckPopupWindow(this, algorithmArray, viewModel.getSelectDayTimeType())
         popupWindow?.let { pop ->
-            pop.choiceMode = 1
+            pop.setChoiceMode(1)
             pop.showAsDropDown(view)
             pop.setOnEventListener { position ->
                 viewModel.dayTimeType.value = position
@@ -356,7 +356,7 @@ class DataGraphsActivity : BaseBodyScaleActivity<HealthyBodyScaleActivityDatagra
 
     fun setChartEnableScroll(scroll: Boolean) {
         lineChart.setEnableScroll(scroll)
-        markView.setEnableScroll(scroll)
+        markView.enableScroll = scroll
 
         // 调整标签视图位置及大小
         val baseDrClipView = getLabelViewWidthByUnit()
@@ -386,7 +386,7 @@ class DataGraphsActivity : BaseBodyScaleActivity<HealthyBodyScaleActivityDatagra
 
     fun initToolbar() {
         with(binding.toolbar) {
-            callback = {
+            setCallback {
                 onBackPress()
             }
             rightIcon.visibility = View.VISIBLE
@@ -420,7 +420,7 @@ class DataGraphsActivity : BaseBodyScaleActivity<HealthyBodyScaleActivityDatagra
         )
         intent.putExtra("fromPage", "DataGraphsActivity")
         // The calendar page receives the current index's type id.
-        intent.putExtra("data_graph_data_type", viewModel.currentDataType.getType())
+        intent.putExtra("data_graph_data_type", viewModel.currentDataType.type)
         ActivityUtils.startActivity(intent, R.anim.slide_in_top, 0)
     }
 
@@ -449,29 +449,29 @@ class DataGraphsActivity : BaseBodyScaleActivity<HealthyBodyScaleActivityDatagra
         // must already be set by obtainLineChart.
         markView = binding.bodyScaleMarkView
         chartView.apply {
-            lineStartColor = getColorById(R.color.color_10bdb4)
-            lineEndColor = getColorById(R.color.color_10bdb4)
-            selectedColor = getColorById(R.color.color_333333)
-            xAxisTextSize = ChartViewUtil.dp2px(this@DataGraphsActivity, 11)
-            xAxisTextColor = getColorById(R.color.color_999999)
-            xAxisTextSelectedSize = ChartViewUtil.dp2px(this@DataGraphsActivity, 13)
-            yValueTextColor = getColorById(R.color.color_002c5b)
-            circleColor = getColorById(R.color.color_10bdb4)
-            circleBackColor = getColorById(R.color.color_10bdb4)
-            circleRadius = ChartViewUtil.dp2px(this@DataGraphsActivity, 3)
+            setLineStartColor(getColorById(R.color.color_10bdb4))
+            setLineEndColor(getColorById(R.color.color_10bdb4))
+            setSelectedColor(getColorById(R.color.color_333333))
+            setXAxisTextSize(ChartViewUtil.dp2px(this@DataGraphsActivity, 11).toFloat())
+            setXAxisTextColor(getColorById(R.color.color_999999))
+            setXAxisTextSelectedSize(ChartViewUtil.dp2px(this@DataGraphsActivity, 13).toFloat())
+            setYValueTextColor(getColorById(R.color.color_002c5b))
+            setCircleColor(getColorById(R.color.color_10bdb4))
+            setCircleBackColor(getColorById(R.color.color_10bdb4))
+            setCircleRadius(ChartViewUtil.dp2px(this@DataGraphsActivity, 3))
 
             // The selection kept in the view model survives the chart being rebuilt; -1 means
             // nothing is selected.
-            lastItemPosition = viewModel.lastItemPosition.get() ?: defaultLastItemPosition
+            setLastItemPosition(viewModel.lastItemPosition.get() ?: defaultLastItemPosition)
             setChartEnableScroll(!fromCalendarSelectPage)
-            shadowStartColor = getColorById(R.color.color_3310bdb4)
-            shadowEndColor = getColorById(R.color.color_0010bdb4)
+            setShadowStartColor(getColorById(R.color.color_3310bdb4))
+            setShadowEndColor(getColorById(R.color.color_0010bdb4))
 
             markView.lineStartColor = getColorById(R.color.color_002c5b)
             markView.lineEndColor = getColorById(R.color.color_002c5b)
-            markView.setChartLineWidth(lineWidth)
-            showMaxMinValue = true
-            setMainPage(false)
+            markView.chartLineWidth = getLineWidth()
+            setShowMaxMinValue(true)
+            isMainPage = false
             markView.setMainPage(false)
 
             labelTitle = binding.labelView.findViewById(R.id.tv_label_title)
@@ -486,7 +486,7 @@ class DataGraphsActivity : BaseBodyScaleActivity<HealthyBodyScaleActivityDatagra
                 // The timestamp is in seconds, taken from the last chart item shown in the label.
                 intent.putExtra("timestamp", currentItemTimeStamp)
                 intent.putExtra("timeType", viewModel.getSelectDayTimeType())
-                intent.putExtra("queryType", viewModel.getQueryType().int)
+                intent.putExtra("queryType", viewModel.queryType.int)
                 startActivity(intent)
             }
 
@@ -496,8 +496,8 @@ class DataGraphsActivity : BaseBodyScaleActivity<HealthyBodyScaleActivityDatagra
                     LogHelper.i("DataGraphsActivity", "选中的位置坐标: ${point.x}")
                     // 记录选中点位置、坐标及列表大小至ViewModel
                     viewModel.lastItemPosition.set(position)
-                    viewModel.getLastItemPointF().set(point)
-                    viewModel.getLastItemSize().set(listSize)
+                    viewModel.lastItemPointF.set(point)
+                    viewModel.lastItemSize.set(listSize)
 
                     // Position, point and list size are kept in the view model so showLabelView
                     // can place the label again after a refresh.
@@ -560,32 +560,32 @@ class DataGraphsActivity : BaseBodyScaleActivity<HealthyBodyScaleActivityDatagra
      * 初始化图表数据并监听数据变化
      */
     fun initChartData() {
-        viewModel.selectTimeGraphs(viewModel.getQueryType())
+        viewModel.selectTimeGraphs(viewModel.queryType)
         viewModel.bodyIndexRecord.set(viewModel.bodyIndexRecord.get())
         viewModel.bodyIndexChange.set(viewModel.bodyIndexChange.get())
 
         // Each period list drives the chart only while its own query type is active, so emissions
         // for other periods are ignored.
-        viewModel.getDayWeightDataList().observe(this, {
-            if (viewModel.getQueryType() == QueryType.DAY) {
+        viewModel.dayWeightDataList.observe(this, {
+            if (viewModel.queryType == QueryType.DAY) {
                 refreshDataGraph(it)
             }
         })
 
-        viewModel.getWeekWeightDataList().observe(this, {
-            if (viewModel.getQueryType() == QueryType.WEEK) {
+        viewModel.weekWeightDataList.observe(this, {
+            if (viewModel.queryType == QueryType.WEEK) {
                 refreshDataGraph(it)
             }
         })
 
-        viewModel.getMonthWeightDataList().observe(this, {
-            if (viewModel.getQueryType() == QueryType.MONTH) {
+        viewModel.monthWeightDataList.observe(this, {
+            if (viewModel.queryType == QueryType.MONTH) {
                 refreshDataGraph(it)
             }
         })
 
         // 范围标签、体重记录天数跟随可视范围内体重个数动态变化
-        viewModel.getVisibleRangeWeightDataList().observe(this, {
+        viewModel.visibleRangeWeightDataList.observe(this, {
             // The number of records in view becomes the record-days figure, or "--" when there are
             // none. Only the fixed chart is redrawn from this list.
             if (it != null) {
@@ -597,20 +597,20 @@ class DataGraphsActivity : BaseBodyScaleActivity<HealthyBodyScaleActivityDatagra
                 }
                 viewModel.weightRecordDays.set(visibleRangeRecordSize)
 
-                if (!lineChart.enableScroll) {
+                if (!lineChart.getEnableScroll()) {
                     refreshDataGraph(it)
                 }
             }
         })
 
         // 监听体重单位转换
-        viewModel.getWeightUnit().observe(this, {
+        viewModel.weightUnit.observe(this, {
             refreshGoalLine(it)
         })
 
         // 监听时间段切换
-        viewModel.getDayTimeType().observe(this, {
-            viewModel.selectTimeGraphs(viewModel.getQueryType())
+        viewModel.dayTimeType.observe(this, {
+            viewModel.selectTimeGraphs(viewModel.queryType)
         })
     }
 
@@ -631,9 +631,9 @@ class DataGraphsActivity : BaseBodyScaleActivity<HealthyBodyScaleActivityDatagra
             BodyScaleChartDataType.WEIGHT_LB,
             BodyScaleChartDataType.WEIGHT_ST,
             BodyScaleChartDataType.BFR -> {
-                markView.setSinglePoint(lineChart.originChartData.size == 1)
-                markView.setMaxYAxisValue(lineChart.maxYAxisValue)
-                markView.setMinYAxisValue(lineChart.minYAxisValue)
+                markView.singlePoint = lineChart.originChartData.size == 1
+                markView.maxYAxisValue = lineChart.getMaxYAxisValue()
+                markView.minYAxisValue = lineChart.getMinYAxisValue()
                 markView.goalLineColor = getColorById(R.color.color_99_alpha)
                 // 设置目标呈线值
                 var goalValue = 0.0
@@ -649,7 +649,7 @@ class DataGraphsActivity : BaseBodyScaleActivity<HealthyBodyScaleActivityDatagra
                 if (BodyScaleChartDataType.BFR == viewModel.currentDataType) {
                     dataType = viewModel.currentDataType
                 } else {
-                    viewModel.getCurrentUser().value?.let { currentUserUnit ->
+                    viewModel.currentUser.value?.let { currentUserUnit ->
                         goalValue = (currentUserUnit.targetWeightG / 1000).toDouble()
                     }
 
@@ -688,9 +688,9 @@ class DataGraphsActivity : BaseBodyScaleActivity<HealthyBodyScaleActivityDatagra
                     goalValue,
                     dataType.unit
                 )
-                markView.setDataType(dataType)
+                markView.dataType = dataType
                 lineChart.setGoalKGValue(goalValue)
-                lineChart.setDataType(dataType)
+                lineChart.dataType = dataType
             }
             else -> {
                 // 清空目标值
@@ -700,7 +700,7 @@ class DataGraphsActivity : BaseBodyScaleActivity<HealthyBodyScaleActivityDatagra
                     viewModel.currentDataType.unit
                 )
                 lineChart.setGoalKGValue(0.0)
-                lineChart.setDataType(viewModel.currentDataType)
+                lineChart.dataType = viewModel.currentDataType
             }
         }
 
@@ -715,7 +715,7 @@ class DataGraphsActivity : BaseBodyScaleActivity<HealthyBodyScaleActivityDatagra
             // RANGE uses the fixed chart and shows the label only when no data change is pending
             // and firstOpen is false; firstOpen stays true unless the page was opened from the
             // main page. Other query types use the scrolling chart.
-            var showLabelView = if (QueryType.RANGE == viewModel.getQueryType()) {
+            var showLabelView = if (QueryType.RANGE == viewModel.queryType) {
                 obtainLineChart(false)
                 !hasDataChange  && !firstOpen
             } else {
@@ -737,15 +737,15 @@ class DataGraphsActivity : BaseBodyScaleActivity<HealthyBodyScaleActivityDatagra
             binding.labelView.visibility = View.VISIBLE
             // A -1 position or no stored point means nothing has been selected yet, so the
             // highlight line, mark view and label stay hidden.
-            if (viewModel.lastItemPosition.get() == defaultLastItemPosition || viewModel.getLastItemPointF().get() == null) {
+            if (viewModel.lastItemPosition.get() == defaultLastItemPosition || viewModel.lastItemPointF.get() == null) {
                 lineChart.setShowHighLine(false)
                 markView.visibility = View.GONE
                 binding.labelView.visibility = View.INVISIBLE
             } else {
                 adjustLabelPosition(
                     viewModel.lastItemPosition.get() ?: 0,
-                    viewModel.getLastItemSize().get() ?: 0,
-                    viewModel.getLastItemPointF().get()!!
+                    viewModel.lastItemSize.get() ?: 0,
+                    viewModel.lastItemPointF.get()!!
                 )
             }
         } else {
@@ -787,12 +787,12 @@ class DataGraphsActivity : BaseBodyScaleActivity<HealthyBodyScaleActivityDatagra
 
     fun invalidateChartView(chartDataList: List<BodyScaleChartData>) {
         lineChart.dataType = viewModel.currentDataType
-        markView.setSinglePoint(lineChart.originChartData.size == 1)
-        markView.setMaxYAxisValue(lineChart.maxYAxisValue)
-        markView.setMinYAxisValue(lineChart.minYAxisValue)
+        markView.singlePoint = lineChart.originChartData.size == 1
+        markView.maxYAxisValue = lineChart.getMaxYAxisValue()
+        markView.minYAxisValue = lineChart.getMinYAxisValue()
 
         var queryType = BodyScaleQueryType.DAY
-        when (viewModel.getQueryType()) {
+        when (viewModel.queryType) {
             QueryType.DAY -> queryType = BodyScaleQueryType.DAY
             QueryType.WEEK -> queryType = BodyScaleQueryType.WEEK
             QueryType.MONTH -> queryType = BodyScaleQueryType.MONTH
@@ -875,8 +875,8 @@ class DataGraphsActivity : BaseBodyScaleActivity<HealthyBodyScaleActivityDatagra
                     if (!fromCalendarSelectPage) {
                         binding.labelView.visibility = View.VISIBLE
                     }
-                    markView.setLineChartHeight(lineChart.height)
-                    markView.setXAxisHeight(lineChart.shadowMarginHeight)
+                    markView.lineChartHeight = lineChart.height
+                    markView.xAxisHeight = lineChart.getShadowMarginHeight()
                     // Chart timestamps are in seconds: the date formatters below take seconds, and
                     // the week helper takes milliseconds, hence the multiply by thousandValue
                     // (1700000000 becomes 1700000000000).
@@ -891,7 +891,7 @@ class DataGraphsActivity : BaseBodyScaleActivity<HealthyBodyScaleActivityDatagra
 
                     // 根据查询类型设置标签标题
                     val labelTitleSelDay: String?
-                    when(viewModel.getQueryType()) {
+                    when(viewModel.queryType) {
                         QueryType.DAY -> {
                             labelTitleSelDay =
                                 MelranixDateFormatUtils.dateFormatForSecondTimestamp(
@@ -922,7 +922,7 @@ class DataGraphsActivity : BaseBodyScaleActivity<HealthyBodyScaleActivityDatagra
                     labelTitle.text = labelTitleSelDay
 
                     // 自定义范围时间跨度范围内的首次、最后一次时间
-                    if (QueryType.RANGE == viewModel.getQueryType()) {
+                    if (QueryType.RANGE == viewModel.queryType) {
                         // The range title spans startTime to endTime in seconds; an unset bound
                         // formats as 0.
                         labelTitleExceptSelDay = StringBuilder().append(
@@ -974,7 +974,7 @@ class DataGraphsActivity : BaseBodyScaleActivity<HealthyBodyScaleActivityDatagra
                     }
 
                     // 可滚动图表时按选中时间区间查询最后显示的记录
-                    if (lineChart.enableScroll) {
+                    if (lineChart.getEnableScroll()) {
                         viewModel.queryLastShowRecordByTimeInterval(
                             viewModel.getCurrentUserId(),
                             viewModel.currentDataType,
@@ -1020,7 +1020,7 @@ class DataGraphsActivity : BaseBodyScaleActivity<HealthyBodyScaleActivityDatagra
         })
 
         // 获取上一次选中项
-        if (lineChart.enableScroll && lineChart.coordinates.size > 0) {
+        if (lineChart.getEnableScroll() && lineChart.coordinates.size > 0) {
             var last = viewModel.lastItemPosition.get() ?: 0
             LogHelper.i("DataGraphsActivity", "上一次选中的位置$last")
             if (last == defaultLastItemPosition) {
@@ -1099,7 +1099,7 @@ class DataGraphsActivity : BaseBodyScaleActivity<HealthyBodyScaleActivityDatagra
                 lineChart.setShowHighLine(false)
             }
             // -1 clears the chart's current selection before the index changes.
-            lineChart.selectPosition = -1
+            lineChart.setSelectPosition(-1)
             viewModel.itemPosition.set(position)
             viewModel.lastItemPosition.set(defaultLastItemPosition)
 
@@ -1131,7 +1131,7 @@ class DataGraphsActivity : BaseBodyScaleActivity<HealthyBodyScaleActivityDatagra
             viewModel.lastDataType = viewModel.currentDataType
             var queryType = BodyScaleQueryType.DAY
             // RANGE falls through to DAY here.
-            when (viewModel.getQueryType()) {
+            when (viewModel.queryType) {
                 QueryType.DAY -> queryType = BodyScaleQueryType.DAY
                 QueryType.WEEK -> queryType = BodyScaleQueryType.WEEK
                 QueryType.MONTH -> queryType = BodyScaleQueryType.MONTH
@@ -1140,13 +1140,13 @@ class DataGraphsActivity : BaseBodyScaleActivity<HealthyBodyScaleActivityDatagra
                 }
             }
 
-            viewModel.selectTimeGraphs(viewModel.getQueryType())
+            viewModel.selectTimeGraphs(viewModel.queryType)
             // The chart reloads its existing origin data under the new index, without waiting for
             // a new query.
             lineChart.loadChartData(
                 queryType,
                 viewModel.currentDataType,
-                lineChart.getOriginChartData()
+                lineChart.originChartData
             )
             if (lineChart.coordinates.size > 0) {
                 lineChart.smoothScrollTo(lineChart.coordinates.size - 1)

@@ -53,7 +53,7 @@ class ManualInputActivity : BaseBodyScaleActivity<HealthyBodyScaleManualInputBin
 
     override fun initView(bundle: Bundle?) {
 
-        binding.toolbar.callback = { finish() }
+        binding.toolbar.setCallback { finish() }
 
         binding.toolbar.rightTv.setText(R.string.common_confirm)
 

@@ -25,14 +25,14 @@ class BodyScaleSettingActivity : BaseBodyScaleActivity<HealthyBodyScaleFragmentS
 
     override fun initView(bundle: Bundle?) {
         super.initView(bundle)
-        val deviceInfo = HealthyDeviceManager.getDeviceInfo()
+        val deviceInfo = HealthyDeviceManager.deviceInfo
         val deviceMainProvider = ARouter.getInstance().navigation(IDeviceMainProvider::class.java)
         // No setting fragment is added and the handler stays unassigned unless both the device
         // info and the device main provider resolve.
         if (null == deviceInfo || null == deviceMainProvider) {
             return
         }
-        bodyScaleSettingHandler = BodyScaleSettingHandler(this, deviceInfo, getViewModel(), deviceMainProvider)
+        bodyScaleSettingHandler = BodyScaleSettingHandler(this, deviceInfo, viewModel, deviceMainProvider)
 
         val fragment = deviceMainProvider.createSettingFragment(bodyScaleSettingHandler, deviceInfo)
         val transaction = supportFragmentManager.beginTransaction()

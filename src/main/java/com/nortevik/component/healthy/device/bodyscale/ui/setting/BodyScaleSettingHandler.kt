@@ -81,7 +81,7 @@ class BodyScaleSettingHandler(
         dataList.addItem(LeftRightTextBean(StringUtils.getString(R.string.healthy_setting_upgrade_firmware), "", false, "body_scale_upgrade_firmware").apply {
             // Shows the red dot when the firmware provider reports an update for the current cid.
             // An absent device info falls back to an empty cid.
-            setShowRedWarning(firmwareProvider.haveUpdate(HealthyDeviceManager.getDeviceInfo()?.cid ?: ""))
+            setShowRedWarning(firmwareProvider.haveUpdate(HealthyDeviceManager.deviceInfo?.cid ?: ""))
         })
 
         // 分割线
@@ -101,14 +101,14 @@ class BodyScaleSettingHandler(
             "body_scale_upgrade_firmware" -> {
                 // The update check is repeated at tap time. Device info is read fresh from
                 // HealthyDeviceManager here, not taken from the constructor argument.
-                if (firmwareProvider.haveUpdate(HealthyDeviceManager.getDeviceInfo()?.cid ?: "")) {
+                if (firmwareProvider.haveUpdate(HealthyDeviceManager.deviceInfo?.cid ?: "")) {
                     val param = FirmwareParam(
-                        HealthyDeviceManager.getDeviceInfo()?.cid ?: "",
+                        HealthyDeviceManager.deviceInfo?.cid ?: "",
                         UpdateFirmwareDeviceResource.getDeviceUpdateImgResourceId(
-                            HealthyDeviceManager.getDeviceInfo()?.configModel ?: ""
+                            HealthyDeviceManager.deviceInfo?.configModel ?: ""
                         ),
                         FirmwareInterceptor()
-                            .blockWorkingDevice(HealthyDeviceManager.getDeviceInfo()?.configModel ?: ""),
+                            .blockWorkingDevice(HealthyDeviceManager.deviceInfo?.configModel ?: ""),
                         null,
                         UpdateFromEnum.FROM_SETTING_ITEM
                     )
@@ -259,7 +259,7 @@ class BodyScaleSettingHandler(
         fragment?.apply {
             if (eventName == "body_scale_upgrade_firmware") {
                 (settingProvider.findSettingItemBean(this, "body_scale_upgrade_firmware") as LeftRightTextBean?)?.setShowRedWarning(
-                    firmwareProvider.haveUpdate(HealthyDeviceManager.getDeviceInfo()?.cid ?: "")
+                    firmwareProvider.haveUpdate(HealthyDeviceManager.deviceInfo?.cid ?: "")
                 )
                 settingProvider.refreshSettingItem(this, "body_scale_upgrade_firmware")
             }

@@ -39,7 +39,7 @@ class WeightDetailActivity : WeightDeleteActivity<HealthyBodyScaleActivityWeight
             scaleWeightData = it.getParcelableExtra<ScaleWeightDataEntity>("weight_data") ?: ScaleWeightDataEntity()
         }
 
-        binding.toolbar.callback = { onBackPressed() }
+        binding.toolbar.setCallback { onBackPressed() }
         binding.setToolbarTitle(getString(R.string.healthy_measurements))
         binding.toolbar.rightIcon.visibility = View.VISIBLE
         binding.toolbar.rightIcon.setImageResource(R.drawable.body_scale_icon_delete_black)

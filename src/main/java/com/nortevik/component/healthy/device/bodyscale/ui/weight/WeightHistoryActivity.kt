@@ -62,7 +62,7 @@ class WeightHistoryActivity : WeightDeleteActivity<HealthyBodyScaleActivityWeigh
             timeType = it.getInt("timeType")
         }
 
-        binding.toolbar.callback = {
+        binding.toolbar.setCallback {
             onBackPressed()
         }
 

@@ -622,7 +622,7 @@ class BodyScaleLineChart @JvmOverloads constructor(
     fun loadChartData(
         queryType: BodyScaleQueryType,
         dataType: BodyScaleChartDataType,
-        bodyfatList: MutableList<BodyScaleChartData>?
+        bodyfatList: List<BodyScaleChartData>?
     ) {
         // Resetting touched brings back the remembered selection and silences the select callback
         // until the next touch.

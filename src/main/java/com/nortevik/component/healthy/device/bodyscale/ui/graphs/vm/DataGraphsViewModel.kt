@@ -259,7 +259,7 @@ class DataGraphsViewModel : BaseBodyScaleVM() {
         lastItemPointF.set(null)
         lastItemSize.set(0)
 
-        shareVM.isFromCalendarPage().value = false
+        shareVM.isFromCalendarPage.value = false
         shareVM.firstTimestamp.value = 0L
         shareVM.lastTimestamp.value = 0L
     }

@@ -17,7 +17,7 @@ import java.util.Date
 
 class ManualInputVM : BaseBodyScaleVM() {
     val titleStr = ObservableField<String>(Utils.getApp().getString(R.string.healthy_manual_input))
-    val dateStr = ObservableField<String>(getDateFormat().format(Date()))
+    val dateStr = ObservableField<String>(dateFormat.format(Date()))
     val timeStr = ObservableField<String>(BodyScaleUtil.getTimeFormat(Utils.getApp()).format(Date()))
     val weightStr = ObservableField<String>(Utils.getApp().getString(R.string.healthy_manual_input_weight_tip))
     val bodyFatStr = ObservableField<String>(Utils.getApp().getString(R.string.healthy_manual_input_body_fat_tip))
@@ -27,10 +27,10 @@ class ManualInputVM : BaseBodyScaleVM() {
     val preSaveData = ScaleWeightDataEntity().apply {
         subUserId = MMKVHelper.getCurrentScaleUser().userId
         age = BodyScaleUtil.getAge(user.birthday)
-        heightCm = user.getHeightCm()
+        heightCm = user.heightCm
         gender = user.gender
-        configModel = HealthyDeviceManager.getConfigModel()
-        deviceId = HealthyDeviceManager.getDeviceInfo()?.cid ?: ""
+        configModel = HealthyDeviceManager.configModel
+        deviceId = HealthyDeviceManager.deviceInfo?.cid ?: ""
         // Seconds since the epoch. dateChange and timeChange convert it to and from milliseconds.
         timestamp = System.currentTimeMillis() / 1000
         impEnabled = 1
@@ -49,7 +49,7 @@ class ManualInputVM : BaseBodyScaleVM() {
         c[Calendar.YEAR] = year
         c[Calendar.MONTH] = month
         c[Calendar.DAY_OF_MONTH] = dayOfMonth
-        dateStr.set(getDateFormat().format(c.time))
+        dateStr.set(dateFormat.format(c.time))
         preSaveData.timestamp = c.timeInMillis / 1000
     }
 
@@ -72,12 +72,12 @@ class ManualInputVM : BaseBodyScaleVM() {
         // BMI is recomputed on every weight change, so it matches the stored weight and the user's
         // height.
         preSaveData.bmi =
-            ScaleConfigUtil.getArithmetic(HealthyDeviceManager.getConfigModel(), null).calculateBMI(kg, user.getHeightCm())
+            ScaleConfigUtil.getArithmetic(HealthyDeviceManager.configModel, null).calculateBMI(kg, user.heightCm)
     }
 
     fun save() {
         showLoading()
-        getBodyScaleRepository()?.insertScaleWeightData(preSaveData)
+        bodyScaleRepository?.insertScaleWeightData(preSaveData)
             ?.io2Main()
             ?.subscribe(
                 {

@@ -19,5 +19,5 @@ class MemberEditSelectVM : BaseBodyScaleVM() {
      * Exposes the repository's LiveData directly.
      */
     val subUsers: MutableLiveData<List<SubUserEntity>> =
-        memberRepository.getSubUsers()
+        memberRepository.subUsers
 }

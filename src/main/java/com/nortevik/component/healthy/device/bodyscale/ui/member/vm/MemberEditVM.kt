@@ -198,7 +198,7 @@ class MemberEditVM : BaseBodyScaleVM() {
         if (isEditMode) {
             // Matching is by userId. With no current user the value is null, so nothing is stored.
             // Creating a member never reaches this block.
-            if (getCurrentUser().value?.userId == preSaveUser.userId) {
+            if (currentUser.value?.userId == preSaveUser.userId) {
                 if (isDelete) {
                     MMKVHelper.deleteCurrentScaleUser()
                 } else {

@@ -18,7 +18,7 @@ class MemberVM : BaseBodyScaleVM() {
     val title = ObservableField(Utils.getApp().getString(R.string.healthy_member_manager))
     var actionType = MemberActionType.MEMBER_CHOOSE
 
-    val subUsers = memberRepository.getSubUsers()
+    val subUsers = memberRepository.subUsers
     val refreshEnd = SingleLiveEvent<Boolean>()
 
     init {
@@ -47,6 +47,6 @@ class MemberVM : BaseBodyScaleVM() {
         super.onCleared()
         // The LiveData is shared through the repository. Clearing it keeps this list from showing
         // in the next observer before it reloads.
-        memberRepository.getSubUsers().value = null
+        memberRepository.subUsers.value = null
     }
 }

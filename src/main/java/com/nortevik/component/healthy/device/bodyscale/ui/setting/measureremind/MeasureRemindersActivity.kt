@@ -43,7 +43,7 @@ class MeasureRemindersActivity : BaseBodyScaleActivity<HealthyBodyScaleActivityM
         initToolbar()
         remindersAdapter = MeasureRemindersAdapter(object : MeasureRemindersAdapter.OnCheckedListener {
             override fun onChecked(position: Int, isOpen: Boolean) {
-                reminders[position].setOpen(isOpen)
+                reminders[position].isOpen = isOpen
                 changeToolBarRightColor(true)
             }
 
@@ -55,7 +55,7 @@ class MeasureRemindersActivity : BaseBodyScaleActivity<HealthyBodyScaleActivityM
         remindersAdapter.setOnItemClickListener { _, _, position ->
             operationPosition = position
             // reminder times are stored as minutes since midnight
-            val minute = reminders[position].getReminderTime()
+            val minute = reminders[position].reminderTime
             // Times are minutes since midnight. For example, 450 gives hour 7 and second 30, and
             // second is set as MINUTE below.
             val hour = minute / 60
@@ -77,7 +77,7 @@ class MeasureRemindersActivity : BaseBodyScaleActivity<HealthyBodyScaleActivityM
                         // taken as a clash.
                         for (i in 0..(reminders.size - 1)) {
                             if (i != operationPosition) {
-                                compareList.add(reminders[i].getReminderTime())
+                                compareList.add(reminders[i].reminderTime)
                             }
                         }
                         // A time already used by another row is rejected with a toast, and the
@@ -87,7 +87,7 @@ class MeasureRemindersActivity : BaseBodyScaleActivity<HealthyBodyScaleActivityM
                                     this@MeasureRemindersActivity.getString(R.string.healthy_setting_measure_reminders_hint))
                             return
                         }
-                        reminders[operationPosition].setReminderTime(timeInt)
+                        reminders[operationPosition].reminderTime = timeInt
                         remindersAdapter.notifyDataSetChanged()
                         changeToolBarRightColor(true)
                     }

@@ -15,7 +15,7 @@ import com.kyleduo.switchbutton.SwitchButton
 class MeasureRemindersAdapter(private val checkedListener: OnCheckedListener) : BaseQuickAdapter<ReminderTime, BaseViewHolder>(
         R.layout.healthy_body_scale_item_mesaure_reminders) {
     override fun convert(helper: BaseViewHolder, item: ReminderTime) {
-        helper.getView<TextView>(R.id.tv_reminder_time).text = TimeUtil.minutesToTimeStr(context, item.getReminderTime())
+        helper.getView<TextView>(R.id.tv_reminder_time).text = TimeUtil.minutesToTimeStr(context, item.reminderTime)
         // Both branches set the switch and text colours because recycled views keep the previous
         // row's state.
         if (item.isOpen) {
@@ -36,7 +36,7 @@ class MeasureRemindersAdapter(private val checkedListener: OnCheckedListener) : 
         // Set again on every bind so the listener acts on this row's item. The item is changed
         // here before the activity is told.
         helper.getView<SwitchButton>(R.id.sb_reminder).setOnCheckedChangeListener { button, isChecked ->
-            item.setOpen(isChecked)
+            item.isOpen = isChecked
             // adapterPosition is read at toggle time, not captured at bind time.
             checkedListener.onChecked(helper.adapterPosition, isChecked)
             if (isChecked) {

@@ -24,7 +24,7 @@ class BodyScaleSettingViewModel : BaseBodyScaleVM() {
     fun isBleConnected(): Boolean {
         // Missing device info means no cid, so this reports not connected.
         return MelranixBleSdk.getInstance()
-            .isConnected(HealthyDeviceManager.getDeviceInfo()?.cid ?: return false)
+            .isConnected(HealthyDeviceManager.deviceInfo?.cid ?: return false)
     }
 
 }

@@ -13,7 +13,7 @@ class BodyScaleShareVM : BaseBodyScaleVM() {
 
     init {
         // If no repository is available, nothing is queried and lastWeight is never set.
-        getBodyScaleRepository()?.apply {
+        bodyScaleRepository?.apply {
             queryLatestRecordOfUser(MMKVHelper.getCurrentScaleUser().userId)
                 ?.io2Main()
                 ?.let {

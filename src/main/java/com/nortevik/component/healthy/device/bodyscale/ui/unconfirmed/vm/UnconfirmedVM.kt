@@ -75,7 +75,7 @@ class UnconfirmedVM : BaseBodyScaleVM() {
                     it.user!!, WeightDataStatusEnum.STATUS_UPLOADED)?.let { it1 -> completableList.add(it1) }
             } else if (it.itemType == 0 && bleWeightedData != null) {
                 BodyScaleUtil.convertWeightingDataToEntity(bleWeightedData,
-                    HealthyDeviceManager.getDeviceInfo(),
+                    HealthyDeviceManager.deviceInfo,
                     WeightDataStatusEnum.STATUS_UN_UPLOAD, it.user)?.let { it1 -> completableList.add(it1) }
             }
         }

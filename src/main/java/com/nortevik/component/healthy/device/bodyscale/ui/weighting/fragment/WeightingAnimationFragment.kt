@@ -102,7 +102,7 @@ class WeightingAnimationFragment :
                 binding.tvWeight.text = weightText
                 // The timer is stopped before the stable reading is handed on, so a timeout cannot
                 // close the flow while the view model processes it.
-                if (weightData.isStable()) {
+                if (weightData.isStable) {
                     viewModel.unsubscribeTimer()
                     viewModel.handleScaleStableData(weightData)
                 }

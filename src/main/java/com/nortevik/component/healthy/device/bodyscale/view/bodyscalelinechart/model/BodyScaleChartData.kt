@@ -2,7 +2,7 @@ package com.nortevik.component.healthy.device.bodyscale.view.bodyscalelinechart.
 
 import com.nortevik.component.healthy.device.bodyscale.scaleconfig.BodyScaleConfigInfo
 
-internal class BodyScaleChartData {
+class BodyScaleChartData {
     /**
      * 记录时间
      */

@@ -3,4 +3,4 @@ package com.nortevik.component.healthy.device.bodyscale.view.bodyscalelinechart.
 /**
  * yAxis is mutable and part of equals/hashCode, so changing it changes equality.
  */
-internal data class Coordinates(val xAxis: String, var yAxis: Double)
+data class Coordinates(val xAxis: String, var yAxis: Double)

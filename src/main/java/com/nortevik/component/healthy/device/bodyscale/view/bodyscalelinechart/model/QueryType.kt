@@ -6,7 +6,7 @@ import android.os.Parcelable
 /**
  * int is each view's own code; parcelling ignores it and uses the ordinal.
  */
-internal enum class QueryType(val int: Int) : Parcelable {
+enum class QueryType(val int: Int) : Parcelable {
     DAY(0),   // 日视图
     WEEK(1),  // 周视图
     MONTH(2), // 月视图

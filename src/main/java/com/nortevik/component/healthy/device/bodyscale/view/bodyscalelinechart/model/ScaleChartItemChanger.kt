@@ -3,7 +3,7 @@ package com.nortevik.component.healthy.device.bodyscale.view.bodyscalelinechart.
 /**
  * The text fields and chartItemData may be null; both timestamps are always required.
  */
-internal data class ScaleChartItemChanger(
+data class ScaleChartItemChanger(
     val totalItem: Int,
     val changeValue: String?,
     val dateRange: String?,

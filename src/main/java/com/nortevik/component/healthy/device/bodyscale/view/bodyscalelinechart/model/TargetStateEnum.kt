@@ -3,7 +3,7 @@ package com.nortevik.component.healthy.device.bodyscale.view.bodyscalelinechart.
 /**
  * Every state equals its constant's ordinal, 0 to 3.
  */
-internal enum class TargetStateEnum(val state: Int) {
+enum class TargetStateEnum(val state: Int) {
     TARGET_NO_SET(0),
     TARGET_DOING(1),
     TARGET_SUCCESS(2),
