@@ -188,7 +188,7 @@ class BodyScaleRepository : BaseBodyScaleRepository() {
     }
 
     fun queryAllUnconfirmedRecord(): Single<List<ScaleWeightDataEntity>> {
-        return weightDataDao.queryAllUnconfirmedRecord()
+        return weightDataDao.queryAllUnconfirmedRecord().map { list -> list.filterNotNull() }
     }
 
     /**
@@ -503,7 +503,7 @@ class BodyScaleRepository : BaseBodyScaleRepository() {
     private fun syncBleHistoryWeightData(): Observable<List<WeightingData>> {
         // A BLE read error becomes an empty list, so local unconfirmed records are still shown. A
         // null result from the manager gives an empty Observable instead.
-        return bleManager.getAllHistoryWeightData()?.onErrorResumeNext(Observable.just(mutableListOf()))
+        return bleManager.getAllHistoryWeightData()?.map<List<WeightingData>> { it }?.onErrorResumeNext(Observable.just(mutableListOf()))
             ?: Observable.empty()
     }
 
@@ -537,7 +537,7 @@ class BodyScaleRepository : BaseBodyScaleRepository() {
     }
 
     fun queryLatestRecordOfUser(userId: Int): Single<ScaleWeightDataEntity> {
-        return weightDataDao.queryLatestRecordOfUser(userId)
+        return weightDataDao.queryLatestRecordOfUser(userId).map { it!! }
             .onErrorReturn {
                 // Any error, such as an empty result, becomes an empty entity instead of an error.
                 ScaleWeightDataEntity()

@@ -228,7 +228,7 @@ class MemberRepository : BaseBodyScaleRepository() {
     }
 
     fun getLocalScaleTarget(userId: Int): Single<HealthyScaleTargetEntity> {
-        return targetDao.queryUserTarget(userId)
+        return targetDao.queryUserTarget(userId).map { it!! }
     }
 
     fun setScaleTarget(userId: Int, targetWeightG: Int): Completable {

@@ -8,10 +8,9 @@ import com.nortevik.loghelper.LogHelper
 object ScaleConfigUtil {
 
     /**
-     * Both branches build Fit8sAlgorithmV1, so the result is never null despite the nullable
-     * return type.
+     * Both branches build Fit8sAlgorithmV1, so the result is never null.
      */
-    fun getArithmetic(configModel: String?, arithmeticVersion:Int?): BodyFatAlgorithm? {
+    fun getArithmetic(configModel: String?, arithmeticVersion:Int?): BodyFatAlgorithm {
         return when (configModel) {
             ConfigModel.BT_SCL_ESF551_CN.model -> {
                  Fit8sAlgorithmV1(arithmeticVersion)
@@ -24,7 +23,7 @@ object ScaleConfigUtil {
     /**
      * Never returns null. Unknown or null models fall back to a virtual config.
      */
-    fun getConfig(configModel: String?, arithmeticVersion:Int?): BodyScaleConfigInfo? {
+    fun getConfig(configModel: String?, arithmeticVersion:Int?): BodyScaleConfigInfo {
         return  when (configModel) {
             ConfigModel.BT_SCL_ESF551_CN.model -> {
                 BodyScaleConfig.ESF551Config(configModel,arithmeticVersion).getConfig()

@@ -496,7 +496,7 @@ class BodyScaleMainActivity : BaseBodyScaleActivity<HealthyBodyScaleActivityMain
         val disposable = Observable
             .just(dataList)
             .map {
-                BodyScaleUtil.convertChartDataList(it)
+                BodyScaleUtil.convertChartDataList(it) ?: emptyList()
             }
             .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())

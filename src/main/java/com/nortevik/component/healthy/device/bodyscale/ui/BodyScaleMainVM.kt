@@ -211,7 +211,7 @@ class BodyScaleMainVM : BaseBodyScaleVM() {
                         )
                     }
             } else {
-                bodyScaleRepository.allWeightDataFile
+                bodyScaleRepository.getAllWeightDataFile()
             }
         })?.io2Main()?.subscribe({ obj ->
             //获取一页数据后 如果数量小于100则 不在拉取

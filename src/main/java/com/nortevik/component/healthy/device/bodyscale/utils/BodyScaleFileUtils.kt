@@ -89,7 +89,7 @@ internal object BodyScaleFileUtils {
         val impedanceEnabled = list[13].toInt()
 
         // The kg value depends on the manual flag and the config module.
-        val kg = weightG.weightG2Kg(allowAdjust, configModule)
+        val kg = weightG2Kg(weightG, allowAdjust, configModule)
 
         val bodyScaleEntity = ScaleWeightDataEntity()
         bodyScaleEntity.cloudId = cloudId
@@ -104,7 +104,7 @@ internal object BodyScaleFileUtils {
         bodyScaleEntity.gender = sex
         bodyScaleEntity.arithmeticVersion = scaleVersion
         bodyScaleEntity.bfr = bfr
-        bodyScaleEntity.manualInput = allowAdjust
+        bodyScaleEntity.isManualInput = allowAdjust
         bodyScaleEntity.impEnabled = impedanceEnabled
         // Rows are marked as uploaded; both update and create times are the import time, not the
         // timestamp column.
@@ -116,7 +116,7 @@ internal object BodyScaleFileUtils {
         // Manual adult entries get BMI only, and non-adults get no computed indices. A sex value
         // of 2 is passed as the boolean flag.
         if (allowAdjust && isAdultUser(age)) {// 手动输入只计算BMI
-            bodyScaleEntity.bmi = configModule.getArithmetic(scaleVersion).calculateBodyIndex(
+            bodyScaleEntity.bmi = getArithmetic(configModule, scaleVersion).calculateBodyIndex(
                 height,
                 sex == 2,
                 age,
@@ -125,7 +125,7 @@ internal object BodyScaleFileUtils {
             ).bmi
         } else if (isAdultUser(age)) {
 
-            val bodyScaleIndex = configModule.getArithmetic(scaleVersion).calculateBodyIndex(
+            val bodyScaleIndex = getArithmetic(configModule, scaleVersion).calculateBodyIndex(
                 height,
                 sex == 2,
                 age,
@@ -141,8 +141,8 @@ internal object BodyScaleFileUtils {
             bodyScaleEntity.muscleMass = bodyScaleIndex.bmm
             bodyScaleEntity.boneMass = bodyScaleIndex.bon
             bodyScaleEntity.protein = bodyScaleIndex.proe
-            bodyScaleEntity.bmr = bodyScaleIndex.bmr
-            bodyScaleEntity.physiologicalAge = bodyScaleIndex.bage
+            bodyScaleEntity.bmr = bodyScaleIndex.bmr.toDouble()
+            bodyScaleEntity.physiologicalAge = bodyScaleIndex.bage.toDouble()
         }
         return bodyScaleEntity
     }

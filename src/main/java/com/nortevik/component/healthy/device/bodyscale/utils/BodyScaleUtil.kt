@@ -62,9 +62,9 @@ object BodyScaleUtil {
             // 1 decimal. The result is turned back into whole grams, so the kg value returned
             // carries only that precision.
             value = if (value > 10000) {
-                (UnitToolV2.g2kg(value, 2) * 1000).roundToInt()
+                (UnitToolV2.g2kg(value.toFloat(), 2) * 1000).roundToInt()
             } else {
-                (UnitToolV2.g2kg(value, 1) * 1000).roundToInt()
+                (UnitToolV2.g2kg(value.toFloat(), 1) * 1000).roundToInt()
             }
         }
         // Grams to kilograms, e.g. 65432 becomes 65.432.
@@ -178,20 +178,20 @@ object BodyScaleUtil {
         // The record came from the server, so it is marked uploaded. bmi starts at 0.0 and is
         // filled below only for users aged 3 or older.
         val entity = ScaleWeightDataEntity(
-            indexId = getWeightData.indexId,
+            cloudId = getWeightData.indexId,
             subUserId = getWeightData.subUserId,
             deviceId = getWeightData.deviceId,
             configModel = getWeightData.configModel,
             weightG = getWeightData.weightG,
-            impedance = getWeightData.impedance,
+            impedance = getWeightData.impedance.toDouble(),
             isManualInput = getWeightData.isManualInput,
             timestamp = getWeightData.timestamp,
             age = getWeightData.age,
-            heightCm = getWeightData.heightCm,
+            heightCm = getWeightData.heightCm.toDouble(),
             gender = getWeightData.gender,
             arithmeticVersion = getWeightData.arithmeticVersion,
             impEnabled = getWeightData.impEnabled,
-            uploadStatus = WeightDataStatusEnum.STATUS_UPLOADED.status,
+            status = WeightDataStatusEnum.STATUS_UPLOADED.status,
             updateTime = System.currentTimeMillis(),
             createTime = System.currentTimeMillis(),
             bmi = 0.0, bfr = getWeightData.bfr
@@ -228,8 +228,8 @@ object BodyScaleUtil {
             entity.muscleMass = index.bmm
             entity.boneMass = index.bon
             entity.protein = index.proe
-            entity.bmr = index.bmr
-            entity.physiologicalAge = index.bage
+            entity.bmr = index.bmr.toDouble()
+            entity.physiologicalAge = index.bage.toDouble()
         }
         return entity
     }
@@ -256,14 +256,14 @@ object BodyScaleUtil {
                 deviceId = weightingData.deviceId ?: deviceInfo.cid,
                 configModel = deviceInfo.configModel,
                 weightG = weightingData.weightG,
-                impedance = if (isImpEnabled) 0.0 else weightingData.impedance,
+                impedance = if (isImpEnabled) 0.0 else weightingData.impedance.toDouble(),
                 timestamp = weightingData.timestamp,
                 age = age,
                 heightCm = currentUser.heightCm,
                 gender = currentUser.gender,
                 arithmeticVersion = arithmetic.algorithmsVersion,
                 impEnabled = weightingData.impedanceEnabled,
-                uploadStatus = statusEnum.status,
+                status = statusEnum.status,
                 updateTime = System.currentTimeMillis(),
                 createTime = System.currentTimeMillis()
             )
@@ -292,8 +292,8 @@ object BodyScaleUtil {
                     entity.muscleMass = index.bmm
                     entity.boneMass = index.bon
                     entity.protein = index.proe
-                    entity.bmr = index.bmr
-                    entity.physiologicalAge = index.bage
+                    entity.bmr = index.bmr.toDouble()
+                    entity.physiologicalAge = index.bage.toDouble()
                 }
             }
         }
@@ -322,7 +322,7 @@ object BodyScaleUtil {
             val arithmetic = ScaleConfigUtil.getArithmetic(configModel, null)
             val age = getAge(user.birthday)
             entity = ScaleWeightDataEntity(
-                pk = pk,
+                id = pk,
                 subUserId = user.userId,
                 deviceId = deviceId,
                 configModel = configModel,
@@ -334,7 +334,7 @@ object BodyScaleUtil {
                 gender = user.gender,
                 arithmeticVersion = arithmetic.algorithmsVersion,
                 impEnabled = impedanceEnabled,
-                uploadStatus = status.status,
+                status = status.status,
                 updateTime = System.currentTimeMillis(),
                 createTime = System.currentTimeMillis()
             )
@@ -348,7 +348,7 @@ object BodyScaleUtil {
                     user.gender == 2,
                     getAge(user.birthday),
                     weightKgD,
-                    impedance.toInt().toDouble()
+                    impedance.toInt()
                 )
 
                 entity.bmi = index.bmi
@@ -361,8 +361,8 @@ object BodyScaleUtil {
                 entity.muscleMass = index.bmm
                 entity.boneMass = index.bon
                 entity.protein = index.proe
-                entity.bmr = index.bmr
-                entity.physiologicalAge = index.bage
+                entity.bmr = index.bmr.toDouble()
+                entity.physiologicalAge = index.bage.toDouble()
             }
         }
         return entity
@@ -401,7 +401,7 @@ object BodyScaleUtil {
             bfr = entity.bfr,
             isManualInput = entity.isManualInput,
             impEnabled = entity.impEnabled,
-            healthIndicator = bodyScaleIndex
+            scaleIndex = bodyScaleIndex
         )
     }
 
@@ -641,7 +641,7 @@ object BodyScaleUtil {
 
     fun createHealthDetail(healthIndexItem: HealthIndexItem): HealthDetailItem {
         return HealthDetailItem().also { detailItem ->
-            detailItem.title = healthIndexItem.title
+            detailItem.setTitle(healthIndexItem.title)
             val standardValue: Double = healthIndexItem.standardValue
             val lowValue: Double = healthIndexItem.lowValue
             val highValue: Double = healthIndexItem.highValue

@@ -50,7 +50,7 @@ class BluetoothDetectionTipActivity : BaseHealthyActivity<HealthyCommonActivityB
         }
         // Tied to this activity's lifecycle; only an explicit true closes it, so null or false
         // leave it open.
-        provider.bluetoothDetectionExitLiveData.observe(this) {
+        provider.getBluetoothDetectionExitLiveData().observe(this) {
             if (it == true) {
                 finish()
             }

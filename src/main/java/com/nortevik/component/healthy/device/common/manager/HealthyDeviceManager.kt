@@ -25,7 +25,7 @@ object HealthyDeviceManager {
         this.configModel = deviceInfo.configModel
         val provider = ARouter.getInstance().navigation(IDeviceMainProvider::class.java)
         this.deviceMainProvider = provider
-        deviceInfoList = provider?.deviceList
+        deviceInfoList = provider?.getDeviceList()
     }
 
     /**

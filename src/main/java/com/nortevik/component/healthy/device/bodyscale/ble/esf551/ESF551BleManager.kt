@@ -21,7 +21,7 @@ class ESF551BleManager(deviceConfig: DeviceConfig) : BaseBodyScaleBleManager(dev
     init {
         connectConfig.run {
             reConnect = true
-            broadcast = false
+            isBroadcast = false
         }
     }
 
@@ -61,7 +61,7 @@ class ESF551BleManager(deviceConfig: DeviceConfig) : BaseBodyScaleBleManager(dev
             // The fourth byte is fixed at 0, so only three bytes carry the weight.
             weightG = ValueInterpreter.unsignedBytesToInt(weightContent[0], weightContent[1], weightContent[2], 0)
             impedance = ValueInterpreter.unsignedBytesToInt(weightContent[3], weightContent[4])
-            timestamp = ValueInterpreter.unsignedBytesToInt(weightContent[5], weightContent[6], weightContent[7], weightContent[8])
+            timestamp = ValueInterpreter.unsignedBytesToInt(weightContent[5], weightContent[6], weightContent[7], weightContent[8]).toLong()
             // Any non-zero byte counts as stable.
             isStable = weightContent[9].toInt() != 0
             impedanceEnabled = weightContent[10].toInt()
@@ -100,11 +100,11 @@ class ESF551BleManager(deviceConfig: DeviceConfig) : BaseBodyScaleBleManager(dev
         )
     }
 
-    override fun getAllHistoryWeightData(): Observable<List<WeightingData>> {
-        return createObservable(ESF551HistoryWeightRequest(this))
+    override fun getAllHistoryWeightData(): Observable<MutableList<WeightingData>> {
+        return createObservable(ESF551HistoryWeightRequest(this)).map { it.toMutableList() }
     }
 
-    override fun deleteHistoryWeightData(indexList: MutableList<Int>): Observable<Int> {
+    override fun deleteHistoryWeightData(indexList: List<Int>): Observable<Int> {
         // Each index takes two bytes, so [3, 7] gives a 4-byte payload. An empty list sends an
         // empty payload. Bits above the two bytes taken by getByte are not sent.
         val len = indexList.size * 2

@@ -84,7 +84,7 @@ class ESF551HistoryWeightRequest(manager: BaseBleManager) : BaseRequest<List<Wei
                 weightData.timestamp = ValueInterpreter.unsignedBytesToInt(bytes[infoStart + 7],
                     bytes[infoStart + 8],
                     bytes[infoStart + 9],
-                    bytes[infoStart + 10])
+                    bytes[infoStart + 10]).toLong()
                 weightData.impedanceEnabled = ValueInterpreter.unsignedByteToInt(bytes[infoStart + 11])
                 // Stored history records are always marked stable.
                 weightData.isStable = true

@@ -222,6 +222,7 @@ class BabyModeWeighingActivity : BaseBodyScaleActivity<HealthyBodyScaleActivityB
                     binding.tvWeight.text = getZeroValueDisplay()
                     viewModel.secondWeightingData.set(null)
                 }
+                else -> {}
             }
         }
     }

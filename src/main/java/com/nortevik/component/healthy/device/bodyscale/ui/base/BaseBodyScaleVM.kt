@@ -60,7 +60,7 @@ open class BaseBodyScaleVM : BaseViewModel() {
         }
     }
 
-    fun getCurrentBodyScaleConfigInfo(): BodyScaleConfigInfo? {
+    fun getCurrentBodyScaleConfigInfo(): BodyScaleConfigInfo {
         return BodyScaleUtil.getScaleConfigByConfigModule(HealthyDeviceManager.configModel, null)
     }
 

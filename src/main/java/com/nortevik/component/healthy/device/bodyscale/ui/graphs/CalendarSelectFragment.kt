@@ -255,7 +255,7 @@ class CalendarSelectFragment : BaseMvvmFragment<HealthyBodyScaleFragmentCalendar
         viewModel.createCSVFile(dataList).observeOn(AndroidSchedulers.mainThread()).subscribe({
             // The dialog closes before the chooser opens.
             dismissDialog()
-            shareWeightDataFile(it)
+            shareWeightDataFile(it!!)
         }, {
             LogHelper.e(TAG, "shareWeightData throwable:${it.message}")
             ToastUtils.showShort(R.string.export_failed)

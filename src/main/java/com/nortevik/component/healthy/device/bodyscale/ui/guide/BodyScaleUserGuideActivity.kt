@@ -134,7 +134,7 @@ class BodyScaleUserGuideActivity : BaseBodyScaleActivity<HealthyBodyScaleActivit
     fun initDateDialog() {
         val mDatePicker = DatePickerDialog.init(supportFragmentManager)
         mDatePicker.setTitle(getString(R.string.healthy_your_birthday))
-        mDatePicker.setSelectRange(viewModel.startTime,viewModel.endTime)
+        mDatePicker.setSelectRange(viewModel.getStartTime(), viewModel.getEndTime())
         dateDialog = WeakReference(mDatePicker)
         dateDialog?.get()?.setOnDateSelectListener(object : DatePickerDialog.OnDateSelectListener {
             override fun onDateSelect(date: Calendar) {

@@ -135,7 +135,7 @@ class ManualInputActivity : BaseBodyScaleActivity<HealthyBodyScaleManualInputBin
         with(dateDialog) {
             setTitle(this@ManualInputActivity.getString(R.string.healthy_date))
             // Selectable dates are limited to the view model's start and end times.
-            setSelectRange(viewModel.startTime, viewModel.endTime)
+            setSelectRange(viewModel.getStartTime(), viewModel.getEndTime())
             setOnDateSelectListener(object : DatePickerDialog.OnDateSelectListener {
                 override fun onDateSelect(date: Calendar) {
                     viewModel.dateChange(date)

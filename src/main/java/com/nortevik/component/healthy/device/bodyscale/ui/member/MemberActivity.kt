@@ -158,7 +158,7 @@ class MemberActivity : BaseBodyScaleActivity<HealthyBodyScaleActivityMemberBindi
                 MemberEditActivity.startFrom(this, viewModel.actionType)
             } else if (viewModel.actionType == MemberActionType.MEMBER_WEIGH_IN || viewModel.actionType == MemberActionType.BABY_MODE_CHOOSE) {
                 val data: WeightingData? = intent.getParcelableExtra("KEY_PRE_SAVE_DATA")
-                MemberEditActivity.startFrom(this, viewModel.actionType, dataBeforeBack = data)
+                MemberEditActivity.startFrom(this, viewModel.actionType, data = data)
             }
         }
     }

@@ -253,7 +253,7 @@ class MemberEditActivity: BaseBodyScaleActivity<HealthyBodyScaleActivityMemberEd
     fun initDateDialog() {
         val dialog = DatePickerDialog.init(supportFragmentManager).apply {
             setTitle(this@MemberEditActivity.getString(R.string.healthy_your_birthday))
-            setSelectRange(viewModel.startTime, viewModel.endTime)
+            setSelectRange(viewModel.getStartTime(), viewModel.getEndTime())
             setOnDateSelectListener(object : DatePickerDialog.OnDateSelectListener {
                 override fun onDateSelect(calendar: Calendar) {
                     val timeStr = MelranixDateFormatUtils.dateFormatForDate(calendar.time, "MM/dd/yyyy")

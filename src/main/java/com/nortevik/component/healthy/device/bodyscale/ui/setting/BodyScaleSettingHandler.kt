@@ -64,7 +64,7 @@ class BodyScaleSettingHandler(
 
         // The switch shows the inverse of impedance measurement. For example,
         // deviceImpedanceEnable true gives a switch that starts off.
-        val impedanceEnabled = settingViewModel.deviceImpedanceEnable
+        val impedanceEnabled = settingViewModel.getDeviceImpedanceEnable()
         dataList.addItem(
             SwitchBean(StringUtils.getString(R.string.healthy_setting_zero_current_mode), !impedanceEnabled, false, "zero_current_mode")
         )
@@ -132,7 +132,7 @@ class BodyScaleSettingHandler(
         if (eventName == "zero_current_mode") {
             // Proceeds only when BLE is connected or impedance is currently enabled. Otherwise the
             // switch is forced back on and the flag reset below is skipped.
-            if ((settingViewModel.isBleConnected() || settingViewModel.deviceImpedanceEnable)) {
+            if ((settingViewModel.isBleConnected() || settingViewModel.getDeviceImpedanceEnable())) {
                 // Turning zero-current mode on needs confirmation. The dialog callbacks run after
                 // the reset at the end of this method, so they see onStateChange as it is at that
                 // later time.
@@ -172,7 +172,7 @@ class BodyScaleSettingHandler(
                                 {
                                     // Cancel puts the switch back to match the current impedance
                                     // state.
-                                    setSwitchState(!settingViewModel.deviceImpedanceEnable)
+                                    setSwitchState(!settingViewModel.getDeviceImpedanceEnable())
                                 },
                                 ContextCompat.getColor(activity, R.color.color_666666)
                             )
@@ -221,7 +221,7 @@ class BodyScaleSettingHandler(
                         activity.getString(R.string.healthy_check_scale_bluetooth_connect),
                         ToastType.ERROR
                     )
-                    setSwitchState(!settingViewModel.deviceImpedanceEnable)
+                    setSwitchState(!settingViewModel.getDeviceImpedanceEnable())
                 }
             }
         )

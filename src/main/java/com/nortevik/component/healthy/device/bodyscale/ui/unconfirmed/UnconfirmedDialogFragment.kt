@@ -148,7 +148,7 @@ class UnconfirmedDialogFragment : BaseBottomSheetDialog<UnconfirmedDialogFragmen
                 MemberActivity.startFrom(
                     requireActivity(),
                     MemberActionType.MEMBER_UNCONFIRMED_DATA_CHOOSE,
-                    user = mAdapter.getItem(position).user
+                    unconfirmedUser = mAdapter.getItem(position).user
                 )
             }
         }

@@ -120,6 +120,7 @@ class DataGraphsViewModel : BaseBodyScaleVM() {
                     endTime.get() ?: 0L
                 )
             }
+            else -> {}
         }
     }
 
@@ -128,7 +129,7 @@ class DataGraphsViewModel : BaseBodyScaleVM() {
      * on failure. Nothing runs when bodyScaleRepository is null, and the subscription is disposed
      * when the view model is cleared.
      */
-    fun queryLastShowRecordByDay(userId: Int, dataType: BodyScaleChartDataType?, timeType: TimeType?) {
+    fun queryLastShowRecordByDay(userId: Int, dataType: BodyScaleChartDataType, timeType: TimeType) {
         bodyScaleRepository?.queryLastShowRecordByDay(userId, dataType, timeType)?.io2Main()?.subscribe({
             dayWeightDataList.postValue(it)
             LogHelper.d(TAG, "queryLastShowRecordByWeak ---> $it")
@@ -139,7 +140,7 @@ class DataGraphsViewModel : BaseBodyScaleVM() {
         }
     }
 
-    fun queryLastShowRecordByWeak(userId: Int, dataType: BodyScaleChartDataType?, timeType: TimeType?) {
+    fun queryLastShowRecordByWeak(userId: Int, dataType: BodyScaleChartDataType, timeType: TimeType) {
         bodyScaleRepository?.queryLastShowRecordByWeak(userId, dataType, timeType)?.io2Main()?.subscribe({
             weekWeightDataList.postValue(it)
             LogHelper.d(TAG, "queryLastShowRecordByWeak ---> $it")
@@ -150,7 +151,7 @@ class DataGraphsViewModel : BaseBodyScaleVM() {
         }
     }
 
-    fun queryLastShowRecordByMonth(userId: Int, dataType: BodyScaleChartDataType?, timeType: TimeType?) {
+    fun queryLastShowRecordByMonth(userId: Int, dataType: BodyScaleChartDataType, timeType: TimeType) {
         bodyScaleRepository?.queryLastShowRecordByMonth(userId, dataType, timeType)?.io2Main()?.subscribe({
             monthWeightDataList.postValue(it)
             LogHelper.d(TAG, "queryLastShowRecordByMonth ---> $it")

@@ -93,7 +93,7 @@ class BodyScaleUserGuideVM : BaseBodyScaleVM() {
      */
     fun observeAccountInfoLiveData(lifecycleOwner: LifecycleOwner) {
         ARouter.getInstance().navigation(IAccountMainProvider::class.java)
-            .accountInfoLiveData
+            .getAccountInfoLiveData()
             .observe(
                 lifecycleOwner,
                 { info ->

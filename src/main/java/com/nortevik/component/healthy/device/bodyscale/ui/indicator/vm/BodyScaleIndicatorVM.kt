@@ -314,7 +314,7 @@ class BodyScaleIndicatorVM : BaseViewModel() {
                         R.string.body_fat_indicator_advice_exercise_skeletal_muscle_standard_excellent
                 }
             }
-
+            else -> {}
         }
         // The title card is added twice with the same title, subtitle and icon, first with 0 and
         // then with 1. Both copies are added on every call, even when the type is null.

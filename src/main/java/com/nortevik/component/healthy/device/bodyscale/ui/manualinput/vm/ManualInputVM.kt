@@ -35,7 +35,7 @@ class ManualInputVM : BaseBodyScaleVM() {
         timestamp = System.currentTimeMillis() / 1000
         impEnabled = 1
         status = WeightDataStatusEnum.STATUS_UN_UPLOAD.status
-        manualInput = true
+        isManualInput = true
     }
 
     fun dateChange(date: Calendar) {

@@ -98,7 +98,7 @@ class MemberEditVM : BaseBodyScaleVM() {
                     || actionType == MemberActionType.BABY_MODE_CREATE || actionType == MemberActionType.BABY_MODE_CHOOSE)) {
                 MMKVHelper.setCurrentScaleUser(it)
                 shareVM.currentUserChangeLiveData.value = true
-                saveWeightingData(preSaveData!!, it, isBabyModel = actionType != MemberActionType.MEMBER_WEIGH_IN, onSuccess = {
+                saveWeightingData(preSaveData!!, it, isConfirmedTwoFootPrint = actionType != MemberActionType.MEMBER_WEIGH_IN, onSuccess = {
                     shareVM.createUserSuccessNeedBack.value = true
                     operateEnd()
                 })

@@ -17,7 +17,7 @@ import com.nortevik.component.healthy.device.databinding.HealthyBodyScaleItemWei
  * must be rebound to show or hide the body-fat column.
  */
 class WeightHistoryDataAdapter(layoutResId: Int, sectionHeadResId: Int,
-                               data: MutableList<WeightHistoryDataType>, var isAdultUser: Boolean) :
+                               data: MutableList<WeightHistoryDataType>?, var isAdultUser: Boolean) :
         BaseSectionQuickAdapter<WeightHistoryDataType, BaseViewHolder>(layoutResId, sectionHeadResId, data) {
 
     var onHistoryDataItemClickListener: OnHistoryDataItemClickListener? = null

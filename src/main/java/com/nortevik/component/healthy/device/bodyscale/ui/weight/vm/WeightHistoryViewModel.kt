@@ -104,13 +104,13 @@ class WeightHistoryViewModel : BaseBodyScaleVM() {
     /**
      * 删除数据
      */
-    fun deleteLocalWeightData(data: MutableList<ScaleWeightDataEntity>): Completable? {
+    fun deleteLocalWeightData(data: List<ScaleWeightDataEntity>): Completable? {
         // Returns null when there is no repository; the caller must subscribe for the delete to
         // run.
         return bodyScaleRepository?.deleteLocalWeightData(data)
     }
 
-    fun deleteCloudRecords(data: MutableList<ScaleWeightDataEntity>): Completable? {
+    fun deleteCloudRecords(data: List<ScaleWeightDataEntity>): Completable? {
         return bodyScaleRepository?.deleteWeightData(data)
     }
 

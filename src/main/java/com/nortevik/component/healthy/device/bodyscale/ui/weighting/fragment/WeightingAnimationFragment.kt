@@ -46,8 +46,8 @@ class WeightingAnimationFragment :
     override fun initView(savedInstanceState: Bundle?) {
         binding.animationView.enableMergePathsForKitKatAndAbove(true)
         requireActivity().onBackPressedDispatcher.addCallback(
-            owner = this,
-            onBackPressedCallback = object : OnBackPressedCallback(true) {
+            this,
+            object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     viewModel.finish()
                 }
@@ -87,9 +87,9 @@ class WeightingAnimationFragment :
                 }
                 lastWeightData = weightData
                 val weightText = BodyScaleUtil.weightG2KgString(
-                    weightG = weightData.weightG,
-                    hasUnit = false,
-                    deviceConfig = HealthyDeviceManager.configModel
+                    value = weightData.weightG,
+                    isManualInput = false,
+                    configModel = HealthyDeviceManager.configModel
                 )
                 // Weights of 10 kg or less are not saved, so the user is told so
                 if (weightData.weightG <= 10000) {

@@ -39,7 +39,7 @@ class WeightingOnlyWeightFragment :
         // Registered with this fragment as owner, so it is active only while this page is shown.
         // Back finishes the flow instead of popping the nav stack.
         requireActivity().onBackPressedDispatcher.addCallback(
-            owner = this, onBackPressedCallback = object : OnBackPressedCallback(true) {
+            this, object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     viewModel.finish()
                 }

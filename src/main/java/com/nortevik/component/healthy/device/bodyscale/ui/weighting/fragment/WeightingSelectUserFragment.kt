@@ -65,7 +65,7 @@ class WeightingSelectUserFragment :
             viewModel.finish()
         }
         requireActivity().onBackPressedDispatcher.addCallback(
-            owner = this, onBackPressedCallback = object : OnBackPressedCallback(true) {
+            this, object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     viewModel.finish()
                 }

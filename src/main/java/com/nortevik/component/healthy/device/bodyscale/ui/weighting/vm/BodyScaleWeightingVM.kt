@@ -64,7 +64,7 @@ class BodyScaleWeightingVM : BaseBodyScaleVM() {
             LogHelper.i(TAG, "上层接收到的称重数据: 在当前用户3kg以内 ${data.weightG}")
             // Impedance was expected but read as 0 on a scale without the weightScale flag, so the
             // weight-only page is shown and nothing is saved here.
-            if (!currentBodyScaleConfigInfo.weightScale && data.impedanceEnabled == 1 && data.impedance == 0) {
+            if (!getCurrentBodyScaleConfigInfo().weightScale && data.impedanceEnabled == 1 && data.impedance == 0) {
                 navOnlyWeightPage.value = true
             } else {
                 saveScaleWeightData()
