@@ -157,14 +157,15 @@ class BodyScaleUserGuideActivity : BaseBodyScaleActivity<HealthyBodyScaleActivit
     fun initHeightDialog(){
         val builder = OneWheelDialog.init(supportFragmentManager, OneWheelDialog.OneWheelDialogConfig(
             title = getString(R.string.healthy_your_height),
-            dateRange = BodyScaleConstants.HEIGHT_DEFAULT_RANGE,
+            dataList = BodyScaleConstants.HEIGHT_DEFAULT_RANGE,
+            position = 0,
             indicatorTextConfig = OneWheelDialog.IndicatorTextConfig(
-                indicatorText = TextConfig(R.string.healthy_cm),
-                indicatorTextPaddingStarRight = DensityUtils.dp2px(this@BodyScaleUserGuideActivity,20f)
+                textConfig = TextConfig(R.string.healthy_cm),
+                margin = DensityUtils.dp2px(this@BodyScaleUserGuideActivity,20f)
             )
         ))
         heightDialog = WeakReference(builder)
-        heightDialog?.get()?.setOnWheelConfirmClick {
+        heightDialog?.get()?.onWheelConfirmClick = {
             // The wheel gives whole centimetres, stored as a double, e.g. 170 becomes 170.0.
             viewModel.preCreateUser.heightCm = it.value.toDouble()
             viewModel.heightText.set("${it.value} cm")
@@ -174,14 +175,15 @@ class BodyScaleUserGuideActivity : BaseBodyScaleActivity<HealthyBodyScaleActivit
     fun initWeightDialog(){
         val builder = OneWheelDialog.init(supportFragmentManager, OneWheelDialog.OneWheelDialogConfig(
             title = getString(R.string.healthy_weight_target),
-            dateRange = BodyScaleConstants.WEIGHT_DEFAULT_RANGE,
+            dataList = BodyScaleConstants.WEIGHT_DEFAULT_RANGE,
+            position = 0,
             indicatorTextConfig = OneWheelDialog.IndicatorTextConfig(
-                indicatorText = TextConfig(R.string.healthy_kg),
-                indicatorTextPaddingStarRight = DensityUtils.dp2px(this@BodyScaleUserGuideActivity,20f)
+                textConfig = TextConfig(R.string.healthy_kg),
+                margin = DensityUtils.dp2px(this@BodyScaleUserGuideActivity,20f)
             )
         ))
         weightDialog = WeakReference(builder)
-        weightDialog?.get()?.setOnWheelConfirmClick {
+        weightDialog?.get()?.onWheelConfirmClick = {
             // The wheel value is in kg and is stored in grams, e.g. 68 becomes 68000.
             viewModel.preCreateUser.targetWeightG = it.value*1000
             viewModel.weightText.set("${it.value} ${getString(R.string.healthy_kg)}")

@@ -284,16 +284,16 @@ class MemberEditActivity: BaseBodyScaleActivity<HealthyBodyScaleActivityMemberEd
                 supportFragmentManager,
                 OneWheelDialog.OneWheelDialogConfig(
                     title = getString(R.string.healthy_your_height),
-                    wheelDataRange = BodyScaleConstants.HEIGHT_DEFAULT_RANGE,
-                    defaultSelectIndex = 0,
+                    dataList = BodyScaleConstants.HEIGHT_DEFAULT_RANGE,
+                    position = 0,
                     indicatorTextConfig = OneWheelDialog.IndicatorTextConfig(
                         textConfig = TextConfig(R.string.healthy_cm),
-                        textSize = DensityUtils.dp2px(this, 20f)
+                        margin = DensityUtils.dp2px(this, 20f)
                     )
                 )
             )
         )
-        heightDialog?.get()?.setOnWheelConfirmClick {
+        heightDialog?.get()?.onWheelConfirmClick = {
             viewModel.preSaveUser.heightCm = it.value.toDouble()
             viewModel.heightText.set(it.value.toString() + " cm")
         }
@@ -305,16 +305,16 @@ class MemberEditActivity: BaseBodyScaleActivity<HealthyBodyScaleActivityMemberEd
                 supportFragmentManager,
                 OneWheelDialog.OneWheelDialogConfig(
                     title = getString(R.string.healthy_weight_target),
-                    wheelDataRange = BodyScaleConstants.WEIGHT_DEFAULT_RANGE,
-                    defaultSelectIndex = 0,
+                    dataList = BodyScaleConstants.WEIGHT_DEFAULT_RANGE,
+                    position = 0,
                     indicatorTextConfig = OneWheelDialog.IndicatorTextConfig(
                         textConfig = TextConfig(R.string.healthy_kg),
-                        textSize = DensityUtils.dp2px(this, 20f)
+                        margin = DensityUtils.dp2px(this, 20f)
                     )
                 )
             )
         )
-        weightDialog?.get()?.setOnWheelConfirmClick {
+        weightDialog?.get()?.onWheelConfirmClick = {
             // The wheel value is in kilograms and is stored as grams, so 72 becomes 72000.
             viewModel.preSaveUser.targetWeightG = it.value * 1000
             viewModel.weightText.set(it.value.toString() + " " + getString(R.string.healthy_kg))
@@ -374,7 +374,7 @@ class MemberEditActivity: BaseBodyScaleActivity<HealthyBodyScaleActivityMemberEd
                 EnableCameraOrPhotosDialog.init(supportFragmentManager).apply {
                     setNeedCrop(true)
                     setOptionsWithAspectRatio(1f, 1f)
-                    setTakeImageCallback(object : EnableCameraOrPhotosDialog.ImageCallback {
+                    setTakeImageCallback(object : EnableCameraOrPhotosDialog.ImageCallback() {
                         override fun onSuccess(file: File) {
                             viewModel.uploadImage(file)
                         }
@@ -391,7 +391,7 @@ class MemberEditActivity: BaseBodyScaleActivity<HealthyBodyScaleActivityMemberEd
                 TakeImageDialog.init(supportFragmentManager, false).apply {
                     setNeedCrop(true)
                     setOptionsWithAspectRatio(1f, 1f)
-                    setTakeImageCallback(object : TakeImageDialog.TakeImageCallback {
+                    setTakeImageCallback(object : TakeImageDialog.TakeImageCallback() {
 
                         override fun onCamera() {
                             enableCameraOrPhotosDialog?.get()?.apply {

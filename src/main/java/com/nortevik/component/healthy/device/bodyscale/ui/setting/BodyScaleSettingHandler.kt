@@ -55,7 +55,7 @@ class BodyScaleSettingHandler(
         // 分割线
         dataList.addItem(SessionBean())
         dataList.addItem(LeftRightTextBean(StringUtils.getString(R.string.healthy_setting_device_name), deviceInfo.deviceName, false, "change_device_name").apply {
-            setShowRedWarning(false)
+            showRedWarning = false
         })
         dataList.addItem(IconBean(StringUtils.getString(R.string.device_icon), deviceInfo.deviceImg, "", false, "device_icon"))
 
@@ -81,7 +81,7 @@ class BodyScaleSettingHandler(
         dataList.addItem(LeftRightTextBean(StringUtils.getString(R.string.healthy_setting_upgrade_firmware), "", false, "body_scale_upgrade_firmware").apply {
             // Shows the red dot when the firmware provider reports an update for the current cid.
             // An absent device info falls back to an empty cid.
-            setShowRedWarning(firmwareProvider.haveUpdate(HealthyDeviceManager.deviceInfo?.cid ?: ""))
+            showRedWarning = firmwareProvider.haveUpdate(HealthyDeviceManager.deviceInfo?.cid ?: "")
         })
 
         // 分割线
@@ -141,10 +141,10 @@ class BodyScaleSettingHandler(
                     IOSMsgDialog.init(activity.supportFragmentManager, activity)
                         .setCancelableOutside(false)
                         .apply {
-                            setTitle(activity.getString(R.string.healthy_turn_on_zero_current_mode))
-                            setMessage(activity.getString(R.string.healthy_turn_on_zero_current_mode_tips))
+                            setTitle(this@BodyScaleSettingHandler.activity.getString(R.string.healthy_turn_on_zero_current_mode))
+                            setMessage(this@BodyScaleSettingHandler.activity.getString(R.string.healthy_turn_on_zero_current_mode_tips))
                             setPositiveButton(
-                                activity.getString(R.string.common_ok),
+                                this@BodyScaleSettingHandler.activity.getString(R.string.common_ok),
                                 {
                                     // The connection is checked again at confirm time, because it
                                     // can change while the dialog is open.
@@ -153,7 +153,7 @@ class BodyScaleSettingHandler(
                                         if (!onStateChange) {
                                             // 弹出提示信息
                                             CustomToastUtil.showShort(
-                                                activity.getString(R.string.healthy_check_scale_bluetooth_connect),
+                                                this@BodyScaleSettingHandler.activity.getString(R.string.healthy_check_scale_bluetooth_connect),
                                                 ToastType.ERROR
                                             )
                                             // 状态处理
@@ -165,16 +165,16 @@ class BodyScaleSettingHandler(
                                         setDeviceImpedanceEnable(!newState)
                                     }
                                 },
-                                ContextCompat.getColor(activity, R.color.color_00c1bc)
+                                ContextCompat.getColor(this@BodyScaleSettingHandler.activity, R.color.color_00c1bc)
                             )
                             setNegativeButton(
-                                activity.getString(R.string.common_cancel),
+                                this@BodyScaleSettingHandler.activity.getString(R.string.common_cancel),
                                 {
                                     // Cancel puts the switch back to match the current impedance
                                     // state.
                                     setSwitchState(!settingViewModel.getDeviceImpedanceEnable())
                                 },
-                                ContextCompat.getColor(activity, R.color.color_666666)
+                                ContextCompat.getColor(this@BodyScaleSettingHandler.activity, R.color.color_666666)
                             )
                             show()
                         }
@@ -234,9 +234,7 @@ class BodyScaleSettingHandler(
         // 标记开关状态由代码刷新，onSwitch 据此跳过处理
         onStateChange = true
         fragment?.apply {
-            (settingProvider.findSettingItemBean(this, "zero_current_mode") as SwitchBean?)?.setSwitchState(
-                newState
-            )
+            (settingProvider.findSettingItemBean(this, "zero_current_mode") as SwitchBean?)?.switchState = newState
             settingProvider.refreshSettingItem(this, "zero_current_mode")
         }
     }
@@ -258,9 +256,8 @@ class BodyScaleSettingHandler(
         // are ignored.
         fragment?.apply {
             if (eventName == "body_scale_upgrade_firmware") {
-                (settingProvider.findSettingItemBean(this, "body_scale_upgrade_firmware") as LeftRightTextBean?)?.setShowRedWarning(
+                (settingProvider.findSettingItemBean(this, "body_scale_upgrade_firmware") as LeftRightTextBean?)?.showRedWarning =
                     firmwareProvider.haveUpdate(HealthyDeviceManager.deviceInfo?.cid ?: "")
-                )
                 settingProvider.refreshSettingItem(this, "body_scale_upgrade_firmware")
             }
         }

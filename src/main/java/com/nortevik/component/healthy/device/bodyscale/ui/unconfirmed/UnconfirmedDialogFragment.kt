@@ -40,7 +40,7 @@ class UnconfirmedDialogFragment : BaseBottomSheetDialog<UnconfirmedDialogFragmen
     }
 
     override fun viewHandler(): BottomSheetViewHandlerListener {
-        return object : BottomSheetViewHandlerListener() {
+        return object : BottomSheetViewHandlerListener {
             override fun convertView(holder: ViewHolder, dialog: BaseBottomSheetDialog<*>) {
             }
         }

@@ -292,9 +292,9 @@ class WeightDecimalDialog private constructor(
         if (weightUnit == UNIT_KG) {
             rightWheelTargetUnit = UNIT_KG
             //通用属性设置
-            textSizeOfUnit = DensityUtils.sp2px(mContext, 20f)
-            unitColor = ContextCompat.getColor(mContext, R.color.color_d9000000)
-            leftUnitSpacing = DensityUtils.dp2px(mContext, 20f)
+            textSizeOfUnit = DensityUtils.sp2px(requireContext(), 20f)
+            unitColor = ContextCompat.getColor(requireContext(), R.color.color_d9000000)
+            leftUnitSpacing = DensityUtils.dp2px(requireContext(), 20f)
             rightUnitSpacing = DensityUtils.dp2px(context, 20f)
             leftDisplayLeftWidth = DensityUtils.dp2px(context, 48f)
             rightDisplayRightWidth = DensityUtils.dp2px(context, 48f)
@@ -302,7 +302,7 @@ class WeightDecimalDialog private constructor(
             rightWheelTargetUnit = UNIT_LB
             //通用属性设置
             textSizeOfUnit = DensityUtils.sp2px(context, 14f)
-            unitColor = ContextCompat.getColor(mContext, R.color.color_d9000000)
+            unitColor = ContextCompat.getColor(requireContext(), R.color.color_d9000000)
             leftUnitSpacing = DensityUtils.dp2px(context, 20f)
             rightUnitSpacing = DensityUtils.dp2px(context, 20f)
             leftDisplayLeftWidth = DensityUtils.dp2px(context, 48f)
@@ -314,7 +314,7 @@ class WeightDecimalDialog private constructor(
             textSizeOfUnit = DensityUtils.sp2px(context, 14f)
             leftUnitSpacing = DensityUtils.dp2px(context, 28f)
             rightUnitSpacing = DensityUtils.dp2px(context, 10f)
-            unitColor = ContextCompat.getColor(mContext, R.color.color_d9000000)
+            unitColor = ContextCompat.getColor(requireContext(), R.color.color_d9000000)
             leftDisplayLeftWidth = DensityUtils.dp2px(context, 0f)
             leftDisplayRightWidth = DensityUtils.dp2px(context, 0f)
             rightDisplayRightWidth = DensityUtils.dp2px(context, 48f)
@@ -368,7 +368,7 @@ class WeightDecimalDialog private constructor(
                 val right = rightRange[left]?.get(weightViewRight?.currentPosition ?: 0)
                 // 9 st 6 lb gives lbTotal 132. The kg result is rounded half-up to one decimal.
                 val lbTotal = left.toInt() * 14 + (right?.toInt() ?: 0)
-                BigDecimal(NumberUtils.lbToKg(lbTotal).toDouble())
+                BigDecimal(NumberUtils.lbToKg(lbTotal.toDouble()).toDouble())
                     .setScale(1, RoundingMode.HALF_UP).toDouble()
             }
             else -> {
