@@ -23,34 +23,31 @@ public class HealthyGlobalViewCalendarSelectBindingImpl extends HealthyGlobalVie
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.tv_tips, 1);
-        sViewsWithIds.put(R.id.ll_week_title, 2);
-        sViewsWithIds.put(R.id.rv_calendar, 3);
-        sViewsWithIds.put(R.id.ll_calendar_buttons, 4);
-        sViewsWithIds.put(R.id.tv_cancel, 5);
-        sViewsWithIds.put(R.id.tv_confirm, 6);
+        sViewsWithIds.put(R.id.ll_week_title, 1);
+        sViewsWithIds.put(R.id.rv_calendar, 2);
+        sViewsWithIds.put(R.id.ll_calendar_buttons, 3);
+        sViewsWithIds.put(R.id.tv_cancel, 4);
+        sViewsWithIds.put(R.id.tv_confirm, 5);
     }
 
     public long mDirtyFlags = -1L;
-    @NonNull
-    public final android.widget.LinearLayout mboundView0;
 
-    public HealthyGlobalViewCalendarSelectBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // 7 slots: the root at 0, views found by id at 1-6.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    public HealthyGlobalViewCalendarSelectBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View[] root) {
+        // The layout's root is <merge>: its views are the roots. 6 slots: the tagged first root
+        // (the tip) at 0, views found by id at 1-5.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    public HealthyGlobalViewCalendarSelectBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-                , (android.widget.LinearLayout) bindings[4]
-                , (android.widget.LinearLayout) bindings[2]
-                , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+    private HealthyGlobalViewCalendarSelectBindingImpl(DataBindingComponent bindingComponent, View[] root, Object[] bindings) {
+        super(bindingComponent, root[0], 0
+                , (android.widget.LinearLayout) bindings[3]
+                , (android.widget.LinearLayout) bindings[1]
+                , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+                , (android.widget.TextView) bindings[4]
                 , (android.widget.TextView) bindings[5]
-                , (android.widget.TextView) bindings[6]
-                , (android.widget.TextView) bindings[1]
+                , (android.widget.TextView) bindings[0]
         );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.tvTips.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -33,20 +33,20 @@ class DataGraphsViewModel : BaseBodyScaleVM() {
     var currentDataType = BodyScaleChartDataType.WEIGHT_KG
     var lastDataType = BodyScaleChartDataType.WEIGHT_KG
 
-    val daySelect = ObservableField<Drawable>()
-    val weekSelect = ObservableField<Drawable>()
-    val monthSelect = ObservableField<Drawable>()
+    @JvmField val daySelect = ObservableField<Drawable>()
+    @JvmField val weekSelect = ObservableField<Drawable>()
+    @JvmField val monthSelect = ObservableField<Drawable>()
 
     val startTime = ObservableField<Long>()
     val endTime = ObservableField<Long>()
 
-    val title = ObservableField<String>()
-    val bodyIndexRecord = ObservableField<String>("Weight Records")
-    val weightRecordDays = ObservableField<String>("--")
-    val weightRecordDaysUnit = ObservableField<String>()
-    val bodyIndexChange = ObservableField<String>("Change in Weight")
-    val bodyIndexChangeValue = ObservableField<String>("--")
-    val bodyIndexUnit = ObservableField<String>()
+    @JvmField val title = ObservableField<String>()
+    @JvmField val bodyIndexRecord = ObservableField<String>("Weight Records")
+    @JvmField val weightRecordDays = ObservableField<String>("--")
+    @JvmField val weightRecordDaysUnit = ObservableField<String>()
+    @JvmField val bodyIndexChange = ObservableField<String>("Change in Weight")
+    @JvmField val bodyIndexChangeValue = ObservableField<String>("--")
+    @JvmField val bodyIndexUnit = ObservableField<String>()
     val itemPosition = ObservableField<Int>(0)
     val itemPositionBeforeDestroy = ObservableField<Int>(0)
     val lastItemPosition = ObservableField<Int>(-1)
@@ -54,7 +54,7 @@ class DataGraphsViewModel : BaseBodyScaleVM() {
     val lastItemSize = ObservableField<Int>()
 
     val dayTimeType = MediatorLiveData<Int>()
-    val dayTimeTypeDes = ObservableField<String>(Utils.getApp().getString(R.string.all_day))
+    @JvmField val dayTimeTypeDes = ObservableField<String>(Utils.getApp().getString(R.string.all_day))
     val dayWeightDataList = SingleLiveEvent<List<ScaleWeightDataEntity>>()
     val weekWeightDataList = SingleLiveEvent<List<ScaleWeightDataEntity>>()
     val monthWeightDataList = SingleLiveEvent<List<ScaleWeightDataEntity>>()
