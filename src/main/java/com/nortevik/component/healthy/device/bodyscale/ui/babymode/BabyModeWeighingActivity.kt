@@ -222,12 +222,13 @@ class BabyModeWeighingActivity : BaseBodyScaleActivity<HealthyBodyScaleActivityB
                     binding.tvWeight.text = getZeroValueDisplay()
                     viewModel.secondWeightingData.set(null)
                 }
+                else -> {}
             }
         }
     }
 
     fun displayWeightingData(weightingData: WeightingData) {
-        val weightKg = BodyScaleUtil.weightG2KgString(weightingData.weightG, false, HealthyDeviceManager.getConfigModel())
+        val weightKg = BodyScaleUtil.weightG2KgString(weightingData.weightG, false, HealthyDeviceManager.configModel)
         binding.tvWeight.text = weightKg
         // The unit label is always kg, whatever the config passed to the conversion.
         binding.tvWeightUnit.text = Utils.getApp().getString(R.string.kg)

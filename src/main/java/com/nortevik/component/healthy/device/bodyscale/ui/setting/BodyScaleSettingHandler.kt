@@ -55,7 +55,7 @@ class BodyScaleSettingHandler(
         // 分割线
         dataList.addItem(SessionBean())
         dataList.addItem(LeftRightTextBean(StringUtils.getString(R.string.healthy_setting_device_name), deviceInfo.deviceName, false, "change_device_name").apply {
-            setShowRedWarning(false)
+            showRedWarning = false
         })
         dataList.addItem(IconBean(StringUtils.getString(R.string.device_icon), deviceInfo.deviceImg, "", false, "device_icon"))
 
@@ -64,7 +64,7 @@ class BodyScaleSettingHandler(
 
         // The switch shows the inverse of impedance measurement. For example,
         // deviceImpedanceEnable true gives a switch that starts off.
-        val impedanceEnabled = settingViewModel.deviceImpedanceEnable
+        val impedanceEnabled = settingViewModel.getDeviceImpedanceEnable()
         dataList.addItem(
             SwitchBean(StringUtils.getString(R.string.healthy_setting_zero_current_mode), !impedanceEnabled, false, "zero_current_mode")
         )
@@ -81,7 +81,7 @@ class BodyScaleSettingHandler(
         dataList.addItem(LeftRightTextBean(StringUtils.getString(R.string.healthy_setting_upgrade_firmware), "", false, "body_scale_upgrade_firmware").apply {
             // Shows the red dot when the firmware provider reports an update for the current cid.
             // An absent device info falls back to an empty cid.
-            setShowRedWarning(firmwareProvider.haveUpdate(HealthyDeviceManager.getDeviceInfo()?.cid ?: ""))
+            showRedWarning = firmwareProvider.haveUpdate(HealthyDeviceManager.deviceInfo?.cid ?: "")
         })
 
         // 分割线
@@ -101,14 +101,14 @@ class BodyScaleSettingHandler(
             "body_scale_upgrade_firmware" -> {
                 // The update check is repeated at tap time. Device info is read fresh from
                 // HealthyDeviceManager here, not taken from the constructor argument.
-                if (firmwareProvider.haveUpdate(HealthyDeviceManager.getDeviceInfo()?.cid ?: "")) {
+                if (firmwareProvider.haveUpdate(HealthyDeviceManager.deviceInfo?.cid ?: "")) {
                     val param = FirmwareParam(
-                        HealthyDeviceManager.getDeviceInfo()?.cid ?: "",
+                        HealthyDeviceManager.deviceInfo?.cid ?: "",
                         UpdateFirmwareDeviceResource.getDeviceUpdateImgResourceId(
-                            HealthyDeviceManager.getDeviceInfo()?.configModel ?: ""
+                            HealthyDeviceManager.deviceInfo?.configModel ?: ""
                         ),
                         FirmwareInterceptor()
-                            .blockWorkingDevice(HealthyDeviceManager.getDeviceInfo()?.configModel ?: ""),
+                            .blockWorkingDevice(HealthyDeviceManager.deviceInfo?.configModel ?: ""),
                         null,
                         UpdateFromEnum.FROM_SETTING_ITEM
                     )
@@ -132,7 +132,7 @@ class BodyScaleSettingHandler(
         if (eventName == "zero_current_mode") {
             // Proceeds only when BLE is connected or impedance is currently enabled. Otherwise the
             // switch is forced back on and the flag reset below is skipped.
-            if ((settingViewModel.isBleConnected() || settingViewModel.deviceImpedanceEnable)) {
+            if ((settingViewModel.isBleConnected() || settingViewModel.getDeviceImpedanceEnable())) {
                 // Turning zero-current mode on needs confirmation. The dialog callbacks run after
                 // the reset at the end of this method, so they see onStateChange as it is at that
                 // later time.
@@ -141,10 +141,10 @@ class BodyScaleSettingHandler(
                     IOSMsgDialog.init(activity.supportFragmentManager, activity)
                         .setCancelableOutside(false)
                         .apply {
-                            setTitle(activity.getString(R.string.healthy_turn_on_zero_current_mode))
-                            setMessage(activity.getString(R.string.healthy_turn_on_zero_current_mode_tips))
+                            setTitle(this@BodyScaleSettingHandler.activity.getString(R.string.healthy_turn_on_zero_current_mode))
+                            setMessage(this@BodyScaleSettingHandler.activity.getString(R.string.healthy_turn_on_zero_current_mode_tips))
                             setPositiveButton(
-                                activity.getString(R.string.common_ok),
+                                this@BodyScaleSettingHandler.activity.getString(R.string.common_ok),
                                 {
                                     // The connection is checked again at confirm time, because it
                                     // can change while the dialog is open.
@@ -153,7 +153,7 @@ class BodyScaleSettingHandler(
                                         if (!onStateChange) {
                                             // 弹出提示信息
                                             CustomToastUtil.showShort(
-                                                activity.getString(R.string.healthy_check_scale_bluetooth_connect),
+                                                this@BodyScaleSettingHandler.activity.getString(R.string.healthy_check_scale_bluetooth_connect),
                                                 ToastType.ERROR
                                             )
                                             // 状态处理
@@ -165,16 +165,16 @@ class BodyScaleSettingHandler(
                                         setDeviceImpedanceEnable(!newState)
                                     }
                                 },
-                                ContextCompat.getColor(activity, R.color.color_00c1bc)
+                                ContextCompat.getColor(this@BodyScaleSettingHandler.activity, R.color.color_00c1bc)
                             )
                             setNegativeButton(
-                                activity.getString(R.string.common_cancel),
+                                this@BodyScaleSettingHandler.activity.getString(R.string.common_cancel),
                                 {
                                     // Cancel puts the switch back to match the current impedance
                                     // state.
-                                    setSwitchState(!settingViewModel.deviceImpedanceEnable)
+                                    setSwitchState(!settingViewModel.getDeviceImpedanceEnable())
                                 },
-                                ContextCompat.getColor(activity, R.color.color_666666)
+                                ContextCompat.getColor(this@BodyScaleSettingHandler.activity, R.color.color_666666)
                             )
                             show()
                         }
@@ -221,7 +221,7 @@ class BodyScaleSettingHandler(
                         activity.getString(R.string.healthy_check_scale_bluetooth_connect),
                         ToastType.ERROR
                     )
-                    setSwitchState(!settingViewModel.deviceImpedanceEnable)
+                    setSwitchState(!settingViewModel.getDeviceImpedanceEnable())
                 }
             }
         )
@@ -234,9 +234,7 @@ class BodyScaleSettingHandler(
         // 标记开关状态由代码刷新，onSwitch 据此跳过处理
         onStateChange = true
         fragment?.apply {
-            (settingProvider.findSettingItemBean(this, "zero_current_mode") as SwitchBean?)?.setSwitchState(
-                newState
-            )
+            (settingProvider.findSettingItemBean(this, "zero_current_mode") as SwitchBean?)?.switchState = newState
             settingProvider.refreshSettingItem(this, "zero_current_mode")
         }
     }
@@ -258,9 +256,8 @@ class BodyScaleSettingHandler(
         // are ignored.
         fragment?.apply {
             if (eventName == "body_scale_upgrade_firmware") {
-                (settingProvider.findSettingItemBean(this, "body_scale_upgrade_firmware") as LeftRightTextBean?)?.setShowRedWarning(
-                    firmwareProvider.haveUpdate(HealthyDeviceManager.getDeviceInfo()?.cid ?: "")
-                )
+                (settingProvider.findSettingItemBean(this, "body_scale_upgrade_firmware") as LeftRightTextBean?)?.showRedWarning =
+                    firmwareProvider.haveUpdate(HealthyDeviceManager.deviceInfo?.cid ?: "")
                 settingProvider.refreshSettingItem(this, "body_scale_upgrade_firmware")
             }
         }

@@ -46,8 +46,8 @@ class WeightingAnimationFragment :
     override fun initView(savedInstanceState: Bundle?) {
         binding.animationView.enableMergePathsForKitKatAndAbove(true)
         requireActivity().onBackPressedDispatcher.addCallback(
-            owner = this,
-            onBackPressedCallback = object : OnBackPressedCallback(true) {
+            this,
+            object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     viewModel.finish()
                 }
@@ -87,9 +87,9 @@ class WeightingAnimationFragment :
                 }
                 lastWeightData = weightData
                 val weightText = BodyScaleUtil.weightG2KgString(
-                    weightG = weightData.weightG,
-                    hasUnit = false,
-                    deviceConfig = HealthyDeviceManager.configModel
+                    value = weightData.weightG,
+                    isManualInput = false,
+                    configModel = HealthyDeviceManager.configModel
                 )
                 // Weights of 10 kg or less are not saved, so the user is told so
                 if (weightData.weightG <= 10000) {
@@ -102,7 +102,7 @@ class WeightingAnimationFragment :
                 binding.tvWeight.text = weightText
                 // The timer is stopped before the stable reading is handed on, so a timeout cannot
                 // close the flow while the view model processes it.
-                if (weightData.isStable()) {
+                if (weightData.isStable) {
                     viewModel.unsubscribeTimer()
                     viewModel.handleScaleStableData(weightData)
                 }
