@@ -10,7 +10,7 @@ import com.melranix.base.ble.utils.LogUtils;
 /**
  * 通用请求类
  */
-public class SimpleBleRequest<T> extends BaseRequest {
+public class SimpleBleRequest<T> extends BaseRequest<T> {
     public Command command;
     public boolean isSendCommandSuccess;
 
