@@ -242,6 +242,7 @@ public abstract class BleDevice {
         main.post(() -> {
             if (link == l) {
                 shadow.notifyConnection(mac);
+                BleDevices.linksChanged();
                 onConnected();
             }
         });
@@ -251,6 +252,7 @@ public abstract class BleDevice {
         if (link == l) {
             link = null;
             inbox.reset();
+            BleDevices.linksChanged();
             onDisconnected();
         }
     }

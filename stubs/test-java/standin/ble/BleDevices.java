@@ -7,6 +7,8 @@ import android.Manifest;
 import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothManager;
+import android.bluetooth.BluetoothProfile;
 import android.bluetooth.le.BluetoothLeScanner;
 import android.bluetooth.le.ScanCallback;
 import android.bluetooth.le.ScanFilter;
@@ -19,6 +21,7 @@ import android.os.SystemClock;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBluetoothLeScanner;
+import org.robolectric.shadows.ShadowBluetoothManager;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -72,6 +75,7 @@ public final class BleDevices {
             d.power(false);
         }
         DEVICES.clear();
+        linksChanged();
         airRunning = false;
         MAIN.removeCallbacksAndMessages(null);
         Application app = RuntimeEnvironment.getApplication();
@@ -158,6 +162,18 @@ public final class BleDevices {
             }
         }
         MAIN.postDelayed(BleDevices::advertiseNext, ADVERTISING_SLOT_MS);
+    }
+
+    /** The phone's list of GATT connections (BluetoothManager.getConnectionState) follows the links. */
+    static void linksChanged() {
+        ShadowBluetoothManager.reset();
+        BluetoothManager manager = RuntimeEnvironment.getApplication().getSystemService(BluetoothManager.class);
+        for (BleDevice d : DEVICES.values()) {
+            if (d.connected()) {
+                shadowOf(manager).addDevice(BluetoothProfile.GATT, BluetoothProfile.STATE_CONNECTED,
+                        BluetoothAdapter.getDefaultAdapter().getRemoteDevice(d.mac));
+            }
+        }
     }
 
     private static boolean matches(List<ScanFilter> filters, ScanResult result) {

@@ -22,7 +22,8 @@ import java.util.UUID;
  * and 1 for any other (the app then treats it as reset).
  *
  * <p>Work: heating runs 2 °C per second of the main looper's clock (cooling 1 °C per second when
- * the target is below the water), status 1 heating (2 at a boil), 4 cooling, 3 keep-warm,
+ * the target is below the water; water left standing loses 1 °C a minute down to 25 °C), status 1
+ * heating (2 at a boil), 4 cooling, 3 keep-warm,
  * 5 waiting for an appointment, 0 standby. It reports status (0x4041) on each change and the
  * events 32 (heating done) and 33 (keep-warm over) (0xA3F7). A target outside 40..100 °C or
  * work while lifted is refused with status 1.
@@ -46,6 +47,7 @@ public final class Kettle extends BleDevice {
     private int mode;
     private int targetTemp = 100;
     private int currentTemp = ROOM_TEMP;
+    private long coolingSince;
     private int myBrewTemp = 90;
     private boolean keepWarm;
     private int keepWarmTime = 3600;
@@ -138,6 +140,7 @@ public final class Kettle extends BleDevice {
     }
 
     public int currentTemp() {
+        settleWater();
         return currentTemp;
     }
 
@@ -308,6 +311,7 @@ public final class Kettle extends BleDevice {
         if (!validTemp(temp) || lifted || errCode != 0) {
             return false;
         }
+        settleWater();
         main.removeCallbacks(appointDue);
         main.removeCallbacks(keepWarmOver);
         mode = newMode;
@@ -339,6 +343,7 @@ public final class Kettle extends BleDevice {
             } else {
                 status = 0;
                 mode = 0;
+                coolingSince = now();
             }
         } else {
             main.postDelayed(tick, 1000);
@@ -356,6 +361,7 @@ public final class Kettle extends BleDevice {
         if (status == 3) {
             status = 0;
             mode = 0;
+            coolingSince = now();
             report(0xA3F7, new byte[]{33});
             reportStatus();
         }
@@ -375,8 +381,22 @@ public final class Kettle extends BleDevice {
         main.removeCallbacks(tick);
         main.removeCallbacks(keepWarmOver);
         main.removeCallbacks(appointDue);
+        if (status != 0 && status != 5) {
+            coolingSince = now();
+        }
         status = 0;
         mode = 0;
+    }
+
+    /** Water left standing cools 1 °C a minute towards room temperature. */
+    private void settleWater() {
+        if (status == 0 || status == 5) {
+            long minutes = (now() - coolingSince) / 60000;
+            if (minutes > 0) {
+                currentTemp = (int) Math.max(ROOM_TEMP, currentTemp - minutes);
+                coolingSince += minutes * 60000;
+            }
+        }
     }
 
     private static boolean validTemp(int t) {
@@ -392,11 +412,13 @@ public final class Kettle extends BleDevice {
     }
 
     private void reportStatus() {
+        settleWater();
         report(0x4041, new byte[]{(byte) status, (byte) mode, (byte) targetTemp, (byte) currentTemp,
                 (byte) (keepWarm ? 1 : 0), (byte) (lifted ? 1 : 0), (byte) (dry ? 1 : 0), (byte) errCode});
     }
 
     private byte[] queriedStatus() {
+        settleWater();
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         out.write(status);
         out.write(mode);

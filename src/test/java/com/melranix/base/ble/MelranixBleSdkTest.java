@@ -2,7 +2,6 @@ package com.melranix.base.ble;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +23,12 @@ import com.nortevik.vesyncbase.bluetooth.devices.kettle.KettleBleManager;
 import com.nortevik.vesyncbase.bluetooth.devices.wifible.WifiBleManager;
 import com.nortevik.vesyncbase.bluetooth.model.KettleQueriedStatus;
 import com.nortevik.vesyncbase.networkconfig.btconfig.business.BleConfigClient;
+import com.nortevik.vesyncbase.networkconfig.wifibleconfig.business.WiFiBleConfigClient;
+import com.nortevik.vesyncbase.networkconfig.wifibleconfig.model.WifiBleMessage;
+import com.nortevik.vesyncbase.networkconfig.wificonfig.model.OpCode;
+import com.nortevik.vesyncbase.networkconfig.wificonfig.model.WiFiConfigRequest;
+
+import io.reactivex.Observable;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -33,6 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -104,6 +110,27 @@ public class MelranixBleSdkTest {
     }
 
     @Test
+    public void wifiConfigOverBluetoothReportsAWrongPassword() {
+        String mac = "C0:01:00:00:04:01";
+        BleDevices.airFryer(mac);
+        startApp();
+        assertTrue(waitFor(() -> seen.containsKey(mac), 5000));
+        WiFiBleConfigClient client = new WiFiBleConfigClient((WifiBleManager) seen.get(mac));
+        List<WifiBleMessage> reports = new ArrayList<>();
+        client.observeConfigProgress().subscribe(reports::add, e -> { });
+
+        first(client.connect().flatMap(x -> client.keyExchange()));
+        WifiBleMessage list = first(client.queryWiFiList(1, 1));
+        assertEquals("Home-WiFi", list.getPayload().optJSONArray("wifiList").optJSONObject(0).optString("SSID"));
+        client.sendConfig(new WiFiConfigRequest("1", "key", "", "", "Home-WiFi", "not-the-password", "on", false, false));
+
+        assertTrue(waitFor(() -> reports.size() == 2, 5000));
+        assertEquals(OpCode.OP_CONNECT_INFO_REPORT, reports.get(0).getBusinessHeader().getOpCode());
+        assertEquals(OpCode.OP_CONFIG_RESULT_REPORT, reports.get(1).getBusinessHeader().getOpCode());
+        assertEquals(1, reports.get(1).getPayload().optInt("err"));
+    }
+
+    @Test
     public void frameRules() {
         byte[] frame = new Command.Builder().version(2).sequenceId(7).payloadVersion(1)
                 .payloadCommand(0xA3F8).payloadData(new byte[]{1, 80, 0}).build().assembleCommand().getValue();
@@ -154,12 +181,20 @@ public class MelranixBleSdkTest {
         startApp();
         assertTrue(waitFor(() -> seen.containsKey(mac), 5000));
         KettleBleManager manager = (KettleBleManager) seen.get(mac);
-        AtomicReference<Boolean> ok = new AtomicReference<>();
-        new BleConfigClient(manager).connect().subscribe(ok::set, e -> ok.set(false));
-        assertTrue(waitFor(() -> ok.get() != null, 10000));
-        assertTrue(ok.get());
+        assertTrue(first(new BleConfigClient(manager).connect()));
         assertTrue(MelranixBleSdk.getInstance().isConnected(mac));
         return manager;
+    }
+
+    private static <T> T first(Observable<T> observable) {
+        AtomicReference<Object> result = new AtomicReference<>();
+        observable.subscribe(result::set, result::set);
+        assertTrue(waitFor(() -> result.get() != null, 10000));
+        if (result.get() instanceof Throwable) {
+            throw new AssertionError((Throwable) result.get());
+        }
+        @SuppressWarnings("unchecked") T t = (T) result.get();
+        return t;
     }
 
     /** The request's result, or its fail code. */
