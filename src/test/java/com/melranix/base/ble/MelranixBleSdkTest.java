@@ -16,6 +16,7 @@ import androidx.lifecycle.LifecycleRegistry;
 import com.melranix.base.ble.comment.Command;
 import com.melranix.base.ble.connect.BaseBleManager;
 import com.melranix.base.ble.connect.MelranixBleSdk;
+import com.melranix.base.ble.device.Warehouse;
 import com.melranix.base.ble.request.SimpleBleRequest;
 import com.melranix.base.ble.utils.CheckSumUtil;
 import com.nortevik.vesyncbase.bluetooth.BleManager;
@@ -39,6 +40,7 @@ import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -73,18 +75,24 @@ public class MelranixBleSdkTest {
         BleDevices.oven("C0:01:00:00:00:04");
         startApp();
 
+        // the scale's manager is registered by the body-scale part (ESF551BleManager4US)
+        List<String> macs = new ArrayList<>(Arrays.asList("C0:01:00:00:00:01", "C0:01:00:00:00:03", "C0:01:00:00:00:04"));
+        if (Warehouse.deviceMap.containsKey(0x0004)) {
+            macs.add("C0:01:00:00:00:02");
+        }
         // (the scan results the SDK kept from an earlier test may come first)
-        assertTrue(waitFor(() -> seen.keySet().containsAll(java.util.Arrays.asList(
-                "C0:01:00:00:00:01", "C0:01:00:00:00:02", "C0:01:00:00:00:03", "C0:01:00:00:00:04")), 5000));
+        assertTrue(waitFor(() -> seen.keySet().containsAll(macs), 5000));
         assertEquals(0x0C01, seen.get("C0:01:00:00:00:01").getDeviceConfig().deviceModel);
         assertTrue(seen.get("C0:01:00:00:00:01") instanceof KettleBleManager);
-        assertEquals(0x0004, seen.get("C0:01:00:00:00:02").getDeviceConfig().deviceModel);
         assertEquals(0x0403, seen.get("C0:01:00:00:00:03").getDeviceConfig().deviceModel);
         assertTrue(seen.get("C0:01:00:00:00:03") instanceof WifiBleManager);
         assertEquals(0xC2D9, seen.get("C0:01:00:00:00:04").getDeviceConfig().deviceModel);
-        // all four are new, so they advertise their set-up (config) mode
-        for (int i = 1; i <= 4; i++) {
-            assertTrue(seen.get("C0:01:00:00:00:0" + i).isConfigStatus());
+        if (macs.contains("C0:01:00:00:00:02")) {
+            assertEquals(0x0004, seen.get("C0:01:00:00:00:02").getDeviceConfig().deviceModel);
+        }
+        // all are new, so they advertise their set-up (config) mode
+        for (String mac : macs) {
+            assertTrue(mac, seen.get(mac).isConfigStatus());
         }
     }
 
@@ -141,7 +149,7 @@ public class MelranixBleSdkTest {
         byte[] corrupted = frame.clone();
         corrupted[11]++;
         assertFalse("checksum", CheckSumUtil.checkData(corrupted));
-        assertFalse("length", CheckSumUtil.checkData(java.util.Arrays.copyOf(frame, 12)));
+        assertFalse("length", CheckSumUtil.checkData(Arrays.copyOf(frame, 12)));
         byte[] error = new Command.Builder().version(2).payloadCommand(0xA3F8).build().assembleCommand().getValue();
         error[1] |= 0x40;
         error[5] -= 0x40;
