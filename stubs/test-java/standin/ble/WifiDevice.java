@@ -45,8 +45,11 @@ import javax.crypto.spec.SecretKeySpec;
  * /standin/device/joined, i.e. CloudServer.deviceJoined), and reports the result (0x8013
  * {"err":0}; 1 wrong password, 2 network not found, 3 cloud refused). 0x8016 cancels.
  *
+ * <p>Set up, with the app connected (the kitchen pages connect by btMac), {@link #stateChanged}
+ * notifies 0xA269, on which the app fetches the appliance's status from the cloud.
+ *
  * <p>Test API: {@link #router}, {@link #configMode}, {@link #inConfigMode}, {@link #cid},
- * {@link #joinedWifi}, {@link #accountId}.
+ * {@link #joinedWifi}, {@link #accountId}, {@link #stateChanged}.
  */
 public final class WifiDevice extends BleDevice {
     static final int V3PRO = 0x0403;
@@ -97,6 +100,13 @@ public final class WifiDevice extends BleDevice {
 
     public String cid() {
         return cid;
+    }
+
+    /** The appliance's state changed (in the cloud): tells a connected app in normal mode (0xA269). */
+    public void stateChanged() {
+        if (!linkInConfigMode) {
+            report(0xA269, new byte[]{1});
+        }
     }
 
     /** The network it joined, or null. */
