@@ -15,6 +15,7 @@ import android.bluetooth.le.ScanFilter;
 import android.bluetooth.le.ScanRecord;
 import android.bluetooth.le.ScanResult;
 import android.bluetooth.le.ScanSettings;
+import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -67,8 +68,8 @@ public final class BleDevices {
     }
 
     /**
-     * The phone's Bluetooth on (adapter enabled, Bluetooth and location permissions granted) and no
-     * device around yet.
+     * The phone's Bluetooth on (adapter enabled, with the state broadcast if it was off; Bluetooth
+     * and location permissions granted) and no device around yet.
      */
     public static void install() {
         for (BleDevice d : DEVICES.values()) {
@@ -81,7 +82,13 @@ public final class BleDevices {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        if (!adapter.isEnabled()) {
+            shadowOf(adapter).setEnabled(true);
+            app.sendBroadcast(new Intent(BluetoothAdapter.ACTION_STATE_CHANGED)
+                    .putExtra(BluetoothAdapter.EXTRA_PREVIOUS_STATE, BluetoothAdapter.STATE_OFF)
+                    .putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_ON));
+        }
     }
 
     public static Kettle kettle(String mac) {
