@@ -163,7 +163,7 @@ class NetworkConfigLogRepository : BaseRepository() {
             currentConfigJSON?.apply {
                 addProperty("NetWork", NetworkConfigUtil.getConnectedType())
                 addProperty("WiFiName", NetworkConfigUtil.getConnectWifiName())
-                addProperty("RouterMac", NetworkConfigUtil.getConnectWifiMac())
+                addProperty("RouterMac", NetworkConfigUtil.connectWifiMac)
                 addProperty("PhoneRSSI", NetworkConfigUtil.getConnectWifiRssi())
                 addProperty("DateTime", getISO8601Time())
                 add("Result", JsonParser.parseString(info).asJsonObject)
@@ -179,7 +179,7 @@ class NetworkConfigLogRepository : BaseRepository() {
             item.apply {
                 addProperty("NetWork", NetworkConfigUtil.getConnectedType())
                 addProperty("WiFiName", NetworkConfigUtil.getConnectWifiName())
-                addProperty("RouterMac", NetworkConfigUtil.getConnectWifiMac())
+                addProperty("RouterMac", NetworkConfigUtil.connectWifiMac)
                 addProperty("PhoneRSSI", NetworkConfigUtil.getConnectWifiRssi())
                 addProperty("DateTime", getISO8601Time())
                 JsonParser.parseString(info).asJsonObject.apply {
@@ -250,7 +250,7 @@ class NetworkConfigLogRepository : BaseRepository() {
             item.apply {
                 addProperty("NetWork", NetworkConfigUtil.getConnectedType())
                 addProperty("WiFiName", NetworkConfigUtil.getConnectWifiName())
-                addProperty("RouterMac", NetworkConfigUtil.getConnectWifiMac())
+                addProperty("RouterMac", NetworkConfigUtil.connectWifiMac)
                 addProperty("PhoneRSSI", NetworkConfigUtil.getConnectWifiRssi())
                 addProperty("DateTime", getISO8601Time())
                 addProperty("Result", getResultString(key, success, info))
@@ -314,7 +314,7 @@ class NetworkConfigLogRepository : BaseRepository() {
                 cid = cid ?: "",
                 configModel = configModel ?: "",
                 firmwareVersion = firmwareVersion ?: "",
-                setupSuccess = setupSuccess,
+                success = setupSuccess,
                 configTime = startTime,
                 configLog = configLog,
             ).subscribeOn(Schedulers.io())
@@ -340,7 +340,7 @@ class NetworkConfigLogRepository : BaseRepository() {
                 cid = request.cid ?: "",
                 configModel = request.configModel ?: "",
                 firmwareVersion = request.firmwareVersion ?: "",
-                setupSuccess = request.setupSuccess,
+                success = request.setupSuccess,
                 configTime = request.configTime,
                 configLog = request.configLog,
             ).subscribeOn(Schedulers.io())
