@@ -1,6 +1,7 @@
 package com.nortevik.component.recipe.discover
 
 import android.os.Bundle
+import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
@@ -34,7 +35,7 @@ class DiscoverFragment : BaseMvvmFragment<RecipeFragmentDiscoverBinding, Discove
         LogHelper.i("DiscoverFragment", "initView")
         SystemBarHelper.setPadding(requireContext(), view?.findViewById(R.id.ll_discovery_recipe_container))
         // Taps within 500 ms of the last one are ignored, so one tap opens one search screen.
-        ClickUtils.applySingleDebouncing(view?.findViewById(R.id.ll_discovery_recipe_search_container), 500, {
+        ClickUtils.applySingleDebouncing(view?.findViewById<View>(R.id.ll_discovery_recipe_search_container), 500, {
             SearchRecipeActivity.start(null)
         })
         initRecipeDiyList()

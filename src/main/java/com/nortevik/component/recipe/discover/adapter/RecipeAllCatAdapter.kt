@@ -30,7 +30,7 @@ import com.nortevik.vesyncwidget.shadow.GlideRoundTransform
  * RecipeConfig.recipeMap gets no category title and no click on its header.
  */
 class RecipeAllCatAdapter(private val f : Fragment, private val configModel : String?,
-                          recipeListAllCatData: List<RecipeListAllCatItemResponse>)
+                          recipeListAllCatData: MutableList<RecipeListAllCatItemResponse>)
     : BaseAdapter<RecipeListAllCatItemResponse>(recipeListAllCatData) {
     private val recipeListAllCatData = recipeListAllCatData
     var transform: GlideRoundTransform = createGlideRoundTransformRadius( f.requireContext() )

@@ -17,7 +17,7 @@ import com.nortevik.vesyncwidget.shadow.GlideRoundTransform
 
 class RecipeByCatAdapter(private val f : Fragment,
                          private val configModel : String?,
-                         recipeListAllCatData: List<RecipeListAllCatRecipeItem>)
+                         recipeListAllCatData: MutableList<RecipeListAllCatRecipeItem>)
     : BaseAdapter<RecipeListAllCatRecipeItem>(recipeListAllCatData) {
     private val recipeListAllCatData = recipeListAllCatData
     private var transform: GlideRoundTransform = createGlideRoundTransformRadius( f.requireContext() )

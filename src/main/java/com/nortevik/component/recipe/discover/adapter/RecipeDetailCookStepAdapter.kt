@@ -12,7 +12,7 @@ import com.nortevik.vesyncbase.cloud.api.recipe.CookSteps
 import com.nortevik.vesyncbase.widget.utlis.createGlideRoundTransformRadius
 import com.nortevik.vesyncwidget.shadow.GlideRoundTransform
 
-class RecipeDetailCookStepAdapter(private val ctx : Context, cookStepData: List<CookSteps>)
+class RecipeDetailCookStepAdapter(private val ctx : Context, cookStepData: MutableList<CookSteps>)
     : BaseAdapter<CookSteps>(cookStepData) {
     private val cookStepData = cookStepData
     private var transform: GlideRoundTransform = createGlideRoundTransformRadius( ctx )

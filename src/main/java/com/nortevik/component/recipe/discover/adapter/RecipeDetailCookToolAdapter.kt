@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide
 import com.nortevik.component.recipe.R
 import com.nortevik.vesyncbase.cloud.api.recipe.DeviceConfig
 
-class RecipeDetailCookToolAdapter(private val ctx : Context, deviceConfigData: List<DeviceConfig>)
+class RecipeDetailCookToolAdapter(private val ctx : Context, deviceConfigData: MutableList<DeviceConfig>)
     :BaseAdapter<DeviceConfig>(deviceConfigData){
     private val deviceConfigData = deviceConfigData
 

@@ -6,5 +6,5 @@ package com.nortevik.vesyncbase.cloud.api.recipe
 data class GetFavouriteRecipesResponse(
     var index: String,
     var pageSize: Int,
-    val list: List<GetFavouriteRecipesItemResponse>?
+    val list: MutableList<GetFavouriteRecipesItemResponse>?
 )

@@ -6,5 +6,5 @@ package com.nortevik.vesyncbase.cloud.api.recipe
 data class GetRecipeDiyListResponse(
     val index: String,
     val pageSize: Int,
-    val list: List<GetRecipeDiyListItemResponse>?
+    val list: MutableList<GetRecipeDiyListItemResponse>?
 )

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 data class Ingredients(
-  var ingredient: List<Ingredient>,
+  var ingredient: MutableList<Ingredient>,
   var ingredientType: String
 ) : Parcelable {
   override fun describeContents(): Int {
@@ -27,7 +27,7 @@ data class Ingredients(
       // Reads the count first, then exactly that many Ingredient records, then the type string; a
       // count of zero yields an empty list.
       override fun createFromParcel(parcel: Parcel) = Ingredients(
-        (0 until parcel.readInt()).map { Ingredient.CREATOR.createFromParcel(parcel) },
+        (0 until parcel.readInt()).mapTo(ArrayList()) { Ingredient.CREATOR.createFromParcel(parcel) },
         parcel.readString()!!
       )
 

@@ -6,5 +6,5 @@ package com.nortevik.vesyncbase.cloud.api.recipe
 data class SearchRecipeResponse(
     val index: String,
     val pageSize: Int,
-    val list: List<RecipeListAllCatRecipeItem>
+    val list: MutableList<RecipeListAllCatRecipeItem>
 )

@@ -38,7 +38,7 @@ class AllCategoryRecipeViewModel: BaseViewModel() {
             it.initData(configModel)
             // The field now points at the repository's LiveData; anything still observing the
             // earlier instance gets no updates.
-            recipeListAllCatLiveData = it.recipeListAllCatLiveData
+            recipeListAllCatLiveData = it.getRecipeListAllCatLiveData()
         }
     }
 
@@ -49,7 +49,7 @@ class AllCategoryRecipeViewModel: BaseViewModel() {
         repository?.also {
             // The spinner shows only when nothing is cached, which means the first load or a load
             // after refreshRecipeListAllCat cleared the value.
-            if (it.recipeListAllCatLiveData.value == null) {
+            if (it.getRecipeListAllCatLiveData().value == null) {
                 showLoading()
             }
             // Every call adds a disposable to the list, and all of them are disposed only in

@@ -38,7 +38,7 @@ class ByCategoryRecipeViewModel : BaseViewModel() {
     val isNotMoreDataLiveData = MediatorLiveData<Boolean>()
     val canFinishRefresh = MediatorLiveData<Boolean>()
 
-    var recipeListByCatLiveData = MediatorLiveData<GetRecipeListByCatResponse?>()
+    var recipeListByCatLiveData = MediatorLiveData<GetRecipeListByCatResponse>()
     private val disposableList = mutableListOf<Disposable>()
 
     fun initData(
@@ -68,7 +68,6 @@ class ByCategoryRecipeViewModel : BaseViewModel() {
             if (newRecipeRep.getRecipeListByCatLiveData(categoryId).value == null) {
                 showNetLoading()
             }
-            disposeOnCleared(
                 newRecipeRep.getRecipeListByCat(categoryId, index)
                     .observeOn(AndroidSchedulers.mainThread())
                     .doFinally {
@@ -112,7 +111,7 @@ class ByCategoryRecipeViewModel : BaseViewModel() {
                             setMessageEvent(Message(1))
                         }
                     )
-            )
+                    .disposeOnCleared()
         }
     }
 

@@ -52,7 +52,7 @@ class FavoriteCategoryRecipeViewModel : BaseViewModel() {
         repository?.let {
             // From here the view model exposes the repository's own LiveData objects. Observers
             // registered on the earlier instances receive nothing.
-            favouriteRecipesLiveData = it.favouriteRecipesLiveData
+            favouriteRecipesLiveData = it.getFavouriteRecipesLiveData()
             operateFavoriteRecipeSuccessLiveData = it.operateFavouriteRecipesLiveData
         }
     }
@@ -64,7 +64,7 @@ class FavoriteCategoryRecipeViewModel : BaseViewModel() {
         if(repository == null){//如果需要刷新数据并且repository没有初始化的话不刷新数据
         }else{
             // Spinner only for the first load, when no data is shown yet.
-            if(repository!!.favouriteRecipesLiveData.value == null){showNetLoading()}
+            if(repository!!.getFavouriteRecipesLiveData().value == null){showNetLoading()}
             repository!!.getFavouriteRecipes(index)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally { dismissNetLoading() }

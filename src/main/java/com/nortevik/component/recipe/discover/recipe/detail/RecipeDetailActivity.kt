@@ -185,13 +185,13 @@ class RecipeDetailActivity :
 
 
         //点击星星
-        findViewById<CustomRatingBar>(R.id.rb_rating_container).setListener(CustomRatingBar.CustomRatingBarListener
+        findViewById<CustomRatingBar>(R.id.rb_rating_container).setListener(CustomRatingBar.onRatingBarClickListener
 
 
         {
             //最后操作星星回调
             if (viewModel.initRecipeInfoDoneLiveData.getValue() != null && viewModel.initRecipeInfoDoneLiveData.getValue() as Boolean) {
-                viewModel.setGrade(it)
+                viewModel.grade = it
                 viewModel.gradeRecipe()
             }
         })
@@ -408,7 +408,7 @@ class RecipeDetailActivity :
         viewModel.operateDiyRecipeLiveData.observe(this) {
             // Reads the recipe from the repository's LiveData, not from
             // viewModel.recipeInfoLiveData. Without a recipe, the args area is hidden.
-            val recipeInfo = viewModel.repository?.recipeInfoLiveData?.value
+            val recipeInfo = viewModel.repository?.getRecipeInfoLiveData()?.value
             if (recipeInfo == null) {
                 findViewById<FrameLayout>(R.id.fl_recipe_detial_args).visibility = View.GONE
             } else {
@@ -464,7 +464,7 @@ class RecipeDetailActivity :
                 // Only the first entry whose model the user owns is preselected. If none match,
                 // defaultSelectId keeps its previous value (0 at start).
                 if (deviceList?.any { it.configModel == element.value.configModel } == true) {
-                    element.value.selected = true
+                    element.value.isSelected = true
                     defaultSelectId = element.index
                     break
                 }
@@ -476,17 +476,17 @@ class RecipeDetailActivity :
                 override fun onItemClick(position: Int) {
                     defaultSelectId = position
                     // Exactly one entry stays selected after a tap.
-                    adapter.getData().forEachIndexed { index, _ ->
-                        adapter.getData()[index].selected = position == index
+                    adapter.data.forEachIndexed { index, _ ->
+                        adapter.data[index].isSelected = position == index
                     }
                     // The mode text and the share link follow the tapped configuration.
-                    setWorkTv(adapter.getData()[position].workParam)
+                    setWorkTv(adapter.data[position].workParam)
 
                     adapter.notifyDataSetChanged()
 
                     initShareDialog(
                         response,
-                        adapter.getData()[position].configModel
+                        adapter.data[position].configModel
                     )
                 }
             })
@@ -551,7 +551,7 @@ class RecipeDetailActivity :
                 .into(findViewById<RatioImageView>(R.id.iv_image))
         }
         "initMustLayout: " + viewModel.configModel
-        viewModel.imageUrl = response.imageUrl
+        viewModel.setImageUrl(response.imageUrl)
         findViewById<TextView>(R.id.tv_recipe_name).text = response.recipeName
         viewModel.recipeName = response.recipeName
         response.description?.let { description ->

@@ -27,7 +27,7 @@ class RecipeDetailViewModel : BaseViewModel() {
         private set
 
     // 食谱信息
-    var recipeInfoLiveData = MediatorLiveData<GetRecipeDetailResponse?>()
+    var recipeInfoLiveData = MediatorLiveData<GetRecipeDetailResponse>()
         private set
 
     // 是否请求及处理完成食谱的数据
@@ -75,7 +75,7 @@ class RecipeDetailViewModel : BaseViewModel() {
             initData(configModel)
             isInit = this.getRecipeInfoInit()
             recipeInfoLiveData = this.getRecipeInfoLiveData()
-            operateFavoriteRecipeSuccessLiveData = this.getOperateFavouriteRecipesLiveData()
+            operateFavoriteRecipeSuccessLiveData = this.operateFavouriteRecipesLiveData
             operateDiyRecipeLiveData = this.getOperateDiyRecipeLiveData()
             // Reset to false so that only a later successful getRecipeInfo marks the data as
             // loaded.
@@ -100,7 +100,7 @@ class RecipeDetailViewModel : BaseViewModel() {
                     handleError(it)
                 })
                 .run {
-                    disposeOnCleared(this)
+                    disposeOnCleared()
                 }
         }
     }
@@ -124,7 +124,7 @@ class RecipeDetailViewModel : BaseViewModel() {
                     handleError(it)
                 })
                 .run {
-                    disposeOnCleared(this)
+                    disposeOnCleared()
                 }
         }
     }
@@ -146,7 +146,7 @@ class RecipeDetailViewModel : BaseViewModel() {
                     handleError(it)
                 })
                 .run {
-                    disposeOnCleared(this)
+                    disposeOnCleared()
                 }
         }
     }
@@ -167,7 +167,7 @@ class RecipeDetailViewModel : BaseViewModel() {
                     handleError(it)
                 })
                 .run {
-                    disposeOnCleared(this)
+                    disposeOnCleared()
                 }
         }
     }

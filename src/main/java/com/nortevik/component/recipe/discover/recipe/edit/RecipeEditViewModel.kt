@@ -81,7 +81,7 @@ class RecipeEditViewModel : BaseViewModel() {
             it.initData(configModel)
             // Replaces the LiveData instance, so observers must attach after this call. Setting
             // false clears any earlier success flag.
-            operateDiyRecipeLiveData = it.operateDiyRecipeLiveData
+            operateDiyRecipeLiveData = it.getOperateDiyRecipeLiveData()
             operateDiyRecipeLiveData.value = false
 
         }
@@ -93,7 +93,7 @@ class RecipeEditViewModel : BaseViewModel() {
         repository?.let {
             // Swaps the reference rather than copying values, so observe recipeInfoLiveData only
             // after calling this.
-            recipeInfoLiveData = it.recipeInfoLiveData
+            recipeInfoLiveData = it.getRecipeInfoLiveData()
         }
     }
 

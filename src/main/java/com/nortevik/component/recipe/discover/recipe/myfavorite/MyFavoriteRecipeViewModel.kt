@@ -28,7 +28,7 @@ class MyFavoriteRecipeViewModel : BaseViewModel() {
 
     val isRefreshOrLoadingLiveData = MediatorLiveData<Boolean>()
     val isNotMoreDataLiveData = MediatorLiveData<Boolean>()
-    var favouriteRecipesLiveData = MediatorLiveData<GetFavouriteRecipesResponse?>()
+    var favouriteRecipesLiveData = MediatorLiveData<GetFavouriteRecipesResponse>()
         private set
     var operateFavoriteRecipeSuccessLiveData = MediatorLiveData<Boolean>()
         private set
@@ -49,7 +49,7 @@ class MyFavoriteRecipeViewModel : BaseViewModel() {
             initData(configModel)
             // These replace the fields' LiveData objects, so observers attached before this call
             // keep watching the old ones.
-            operateFavoriteRecipeSuccessLiveData = getOperateFavouriteRecipesLiveData()
+            operateFavoriteRecipeSuccessLiveData = operateFavouriteRecipesLiveData
             favouriteRecipesLiveData = getFavouriteRecipesLiveData()
         }
     }

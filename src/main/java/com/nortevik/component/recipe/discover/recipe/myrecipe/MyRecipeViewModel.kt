@@ -62,7 +62,7 @@ class MyRecipeViewModel : BaseViewModel() {
             // reloading when it attaches.
             diyRecipesLiveData.value?.list?.clear()
             diyRecipesLiveData.value = null
-            operateDiyRecipeLiveData = it.operateDiyRecipeLiveData
+            operateDiyRecipeLiveData = it.getOperateDiyRecipeLiveData()
             operateDiyRecipeLiveData.value = false
         }
     }

@@ -40,7 +40,7 @@ class SearchRecipeViewModel : BaseViewModel() {
         }
         repository?.let {
             it.initData(configModel)
-            searchRecipeLiveData = it.searchRecipeLiveData
+            searchRecipeLiveData = it.getSearchRecipeLiveData()
         }
     }
 

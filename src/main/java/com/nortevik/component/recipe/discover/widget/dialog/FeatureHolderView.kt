@@ -74,7 +74,7 @@ open class FeatureHolderView(itemView: View) : Holder<FeatureBean>(itemView) {
         }
     }
 
-    interface OnClickAddListener {
+    fun interface OnClickAddListener {
         fun onClickAdd()
     }
 

@@ -39,7 +39,7 @@ class FeaturesMultipleDeviceDialog : BaseDialog<FeaturesMultipleDeviceDialog>() 
          * Shared by every instance and must be assigned before the dialog builds its views;
          * reading it first throws UninitializedPropertyAccessException.
          */
-        lateinit var featureList: List<DeviceConfig>
+        lateinit var featureList: MutableList<DeviceConfig>
     }
 
     override fun layoutView(): View? {

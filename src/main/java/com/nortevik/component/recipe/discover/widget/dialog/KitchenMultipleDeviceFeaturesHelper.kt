@@ -20,7 +20,7 @@ import com.orhanobut.dialogplus.DialogPlus
 class KitchenMultipleDeviceFeaturesHelper(
     val context: Context,
     val selectedId: Int,
-    list: List<DeviceInfo>,
+    list: MutableList<DeviceInfo>,
     recipeInfo: GetRecipeDetailResponse
 ) {
     /**

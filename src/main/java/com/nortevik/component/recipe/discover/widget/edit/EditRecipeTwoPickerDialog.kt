@@ -60,13 +60,13 @@ class EditRecipeTwoPickerDialog : BaseDialog<EditRecipeTwoPickerDialog>() {
         override fun convertView(holder: ViewHolder, dialog: BaseDialog<*>) {
             // Set up before the first wheel because the first wheel's change listener replaces
             // this wheel's list.
-            val wheelPicker2 = holder.getView<WheelPicker>(R.id.pickerview2)
+            val wheelPicker2 = holder.getView<WheelPicker<Int>>(R.id.pickerview2)
             wheelPicker2.setOnWheelChangeListener { item, _ ->
                 select2 = item
             }
             wheelPicker2.dataList = pickDataList2
             wheelPicker2.setCurrentPosition(select2)//设置揭晓的值
-            val wheelPicker = holder.getView<WheelPicker>(R.id.pickerview)
+            val wheelPicker = holder.getView<WheelPicker<Int>>(R.id.pickerview)
             wheelPicker.setOnWheelChangeListener { item, _ ->
                 select = item
                 if (select == timeUp) {

@@ -57,7 +57,7 @@ class EditRecipeTwoStringPickerDialog : BaseDialog<EditRecipeTwoStringPickerDial
 
     override fun viewHandler() = object : ViewHandlerListener() {
         override fun convertView(holder: ViewHolder, dialog: BaseDialog<*>) {
-            val wheelPicker2 = holder.getView<WheelPicker>(R.id.pickerview2)
+            val wheelPicker2 = holder.getView<WheelPicker<String>>(R.id.pickerview2)
             wheelPicker2.dataList = pickDataList2
             // The index is kept as well because confirm reads the value back through it.
             wheelPicker2.setOnWheelChangeListener { item, index ->
@@ -70,7 +70,7 @@ class EditRecipeTwoStringPickerDialog : BaseDialog<EditRecipeTwoStringPickerDial
                 wheelPicker2.setCurrentPosition(initSelectIndex2)//设置揭晓的值
                 select2 = pickDataList2?.get(initSelectIndex2) ?: ""
             }
-            val wheelPicker = holder.getView<WheelPicker>(R.id.pickerview)
+            val wheelPicker = holder.getView<WheelPicker<String>>(R.id.pickerview)
             wheelPicker.dataList = pickDataList
             wheelPicker.setOnWheelChangeListener { item, index ->
                 select = item

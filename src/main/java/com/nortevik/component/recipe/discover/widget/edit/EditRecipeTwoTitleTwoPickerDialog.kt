@@ -55,7 +55,7 @@ class EditRecipeTwoTitleTwoPickerDialog : BaseDialog<EditRecipeTwoTitleTwoPicker
             override fun convertView(holder: ViewHolder, dialog: BaseDialog<*>) {
                 // The second wheel is set up first because the first wheel's listener swaps its
                 // data.
-                val pickerView2: WheelPicker = holder.getView(R.id.pickerview2)
+                val pickerView2: WheelPicker<Int> = holder.getView(R.id.pickerview2)
                 pickerView2.dataList = pickDataList2
                 pickerView2.setOnWheelChangeListener {
                     item, _ ->
@@ -63,7 +63,7 @@ class EditRecipeTwoTitleTwoPickerDialog : BaseDialog<EditRecipeTwoTitleTwoPicker
                 }
                 // The position is set after dataList so it applies to the new list.
                 pickerView2.currentPosition = select2
-                val pickerView: WheelPicker = holder.getView(R.id.pickerview)
+                val pickerView: WheelPicker<Int> = holder.getView(R.id.pickerview)
                 pickerView.dataList = pickDataList
                 pickerView.setOnWheelChangeListener {
                     item, _ ->
