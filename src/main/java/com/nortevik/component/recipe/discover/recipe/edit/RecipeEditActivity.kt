@@ -62,6 +62,7 @@ import com.nortevik.vesyncbase.widget.dialog.EnableCameraOrPhotosDialog
 import com.nortevik.vesyncbase.widget.dialog.IOSMsgDialog
 import com.nortevik.vesyncbase.widget.dialog.TakeImageDialog
 import com.nortevik.vesyncwidget.dialog.base.BaseDialog
+import kotlin.jvm.internal.Ref
 import java.io.File
 
 /**
@@ -72,20 +73,20 @@ class RecipeEditActivity : BaseMvvmActivity<RecipeActivityDiscoverRecipeEditBind
     private var recipeOption: Int? = null
     private var recipeName: String? = ""
     private var imageUrl: String? = ""
-    private var workTime: String? = null
-    private var workTemp: String? = null
-    private var prepTime: Int? = null
-    private var servings: Int? = null
+    var workTime: String? = null
+    var workTemp: String? = null
+    var prepTime: Int? = null
+    var servings: Int? = null
     var ovenDefaultModeData: OvenDefaultModeData? = null
-    private var workMode: String  = ""
+    var workMode: String  = ""
     /**
      * -1 marks "not set" for heating type, tube temperatures and wind. showCustomConfig,
      * heatDialogInit and upDownTuberDialogInit all branch on it.
      */
-    private var workHeat = -1
-    private var workUpHeat = -1
-    private var workDownHeat = -1
-    private var workWind = -1
+    var workHeat = -1
+    var workUpHeat = -1
+    var workDownHeat = -1
+    var workWind = -1
     /**
      * -1 in both fields marks "nothing entered". checkDataNotEmpty tests for exactly -1.
      */
@@ -101,7 +102,7 @@ class RecipeEditActivity : BaseMvvmActivity<RecipeActivityDiscoverRecipeEditBind
             it.setCancelableOutside(true)
         }
     }
-    private val enableCameraOrPhotosDialog by lazy {
+    val enableCameraOrPhotosDialog by lazy {
         EnableCameraOrPhotosDialog.init(supportFragmentManager).apply {
             setNeedCrop(true)
             setCancelableOutside(true)
@@ -112,7 +113,7 @@ class RecipeEditActivity : BaseMvvmActivity<RecipeActivityDiscoverRecipeEditBind
      * ingredients is created as an ArrayList.
      */
     private var ingredientAdapter =
-        RecipeEditIngredientAdapter(this, ingredients as ArrayList<IngredientRequest>?)
+        RecipeEditIngredientAdapter(this, ingredients as ArrayList<IngredientRequest>)
     private var cookStepsAdapter = RecipeEditDirectionAdapter(this, cookSteps)
     companion object {
         fun start(option: Int, configModel: String?, recipeId: Int? = null, recipeType: Int? = null) {
@@ -283,23 +284,11 @@ class RecipeEditActivity : BaseMvvmActivity<RecipeActivityDiscoverRecipeEditBind
         //Select Pictures
         findViewById<FrameLayout>(R.id.recipr_take_photo_container)!!.setOnClickListener { view ->
             KeyboardUtils.hideSoftInput(this@RecipeEditActivity)
-            takeImageDialog.setTakeImageCallback(object : TakeImageDialog.TakeImageLocalCallback {
-                override fun onTakeImageByCamera() {
-                }
-
-                override fun onTakeImageByAlbum() {
-                }
-            })
+            takeImageDialog.setTakeImageCallback(PrepareAddTakeImageCallback(this))
             takeImageDialog.show()
             // The crop aspect ratio follows the tapped cover container's size.
-            enableCameraOrPhotosDialog.setOptionsWithAspectRatio(view.width,view.height)
-            enableCameraOrPhotosDialog.setTakeImageCallback(object : EnableCameraOrPhotosDialog.TakeImageLocalCallback{
-                override fun onFailed(error: String?) {
-                }
-
-                override fun onGetLocalFileBySuffix(file: File, suffix: String, ossKeySuffix: String) {
-                }
-            })
+            enableCameraOrPhotosDialog.setOptionsWithAspectRatio(view.width.toFloat(), view.height.toFloat())
+            enableCameraOrPhotosDialog.setTakeImageCallback(PrepareAddImageCallback(this))
 
         }
         // Edit the name object to get focus
@@ -441,22 +430,10 @@ class RecipeEditActivity : BaseMvvmActivity<RecipeActivityDiscoverRecipeEditBind
                 val height: Int =
                     findViewById<RecyclerView>(R.id.rv_directions)!![position].findViewById<ImageView>(R.id.recipe_image_diy).height
 
-                takeImageDialog.setTakeImageCallback(object: TakeImageDialog.TakeImageLocalCallback{
-                    override fun onTakeImageByCamera() {
-                    }
-
-                    override fun onTakeImageByAlbum() {
-                    }
-                })
+                takeImageDialog.setTakeImageCallback(PrepareItemTakeImageCallback(this@RecipeEditActivity, position))
                 takeImageDialog.show()
-                enableCameraOrPhotosDialog.setOptionsWithAspectRatio(width,height)
-                enableCameraOrPhotosDialog.setTakeImageCallback(object : EnableCameraOrPhotosDialog.TakeImageLocalCallback{
-                    override fun onFailed(error: String?) {
-                    }
-
-                    override fun onGetLocalFileBySuffix(file: File, suffix: String, ossKeySuffix: String) {
-                    }
-                })
+                enableCameraOrPhotosDialog.setOptionsWithAspectRatio(width.toFloat(), height.toFloat())
+                enableCameraOrPhotosDialog.setTakeImageCallback(PrepareItemImageCallback(this@RecipeEditActivity, position))
             }
         })
         // isInit is set only after setup, so the layout listeners do not scroll while the page is
@@ -467,8 +444,8 @@ class RecipeEditActivity : BaseMvvmActivity<RecipeActivityDiscoverRecipeEditBind
 
     private fun prepareDialogInit() {
         var prepareDialog: Any? = null
-        var prepareSelectIndex1 = -1
-        var prepareSelectIndex2 = -1
+        val prepareSelectIndex1 = Ref.IntRef().apply { element = -1 }
+        val prepareSelectIndex2 = Ref.IntRef().apply { element = -1 }
         val leftHourMaxSize = resources.getInteger(R.integer.number_4)
         val rightMinMaxSize = resources.getInteger(R.integer.number_59)
         val defaultMinIndex = resources.getInteger(R.integer.number_15)
@@ -477,11 +454,11 @@ class RecipeEditActivity : BaseMvvmActivity<RecipeActivityDiscoverRecipeEditBind
         findViewById<RelativeLayout>(R.id.rl_recipe_edit_prepare)!!.setOnClickListener {
             KeyboardUtils.hideSoftInput(this@RecipeEditActivity)
             prepareDialog?.let {
-                if (prepareSelectIndex1 != -1 && prepareSelectIndex2 != -1) {
-                    (prepareDialog as EditRecipeTwoPickerDialog).setSelect(prepareSelectIndex1)
-                    (prepareDialog as EditRecipeTwoPickerDialog).setSelect2(prepareSelectIndex2)
+                if (prepareSelectIndex1.element != -1 && prepareSelectIndex2.element != -1) {
+                    (prepareDialog as EditRecipeTwoPickerDialog).select = prepareSelectIndex1.element
+                    (prepareDialog as EditRecipeTwoPickerDialog).select2 = prepareSelectIndex2.element
                 }
-                (prepareDialog as BaseDialog).show()
+                (prepareDialog as BaseDialog<*>).show()
             } ?: run {
                 val leftData = RecipeUtils.getPrepareHourList(false, leftHourMaxSize, 0)
                 val rightData: MutableList<Int> = RecipeUtils.getPrepareHourList(false, rightMinMaxSize, 0)
@@ -490,30 +467,21 @@ class RecipeEditActivity : BaseMvvmActivity<RecipeActivityDiscoverRecipeEditBind
                 val unit2: String = getString(R.string.recipe_edit_prepare_min_set)
                 // indexOf returns -1 when the stored hour or minute is not in the list. The
                 // fallback runs only when prepTime is null.
-                prepareSelectIndex1 =
+                prepareSelectIndex1.element =
                     prepTime?.let { leftData.indexOf(TimeAppUtils.timeParse(it).hour) } ?: leftData[0]
                 val minIndex =
                     prepTime?.let { rightData.indexOf(TimeAppUtils.timeParse(it).minute) } ?: rightData[defaultMinIndex]
-                prepareSelectIndex2 = minIndex
+                prepareSelectIndex2.element = minIndex
                 prepareDialog = EditRecipeTwoPickerDialog.init(supportFragmentManager, this)
                 (prepareDialog as EditRecipeTwoPickerDialog).run {
-                    setTitle(title)
-                    setPickDataList(leftData)
-                    setPickDataList2(rightData)
-                    setUnit(unit)
-                    setUnit2(unit2)
-                    setSelect(prepareSelectIndex1)
-                    setSelect2(prepareSelectIndex2)
-                    setOnItemSelectedListener { select1, select2 ->
-                        prepareSelectIndex1 = select1
-                        prepareSelectIndex2 = select2
-                        // Hours and minutes are stored as seconds. For example, 1 h and 15 min
-                        // gives 1*3600 + 15*60 = 4500.
-                        val time = leftData[select1] * 3600 + rightData[select2] * 60
-                        prepTime = time
-                        viewModel.prepTime.set(getString(R.string.recipe_edit_prepare_content_set, RecipeUtils.timeFormatHM(time)))
-                        true
-                    }
+                    this.title = title
+                    this.pickDataList = leftData
+                    this.pickDataList2 = rightData
+                    this.unit = unit
+                    this.unit2 = unit2
+                    this.select = prepareSelectIndex1.element
+                    this.select2 = prepareSelectIndex2.element
+                    onItemSelectedListener = PrepareTimeSelectListener(this, this@RecipeEditActivity, prepareSelectIndex1, prepareSelectIndex2)
                 }
                 (prepareDialog as EditRecipeTwoPickerDialog).show()
             }
@@ -522,34 +490,29 @@ class RecipeEditActivity : BaseMvvmActivity<RecipeActivityDiscoverRecipeEditBind
     }
     private fun weightDialogInit(){
         var weightDialog: Any? = null
-        var weightSelectIndex = -1
+        val weightSelectIndex = Ref.IntRef().apply { element = -1 }
         val weightMaxSize = resources.getInteger(R.integer.number_12)
         findViewById<RelativeLayout>(R.id.rl_recipe_edit_weight)!!.setOnClickListener {
             KeyboardUtils.hideSoftInput(this@RecipeEditActivity)
             weightDialog?.let {
-                if (weightSelectIndex != -1) {
-                    (weightDialog as EditRecipeSinglePickerDialog).setInitSelectIndex(weightSelectIndex)
+                if (weightSelectIndex.element != -1) {
+                    (weightDialog as EditRecipeSinglePickerDialog).initSelectIndex = weightSelectIndex.element
                 }
-                (weightDialog as BaseDialog).show()
+                (weightDialog as BaseDialog<*>).show()
             } ?: run {
                 val data = RecipeUtils.getServingsList(false, weightMaxSize, 1)
                 val title = getString(R.string.recipe_edit_weight)
                 // A servings value that is not in the list gives index -1. Null servings starts at
                 // index 0.
-                weightSelectIndex = servings?.let { data.indexOf(it) } ?: 0
+                weightSelectIndex.element = servings?.let { data.indexOf(it) } ?: 0
                 weightDialog = EditRecipeSinglePickerDialog.init(supportFragmentManager, this)
                 (weightDialog as EditRecipeSinglePickerDialog).run {
-                    setTitle(title)
-                    setUnit("")
-                    setSelect(data[0])
-                    setPickDataList(data)
-                    setInitSelectIndex(weightSelectIndex)
-                    setOnItemSelectedListener { select ->
-                        weightSelectIndex = select
-                        servings = data[select]
-                        viewModel.servings?.set(getString(R.string.recipe_edit_weight_content_set, data[select]))
-                        true
-                    }
+                    this.title = title
+                    this.unit = ""
+                    this.select = data[0]
+                    this.pickDataList = data
+                    this.initSelectIndex = weightSelectIndex.element
+                    onItemSelectedListener = WeightSelectListener(this@RecipeEditActivity, this, weightSelectIndex, data)
                 }
                 (weightDialog as EditRecipeSinglePickerDialog).show()
             }
@@ -558,70 +521,39 @@ class RecipeEditActivity : BaseMvvmActivity<RecipeActivityDiscoverRecipeEditBind
 
     private fun modeDialogInit(){
         var modeDialog: Any? = null
-        var modeSelectIndex = -1
+        val modeSelectIndex = Ref.IntRef().apply { element = -1 }
         findViewById<RelativeLayout>(R.id.rl_recipe_edit_mode)!!.setOnClickListener {
             KeyboardUtils.hideSoftInput(this@RecipeEditActivity)
-            var dataList: Any? = null
+            val dataList = Ref.ObjectRef<List<ModeInfo>>()
             viewModel.configModel?.let {
-                dataList = ARouter.getInstance().navigation(IKitchenMainProvider::class.java).getModeList(it,this)
+                dataList.element = ARouter.getInstance().navigation(IKitchenMainProvider::class.java).getModeList(it,this)
             }
-            dataList?.let {
+            dataList.element?.let {
                 modeDialog?.let {
-                    if (modeSelectIndex != -1) {
-                        (modeDialog as EditRecipeSingleStringPickerDialog).setInitSelectIndex(modeSelectIndex)
+                    if (modeSelectIndex.element != -1) {
+                        (modeDialog as EditRecipeSingleStringPickerDialog).initSelectIndex = modeSelectIndex.element
                     }
-                    (modeDialog as BaseDialog).show()
+                    (modeDialog as BaseDialog<*>).show()
                 } ?: run {
-                    val data = adapterOvenData(dataList as List<ModeInfo>)
+                    @Suppress("UNCHECKED_CAST")
+                    val data = adapterOvenData(dataList.element) as List<String>
                     val title = getString(R.string.recipe_edit_mode)
                     val fryers = findViewById<LinearLayout>(R.id.air_fryer_container)
                     val ovens = findViewById<LinearLayout>(R.id.ll_recipe_oven_custom_container)
                     // Falls back to the first mode when the current mode name is not in the list.
                     // The dialog keeps the list from its first tap, although the mode list is
                     // re-fetched on every tap.
-                    modeSelectIndex  =  data.indexOf(viewModel.workMode.get()).run {
+                    modeSelectIndex.element  =  data.indexOf(viewModel.workMode.get()).run {
                         if (this>-1) this else 0
                     }
                     modeDialog = EditRecipeSingleStringPickerDialog.init(supportFragmentManager, this)
                     (modeDialog as EditRecipeSingleStringPickerDialog).run {
-                        setTitle(title)
-                        setUnit("")
-                        setSelect(data[modeSelectIndex])
-                        setInitSelectIndex(modeSelectIndex)
-                        setPickDataList(data)
-                        setOnItemSelectedListener { select ->
-                            modeSelectIndex = select
-                            viewModel.workMode?.set(data[select])
-                            //default value
-                            viewModel.configModel?.let {
-                                // data is built from dataList in the same order by
-                                // adapterOvenData, so the picked index maps to the same ModeInfo.
-                                workMode = (dataList as List<ModeInfo>)[select].mode
-                                // Only the oven model swaps defaults and panels on a mode change.
-                                // Custom shows the tube and heat pickers, and any other mode shows
-                                // temperature and time.
-                                if (ConfigModel.fromModelName(it) == ConfigModel.KITCHEN_WFON_OVN_CS100_CN){
-                                    ovenDefaultModeData =
-                                        ARouter.getInstance().navigation(IKitchenMainProvider::class.java).getOvenDefaultModeData(it)[workMode]
-                                    if (workMode == "Custom"){
-                                        showCustomConfig()
-                                        // Unlike setTime, this always overwrites workTime with the
-                                        // new mode's default, so a time kept from the previous
-                                        // mode is dropped.
-                                        setDefaultTime()
-                                        ovenCustomTimeDialogInit()
-                                        fryers!!.visibility = View.GONE
-                                        ovens!!.visibility = View.VISIBLE
-                                    }else{
-                                        showDefaultConfig()
-                                        ovenTimeDialogInit()
-                                        fryers!!.visibility = View.VISIBLE
-                                        ovens!!.visibility = View.GONE
-                                    }
-                                }
-                            }
-                            true
-                        }
+                        this.title = title
+                        this.unit = ""
+                        this.select = data[modeSelectIndex.element]
+                        this.initSelectIndex = modeSelectIndex.element
+                        this.pickDataList = data
+                        onItemSelectedListener = ModeSelectListener(this@RecipeEditActivity, dataList, modeSelectIndex, data, fryers!!, ovens!!)
                     }
                     (modeDialog as EditRecipeSingleStringPickerDialog).show()
                 }
@@ -632,7 +564,7 @@ class RecipeEditActivity : BaseMvvmActivity<RecipeActivityDiscoverRecipeEditBind
     /**
      * If the default time parses to 0 hours and 0 minutes, the time label becomes an empty string.
      */
-    private fun showDefaultConfig(){
+    fun showDefaultConfig(){
         ovenDefaultModeData?.let {
             viewModel.workTemp?.set(getString(R.string.recipe_edit_temp_set_content, it.defaultTempC))
             workTemp = it.defaultTempC.toString()
@@ -655,7 +587,7 @@ class RecipeEditActivity : BaseMvvmActivity<RecipeActivityDiscoverRecipeEditBind
      * Fields still at -1 take the mode's customExpand defaults, and wind defaults to 1 (on).
      * Nothing is shown unless both customExpand and the tube label view exist.
      */
-    private fun showCustomConfig(){
+    fun showCustomConfig(){
         ovenDefaultModeData?.let {
             var workHeatConfig:Int? = null
             var workUpHeatConfig:Int? = null
@@ -737,7 +669,7 @@ class RecipeEditActivity : BaseMvvmActivity<RecipeActivityDiscoverRecipeEditBind
         }
     }
 
-    private fun setDefaultTime(){
+    fun setDefaultTime(){
         ovenDefaultModeData?.let { modeData->
             workTime = modeData.defaultTime.toString()
         }
@@ -794,7 +726,7 @@ class RecipeEditActivity : BaseMvvmActivity<RecipeActivityDiscoverRecipeEditBind
      * All three branches set the click listener of the same row. Whichever runs last owns the
      * click, so a heating type change re-runs this method.
      */
-    private fun upDownTuberDialogInit(){
+    fun upDownTuberDialogInit(){
         when (workHeat){
             1 ->{
                 // up tube
@@ -829,28 +761,28 @@ class RecipeEditActivity : BaseMvvmActivity<RecipeActivityDiscoverRecipeEditBind
             else ->{
                 //Up and down tube temperature pickers
                 var tempDialog: Any? = null
-                var tempSelectIndex1 = -1
-                var tempSelectIndex2 = -1
+                val tempSelectIndex1 = Ref.IntRef().apply { element = -1 }
+                val tempSelectIndex2 = Ref.IntRef().apply { element = -1 }
                 findViewById<RelativeLayout>(R.id.rl_recipe_edit_up_down_tuber)!!.setOnClickListener {
                     KeyboardUtils.hideSoftInput(this@RecipeEditActivity)
                     tempDialog?.let {
-                        if (tempSelectIndex1 != -1) {
-                            (tempDialog as EditRecipeTwoTitleTwoPickerDialog).setSelect(tempSelectIndex1)
+                        if (tempSelectIndex1.element != -1) {
+                            (tempDialog as EditRecipeTwoTitleTwoPickerDialog).select = tempSelectIndex1.element
                         }
-                        if (tempSelectIndex2 != -1) {
-                            (tempDialog as EditRecipeTwoTitleTwoPickerDialog).setSelect2(tempSelectIndex2)
+                        if (tempSelectIndex2.element != -1) {
+                            (tempDialog as EditRecipeTwoTitleTwoPickerDialog).select2 = tempSelectIndex2.element
                         }
-                        (tempDialog as BaseDialog).show()
+                        (tempDialog as BaseDialog<*>).show()
                     } ?: run {
                         // Both temperature lists come from the same tempRangeC. Without
                         // ovenDefaultModeData they are empty and every index is -1.
-                        val data1:MutableList<Int> = ArrayList()
+                        val data1 = ArrayList<Int>()
                         ovenDefaultModeData?.let { it ->
                             it.tempRangeC?.forEach { temp->
                                 data1.add(temp.toInt())
                             }
                         }
-                        val data2:MutableList<Int> = ArrayList()
+                        val data2 = ArrayList<Int>()
                         ovenDefaultModeData?.let { it ->
                             it.tempRangeC?.forEach { temp->
                                 data2.add(temp.toInt())
@@ -862,29 +794,23 @@ class RecipeEditActivity : BaseMvvmActivity<RecipeActivityDiscoverRecipeEditBind
                         val unit2 = getString(R.string.recipe_edit_temp_text)
                         // Fall back to the mode defaults when no tube temperature is set
                         if (workDownHeat == -1 || workUpHeat == -1){
-                            tempSelectIndex1 = data1.indexOf(ovenDefaultModeData?.customExpand?.upTubeTemp)
-                            tempSelectIndex2 = data2.indexOf(ovenDefaultModeData?.customExpand?.downTubeTemp)
+                            tempSelectIndex1.element = data1.indexOf(ovenDefaultModeData?.customExpand?.upTubeTemp)
+                            tempSelectIndex2.element = data2.indexOf(ovenDefaultModeData?.customExpand?.downTubeTemp)
                         }else{
-                            tempSelectIndex1 = data1.indexOf(workUpHeat)
-                            tempSelectIndex2 = data2.indexOf(workDownHeat)
+                            tempSelectIndex1.element = data1.indexOf(workUpHeat)
+                            tempSelectIndex2.element = data2.indexOf(workDownHeat)
                         }
                         tempDialog = EditRecipeTwoTitleTwoPickerDialog.init(supportFragmentManager, this@RecipeEditActivity)
                         (tempDialog as EditRecipeTwoTitleTwoPickerDialog).run {
-                            setTitle(titleUp)
-                            setTitle2(titleDown)
-                            setUnit(unit)
-                            setUnit2(unit2)
-                            setSelect(tempSelectIndex1)
-                            setSelect2(tempSelectIndex2)
-                            setPickDataList(data1)
-                            setPickDataList2(data2)
-                            setOnItemSelectedListener { select1, select2 ->
-                                tempSelectIndex1 = select1
-                                tempSelectIndex2 = select2
-                                workUpHeat = data1[tempSelectIndex1]
-                                workDownHeat = data2[tempSelectIndex2]
-                                true
-                            }
+                            this.title = titleUp
+                            this.title2 = titleDown
+                            this.unit = unit
+                            this.unit2 = unit2
+                            this.select = tempSelectIndex1.element
+                            this.select2 = tempSelectIndex2.element
+                            this.pickDataList = data1
+                            this.pickDataList2 = data2
+                            onItemSelectedListener = UpDownTuberSelectListener(this@RecipeEditActivity, this, tempSelectIndex1, data1, tempSelectIndex2, data2)
                         }
                         (tempDialog as EditRecipeTwoTitleTwoPickerDialog).show()
                     }
@@ -896,16 +822,16 @@ class RecipeEditActivity : BaseMvvmActivity<RecipeActivityDiscoverRecipeEditBind
 
     private fun downTuberDialogInit(){
         var tempDialog: Any? = null
-        var tempSelectIndex = -1
+        val tempSelectIndex = Ref.IntRef().apply { element = -1 }
         findViewById<RelativeLayout>(R.id.rl_recipe_edit_up_down_tuber)!!.setOnClickListener {
             KeyboardUtils.hideSoftInput(this@RecipeEditActivity)
             tempDialog?.let {
-                if (tempSelectIndex != -1) {
-                    (tempDialog as EditRecipeSinglePickerDialog).setInitSelectIndex(tempSelectIndex)
+                if (tempSelectIndex.element != -1) {
+                    (tempDialog as EditRecipeSinglePickerDialog).initSelectIndex = tempSelectIndex.element
                 }
-                (tempDialog as BaseDialog).show()
+                (tempDialog as BaseDialog<*>).show()
             } ?: run {
-                val data:MutableList<Int> = ArrayList()
+                val data = ArrayList<Int>()
                 ovenDefaultModeData?.let { it ->
                     it.tempRangeC?.forEach { temp->
                         data.add(temp.toInt())
@@ -914,19 +840,15 @@ class RecipeEditActivity : BaseMvvmActivity<RecipeActivityDiscoverRecipeEditBind
                 val title = getString(R.string.kitchen_down_tube_temp_tip)
                 val unit = getString(R.string.recipe_edit_temp_text)
                 // The start index is -1 when workDownHeat is not in tempRangeC.
-                tempSelectIndex = data.indexOf(workDownHeat)
+                tempSelectIndex.element = data.indexOf(workDownHeat)
                 tempDialog = EditRecipeSinglePickerDialog.init(supportFragmentManager, this)
                 (tempDialog as EditRecipeSinglePickerDialog).run {
-                    setTitle(title)
-                    setUnit(unit)
-                    setSelect(data[0])
-                    setInitSelectIndex(tempSelectIndex)
-                    setPickDataList(data)
-                    setOnItemSelectedListener { select ->
-                        tempSelectIndex = select
-                        workDownHeat = data[tempSelectIndex]
-                        true
-                    }
+                    this.title = title
+                    this.unit = unit
+                    this.select = data[0]
+                    this.initSelectIndex = tempSelectIndex.element
+                    this.pickDataList = data
+                    onItemSelectedListener = DownTuberSelectListener(this@RecipeEditActivity, this, tempSelectIndex, data)
                 }
                 (tempDialog as EditRecipeSinglePickerDialog).show()
             }
@@ -935,16 +857,16 @@ class RecipeEditActivity : BaseMvvmActivity<RecipeActivityDiscoverRecipeEditBind
 
     private fun upTuberDialogInit(){
         var tempDialog: Any? = null
-        var tempSelectIndex = -1
+        val tempSelectIndex = Ref.IntRef().apply { element = -1 }
         findViewById<RelativeLayout>(R.id.rl_recipe_edit_up_down_tuber)!!.setOnClickListener {
             KeyboardUtils.hideSoftInput(this@RecipeEditActivity)
             tempDialog?.let {
-                if (tempSelectIndex != -1) {
-                    (tempDialog as EditRecipeSinglePickerDialog).setInitSelectIndex(tempSelectIndex)
+                if (tempSelectIndex.element != -1) {
+                    (tempDialog as EditRecipeSinglePickerDialog).initSelectIndex = tempSelectIndex.element
                 }
-                (tempDialog as BaseDialog).show()
+                (tempDialog as BaseDialog<*>).show()
             } ?: run {
-                val data:MutableList<Int> = ArrayList()
+                val data = ArrayList<Int>()
                 ovenDefaultModeData?.let { it ->
                     it.tempRangeC?.forEach { temp->
                         data.add(temp.toInt())
@@ -953,29 +875,25 @@ class RecipeEditActivity : BaseMvvmActivity<RecipeActivityDiscoverRecipeEditBind
                 val title = getString(R.string.kitchen_up_tube_temp_tip)
                 val unit = getString(R.string.recipe_edit_temp_text)
                 // The start index is -1 when workUpHeat is not in tempRangeC.
-                tempSelectIndex = data.indexOf(workUpHeat)
+                tempSelectIndex.element = data.indexOf(workUpHeat)
                 tempDialog = EditRecipeSinglePickerDialog.init(supportFragmentManager, this)
                 (tempDialog as EditRecipeSinglePickerDialog).run {
-                    setTitle(title)
-                    setUnit(unit)
-                    setSelect(data[0])
-                    setInitSelectIndex(tempSelectIndex)
-                    setPickDataList(data)
-                    setOnItemSelectedListener { select ->
-                        tempSelectIndex = select
-                        workUpHeat = data[tempSelectIndex]
-                        true
-                    }
+                    this.title = title
+                    this.unit = unit
+                    this.select = data[0]
+                    this.initSelectIndex = tempSelectIndex.element
+                    this.pickDataList = data
+                    onItemSelectedListener = UpTuberSelectListener(this@RecipeEditActivity, this, tempSelectIndex, data)
                 }
                 (tempDialog as EditRecipeSinglePickerDialog).show()
             }
         }
     }
 
-    private fun ovenCustomTimeDialogInit(){
+    fun ovenCustomTimeDialogInit(){
         var prepareDialog: Any? = null
-        var prepareSelectIndex1 = -1
-        var prepareSelectIndex2 = -1
+        val prepareSelectIndex1 = Ref.IntRef().apply { element = -1 }
+        val prepareSelectIndex2 = Ref.IntRef().apply { element = -1 }
         // The value is used as the upper bound of the minute list, not as an index.
         val defaultMinIndex = resources.getInteger(R.integer.number_59)
 
@@ -983,11 +901,11 @@ class RecipeEditActivity : BaseMvvmActivity<RecipeActivityDiscoverRecipeEditBind
         findViewById<RelativeLayout>(R.id.rl_recipe_oven_edit_cook)!!.setOnClickListener {
             KeyboardUtils.hideSoftInput(this@RecipeEditActivity)
             prepareDialog?.let {
-                if (prepareSelectIndex1 != -1 && prepareSelectIndex2 != -1) {
-                    (prepareDialog as EditRecipeTwoPickerDialog).setSelect(prepareSelectIndex1)
-                    (prepareDialog as EditRecipeTwoPickerDialog).setSelect2(prepareSelectIndex2)
+                if (prepareSelectIndex1.element != -1 && prepareSelectIndex2.element != -1) {
+                    (prepareDialog as EditRecipeTwoPickerDialog).select = prepareSelectIndex1.element
+                    (prepareDialog as EditRecipeTwoPickerDialog).select2 = prepareSelectIndex2.element
                 }
-                (prepareDialog as BaseDialog).show()
+                (prepareDialog as BaseDialog<*>).show()
             } ?: run {
                 val rightData: MutableList<Int> = RecipeUtils.getPrepareHourList(false, defaultMinIndex, 0)
                 val leftData:MutableList<Int> = ArrayList()
@@ -1005,52 +923,43 @@ class RecipeEditActivity : BaseMvvmActivity<RecipeActivityDiscoverRecipeEditBind
                 val unit2: String = getString(R.string.recipe_edit_prepare_min_set)
                 // A stored time is preferred. Otherwise the mode's default time picks the hour,
                 // and with no defaults the picker looks up hour 0.
-                prepareSelectIndex1 = workTime?.let {
+                prepareSelectIndex1.element = workTime?.let {
                     leftData.indexOf(RecipeUtils.timeParse(workTime!!.toInt()).hour)
                 } ?: leftData.indexOf(ovenDefaultModeData?.let { RecipeUtils.timeParse(it.defaultTime).hour } ?: 0)
                 val minIndex = workTime?.let {
                     rightData.indexOf(RecipeUtils.timeParse( workTime!!.toInt()).minute)
                 } ?: rightData.indexOf(ovenDefaultModeData?.let { RecipeUtils.timeParse(it.defaultTime).minute } ?: 0)
-                prepareSelectIndex2 = minIndex
+                prepareSelectIndex2.element = minIndex
                 prepareDialog = EditRecipeTwoPickerDialog.init(supportFragmentManager, this)
                 (prepareDialog as EditRecipeTwoPickerDialog).run {
-                    setTitle(title)
-                    setPickDataList(leftData)
-                    setPickDataList2(rightData)
-                    setUnit(unit)
-                    setUnit2(unit2)
-                    setSelect(prepareSelectIndex1)
-                    setSelect2(prepareSelectIndex2)
-                    setTimeUp(24)
-                    setOnItemSelectedListener { select1, select2 ->
-                        prepareSelectIndex1 = select1
-                        prepareSelectIndex2 = select2
-                        // Same seconds encoding as the preparation time. For example, 2 h and 30
-                        // min gives 7200 + 1800 = 9000, stored as the string "9000".
-                        val time = leftData[select1] * 3600 + rightData[select2] * 60
-                        workTime = time.toString()
-                        viewModel.workTime.set(RecipeUtils.timeFormatHM(time))
-                        true
-                    }
+                    this.title = title
+                    this.pickDataList = leftData
+                    this.pickDataList2 = rightData
+                    this.unit = unit
+                    this.unit2 = unit2
+                    this.select = prepareSelectIndex1.element
+                    this.select2 = prepareSelectIndex2.element
+                    this.timeUp = 24
+                    onItemSelectedListener = OvenCustomTimeSelectListener(this, this@RecipeEditActivity, prepareSelectIndex1, prepareSelectIndex2)
                 }
                 (prepareDialog as EditRecipeTwoPickerDialog).show()
             }
         }
     }
 
-    private fun heatDialogInit(){
+    fun heatDialogInit(){
         var heatDialog: Any? = null
         // The indices start at 0 instead of -1, so every reopen restores them.
-        var heatSelectIndex1 = 0
-        var heatSelectIndex2 = 0
+        val heatSelectIndex1 = Ref.IntRef().apply { element = 0 }
+        val heatSelectIndex2 = Ref.IntRef().apply { element = 0 }
         findViewById<RelativeLayout>(R.id.rl_recipe_edit_heat)!!.setOnClickListener {
             KeyboardUtils.hideSoftInput(this@RecipeEditActivity)
             heatDialog?.let {
-                if (heatSelectIndex1 != -1 && heatSelectIndex2 != -1) {
-                    (heatDialog as EditRecipeTwoStringPickerDialog).setInitSelectIndex1(heatSelectIndex1)
-                    (heatDialog as EditRecipeTwoStringPickerDialog).setInitSelectIndex2(heatSelectIndex2)
+                if (heatSelectIndex1.element != -1 && heatSelectIndex2.element != -1) {
+                    (heatDialog as EditRecipeTwoStringPickerDialog).initSelectIndex1 = heatSelectIndex1.element
+                    (heatDialog as EditRecipeTwoStringPickerDialog).initSelectIndex2 = heatSelectIndex2.element
                 }
-                (heatDialog as BaseDialog).show()
+                (heatDialog as BaseDialog<*>).show()
             } ?: run {
                 // The list order must match the heating type codes 0, 1 and 2, because the picked
                 // index is stored directly in workHeat.
@@ -1061,76 +970,38 @@ class RecipeEditActivity : BaseMvvmActivity<RecipeActivityDiscoverRecipeEditBind
                 val unit: String = ""
                 val unit2: String = ""
                 val upDownTuber: TextView = findViewById(R.id.tv_recipe_edit_up_down_tuber)
-                heatSelectIndex1 = if (workHeat == -1) 0 else workHeat
+                heatSelectIndex1.element = if (workHeat == -1) 0 else workHeat
                 // Index 0 of data2 is "with hot wind". A workWind of 0 selects index 1, and
                 // anything else selects index 0.
-                heatSelectIndex2 = if (workWind != -1 && workWind == 0) 1 else 0
+                heatSelectIndex2.element = if (workWind != -1 && workWind == 0) 1 else 0
                 heatDialog = EditRecipeTwoStringPickerDialog.init(supportFragmentManager, this)
                 (heatDialog as EditRecipeTwoStringPickerDialog).run {
-                    setTitle(title)
-                    setPickDataList(data1)
-                    setPickDataList2(data2)
-                    setUnit(unit)
-                    setUnit2(unit2)
-                    setInitSelectIndex1(heatSelectIndex1)
-                    setInitSelectIndex2(heatSelectIndex2)
-                    setOnItemSelectedListener { select1, select2 ->
-                        heatSelectIndex1 = select1
-                        heatSelectIndex2 = select2
-                        workHeat = heatSelectIndex1
-                        // This maps back from the picker: index 0 gives wind 1, index 1 gives wind
-                        // 0.
-                        workWind = if (heatSelectIndex2== 0) 1 else 0
-                        viewModel.workHeat.set(data1[workHeat])
-                        //Step to update the temperature
-                        when(heatSelectIndex1){
-                            1 ->{
-                                //Up tube temperature
-                                if (upDownTuber!=null){
-                                    upDownTuber.text = getString(R.string.kitchen_up_tube_temp_tip)
-                                    upTuberDialogInit()
-                                }
-                            }
-                            2 ->{
-                                //Lower tube temperature
-                                if (upDownTuber!=null) {
-                                    upDownTuber.text = getString(R.string.kitchen_down_tube_temp_tip)
-                                    downTuberDialogInit()
-                                }
-                            }
-                            else ->{
-                                //Up and down tube temperature
-                                workUpHeat = 0
-                                workDownHeat = 0
-                                viewModel.workupDownTuber?.set(
-                                    getString(R.string.kitchen_edit_default_up_down_tube_temp,
-                                        workUpHeat, workDownHeat)
-                                )
-                                viewModel.workHeat.set(data1[0])
-                                upDownTuber?.text = getString(R.string.kitchen_up_down_tube_temp_tip)
-                                upDownTuberDialogInit()
-                            }
-                        }
-                        true
-                    }
+                    this.title = title
+                    this.pickDataList = data1
+                    this.pickDataList2 = data2
+                    this.unit = unit
+                    this.unit2 = unit2
+                    this.initSelectIndex1 = heatSelectIndex1.element
+                    this.initSelectIndex2 = heatSelectIndex2.element
+                    onItemSelectedListener = HeatSelectListener(data1, upDownTuber, this, this@RecipeEditActivity, data2, heatSelectIndex1, heatSelectIndex2)
                 }
                 (heatDialog as EditRecipeTwoStringPickerDialog).show()
             }
         }
     }
 
-    private fun ovenTimeDialogInit(){
+    fun ovenTimeDialogInit(){
         var prepareDialog: Any? = null
-        var prepareSelectIndex1 = 0
-        var prepareSelectIndex2 = 0
+        val prepareSelectIndex1 = Ref.IntRef().apply { element = 0 }
+        val prepareSelectIndex2 = Ref.IntRef().apply { element = 0 }
         findViewById<RelativeLayout>(R.id.rl_recipe_edit_cook)!!.setOnClickListener {
             KeyboardUtils.hideSoftInput(this@RecipeEditActivity)
             prepareDialog?.let {
-                if (prepareSelectIndex1 != -1 && prepareSelectIndex2 != -1) {
-                    (prepareDialog as EditRecipeTwoPickerDialog).setSelect(prepareSelectIndex1)
-                    (prepareDialog as EditRecipeTwoPickerDialog).setSelect2(prepareSelectIndex2)
+                if (prepareSelectIndex1.element != -1 && prepareSelectIndex2.element != -1) {
+                    (prepareDialog as EditRecipeTwoPickerDialog).select = prepareSelectIndex1.element
+                    (prepareDialog as EditRecipeTwoPickerDialog).select2 = prepareSelectIndex2.element
                 }
-                (prepareDialog as BaseDialog).show()
+                (prepareDialog as BaseDialog<*>).show()
             } ?: run {
                 val leftData:MutableList<Int> = ArrayList()
                 ovenDefaultModeData?.let {
@@ -1143,7 +1014,7 @@ class RecipeEditActivity : BaseMvvmActivity<RecipeActivityDiscoverRecipeEditBind
                 val title: String = getString(R.string.recipe_edit_cook_content)
                 val unit: String = getString(R.string.recipe_edit_prepare_hour_set)
                 val unit2: String = getString(R.string.recipe_edit_prepare_min_set)
-                prepareSelectIndex1 = workTime?.let {
+                prepareSelectIndex1.element = workTime?.let {
                     leftData.indexOf(RecipeUtils.timeParse(workTime!!.toInt()).hour)
                 } ?: leftData.indexOf(ovenDefaultModeData?.let { RecipeUtils.timeParse(it.defaultTime).hour } ?: 0)
                 // No extra minutes can be picked once the maximum hour is reached
@@ -1153,29 +1024,21 @@ class RecipeEditActivity : BaseMvvmActivity<RecipeActivityDiscoverRecipeEditBind
                     rightData.indexOf(RecipeUtils.timeParse( workTime!!.toInt()).minute)
                 } ?: rightData.indexOf(ovenDefaultModeData?.let { RecipeUtils.timeParse(it.defaultTime).minute } ?: 0)
 
-                prepareSelectIndex2 = minIndex
+                prepareSelectIndex2.element = minIndex
                 prepareDialog = EditRecipeTwoPickerDialog.init(supportFragmentManager, this)
                 (prepareDialog as EditRecipeTwoPickerDialog).run {
-                    setTitle(title)
-                    setPickDataList(leftData)
-                    setPickDataList2(rightData)
-                    setUnit(unit)
-                    setUnit2(unit2)
-                    setSelect(prepareSelectIndex1)
-                    setSelect2(prepareSelectIndex2)
+                    this.title = title
+                    this.pickDataList = leftData
+                    this.pickDataList2 = rightData
+                    this.unit = unit
+                    this.unit2 = unit2
+                    this.select = prepareSelectIndex1.element
+                    this.select2 = prepareSelectIndex2.element
                     // leftData.last() needs a non-empty hour list, so ovenDefaultModeData must be
                     // set before the first tap.
-                    setTimeUp(leftData.last())
-                    setTimeUp2(0)
-                    setOnItemSelectedListener { select1, select2 ->
-                        prepareSelectIndex1 = select1
-                        prepareSelectIndex2 = select2
-                        // Stored as a seconds string. For example, 0 h and 45 min gives 2700.
-                        val time = leftData[select1] * 3600 + rightData[select2] * 60
-                        workTime = time.toString()
-                        viewModel.workTime?.set(RecipeUtils.timeFormatHM(time))
-                        true
-                    }
+                    this.timeUp = leftData.last()
+                    this.timeUp2 = 0
+                    onItemSelectedListener = OvenTimeSelectListener(this, this@RecipeEditActivity, prepareSelectIndex1, prepareSelectIndex2)
                 }
                 (prepareDialog as EditRecipeTwoPickerDialog).show()
             }
@@ -1193,18 +1056,18 @@ class RecipeEditActivity : BaseMvvmActivity<RecipeActivityDiscoverRecipeEditBind
 
 
 
-    private fun tempDialogInit(){
+    fun tempDialogInit(){
         var tempDialog: Any? = null
-        var tempSelectIndex = -1
+        val tempSelectIndex = Ref.IntRef().apply { element = -1 }
         findViewById<RelativeLayout>(R.id.rl_recipe_edit_temp)!!.setOnClickListener {
             KeyboardUtils.hideSoftInput(this@RecipeEditActivity)
             tempDialog?.let {
-                if (tempSelectIndex != -1) {
-                    (tempDialog as EditRecipeSinglePickerDialog).setInitSelectIndex(tempSelectIndex)
+                if (tempSelectIndex.element != -1) {
+                    (tempDialog as EditRecipeSinglePickerDialog).initSelectIndex = tempSelectIndex.element
                 }
-                (tempDialog as BaseDialog).show()
+                (tempDialog as BaseDialog<*>).show()
             } ?: run {
-                var data = ArrayList<Int>()
+                val data = Ref.ObjectRef<ArrayList<Int>>().apply { element = ArrayList() }
                 viewModel.configModel?.let {
                     when(it){
                         // Both the air fryer and oven models take the range from
@@ -1212,19 +1075,19 @@ class RecipeEditActivity : BaseMvvmActivity<RecipeActivityDiscoverRecipeEditBind
                         ConfigModel.KITCHEN_VS_WFON_AFR_V3PRO_CN.model,ConfigModel.KITCHEN_WF_AFR_CS158_CN.model ->{
                             ovenDefaultModeData?.let {
                                 it.tempRangeC?.forEach { temp->
-                                    data.add(temp.toInt())
+                                    data.element.add(temp.toInt())
                                 }
                             }
                         }
                         ConfigModel.KITCHEN_WFON_OVN_CS100_CN.model ->{
                             ovenDefaultModeData?.let {
                                 it.tempRangeC?.forEach { temp->
-                                    data.add(temp.toInt())
+                                    data.element.add(temp.toInt())
                                 }
                             }
                         }
                         else ->{
-                            data = RecipeUtils.getTempListForC(false)
+                            data.element = RecipeUtils.getTempListForC(false)
                         }
                     }
 
@@ -1234,8 +1097,8 @@ class RecipeEditActivity : BaseMvvmActivity<RecipeActivityDiscoverRecipeEditBind
                 workTemp?.let {
                     // A temperature outside the range, including the "-1" sentinel, starts at
                     // index 0.
-                    val index = data.indexOf(workTemp!!.toInt())
-                    tempSelectIndex = if (index>-1) index else 0
+                    val index = data.element.indexOf(workTemp!!.toInt())
+                    tempSelectIndex.element = if (index>-1) index else 0
                 }?: run {
                     //Default display
                     viewModel.configModel?.let {
@@ -1243,11 +1106,11 @@ class RecipeEditActivity : BaseMvvmActivity<RecipeActivityDiscoverRecipeEditBind
                             ConfigModel.KITCHEN_WF_AFR_CS158_CN,ConfigModel.KITCHEN_VS_WFON_AFR_V3PRO_CN ->{
                                 // Fixed start index for the air fryer models when no temperature
                                 // is set.
-                                tempSelectIndex = 21
+                                tempSelectIndex.element = 21
                             }
                             ConfigModel.KITCHEN_WFON_OVN_CS100_CN ->{
                                 // Gives -1 when the default temperature is not in the range.
-                                tempSelectIndex = data.indexOf( ovenDefaultModeData?.defaultTempC)
+                                tempSelectIndex.element = data.element.indexOf( ovenDefaultModeData?.defaultTempC)
                             }
                             else ->{}
                         }
@@ -1256,18 +1119,13 @@ class RecipeEditActivity : BaseMvvmActivity<RecipeActivityDiscoverRecipeEditBind
 
                 tempDialog = EditRecipeSinglePickerDialog.init(supportFragmentManager, this)
                 (tempDialog as EditRecipeSinglePickerDialog).run {
-                    setTitle(title)
-                    setUnit(unit)
-                    // tempSelectIndex must be a valid index into data at this point.
-                    setSelect(data[tempSelectIndex])
-                    setInitSelectIndex(tempSelectIndex)
-                    setPickDataList(data)
-                    setOnItemSelectedListener { select ->
-                        tempSelectIndex = select
-                        viewModel.workTemp?.set(getString(R.string.recipe_edit_temp_set_content, data[select]))
-                        workTemp = data[select].toString()
-                        true
-                    }
+                    this.title = title
+                    this.unit = unit
+                    // tempSelectIndex.element must be a valid index into data at this point.
+                    this.select = data.element[tempSelectIndex.element]
+                    this.initSelectIndex = tempSelectIndex.element
+                    this.pickDataList = data.element
+                    onItemSelectedListener = TempSelectListener(this@RecipeEditActivity, this, tempSelectIndex, data)
                 }
                 (tempDialog as EditRecipeSinglePickerDialog).show()
             }
