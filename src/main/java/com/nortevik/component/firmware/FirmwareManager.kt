@@ -67,7 +67,7 @@ class FirmwareManager {
         // last match wins.
         var level = UpdateLevel.LEVEL_0
 
-        firmwareRepository.getUpgradeCheckCollection().value?.cidFwInfoList?.let {
+        firmwareRepository.upgradeCheckCollection.value?.cidFwInfoList?.let {
             for (item in it) {
                 if (deviceCid == item.cid) {
                     level = TransHandler.getMaxUpdateLevel(item)
@@ -81,7 +81,7 @@ class FirmwareManager {
     //返回指定设备的固件详情
     fun getDeviceFirmwareDetail(deviceCid: String): DeviceFirmware? {
 
-        firmwareRepository.getUpgradeCheckCollection().value?.cidFwInfoList?.let {
+        firmwareRepository.upgradeCheckCollection.value?.cidFwInfoList?.let {
             for (item in it) {
                 // An empty cid never matches, so the result is null. Otherwise the first match is
                 // returned.
@@ -98,7 +98,7 @@ class FirmwareManager {
     //升级完成之后，选择本地刷新数据源，而不是强刷
     fun refreshUpgradeCheckCollectionDone(deviceCid: String) {
         //1.找到需要的cid，并且把level 改成0，version改成最新的版本号
-        firmwareRepository.getUpgradeCheckCollection().value?.cidFwInfoList?.let {
+        firmwareRepository.upgradeCheckCollection.value?.cidFwInfoList?.let {
             // The cached entries are edited in place, and only the first matching cid is changed.
             // A null latestVersion leaves currentVersion as it was.
             for (item in it) {

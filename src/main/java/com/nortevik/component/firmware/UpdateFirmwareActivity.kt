@@ -92,19 +92,19 @@ open class UpdateFirmwareActivity : BaseActivity() {
 
         //初始化fragment
         fragments = if (UpdateFromEnum.fromType(fromType) == UpdateFromEnum.FROM_NET_CONFIG) {  //如果是设备配网页过来的话，就只有两个页面：设备引导页+升级页
-            arrayOfNulls(2).apply {
+            arrayOfNulls<Fragment>(2).apply {
                 this[0] = getGuideFragment()
                 this[1] = getUpdateFragment()
             }
         } else {  //其他情况，要判断是否是强制升级，强制升级是3个页面，设备引导页+兼容说明页+升级页。普通升级是两个页面，兼容说明页+升级页
             if (firmwareManager.haveForceUpdate(deviceId)) {
-                arrayOfNulls(3).apply {
+                arrayOfNulls<Fragment>(3).apply {
                     this[0] = getGuideFragment()
                     this[1] = getNoteFragment()
                     this[2] = getUpdateFragment()
                 }
             } else {
-                arrayOfNulls(2).apply {
+                arrayOfNulls<Fragment>(2).apply {
                     this[0] = getNoteFragment()
                     this[1] = getUpdateFragment()
                 }

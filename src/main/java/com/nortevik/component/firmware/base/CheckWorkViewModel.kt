@@ -82,6 +82,7 @@ open class CheckWorkViewModel : BaseViewModel() {
                         }
                         request.enqueue()
                     }
+                    else -> {}
                 }
             } else {
                 firmwareManager?.targetCommonDeviceRepository(deviceId)?.getWorkingState(deviceId)

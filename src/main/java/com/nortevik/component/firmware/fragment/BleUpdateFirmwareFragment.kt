@@ -81,11 +81,11 @@ class BleUpdateFirmwareFragment : BaseMvvmFragment<FragmentBleUpdateFirmwareBind
         deviceFirmware?.let {
             viewModel.setUpViewModel(
                 deviceId = deviceId,
-                deviceImageRes = deviceImageRes,
+                deviceRes = deviceImageRes,
                 fromType = fromType,
                 lastVersion = TransHandler.getRealLastVersion(it),
                 deviceFirmware = it,
-                firmwareManager = getRealActivity()?.getFirmwareManager()
+                manager = getRealActivity()?.firmwareManager
             )
         }
 

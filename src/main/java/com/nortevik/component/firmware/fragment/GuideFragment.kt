@@ -176,7 +176,7 @@ class GuideFragment : BaseMvvmFragment<FirmwareFragmentUpdateGuideBinding, Guide
     fun navigationNext() {
         // The cast throws if the host is missing or is not UpdateFirmwareActivity.
         val activity = activity as UpdateFirmwareActivity
-        if (activity.fromTypeEnum == UpdateFromEnum.FROM_NET_CONFIG) {
+        if (activity.getFromTypeEnum() == UpdateFromEnum.FROM_NET_CONFIG) {
             //config net guide update
             if (checkWorkingState) {
                 // Nothing navigates here. The next page is chosen in handleEvent when code 110
@@ -184,7 +184,7 @@ class GuideFragment : BaseMvvmFragment<FirmwareFragmentUpdateGuideBinding, Guide
                 viewModel.checkWorking()
             } else {
                 //No working check needed, go directly to the update page
-                activity.showFragmentTab(activity.maxFragmentTabIndex)
+                activity.showFragmentTab(activity.getMaxFragmentTabIndex())
             }
         } else {
             // Other entry points go to tab 1 instead of the last tab used for the network-config
@@ -221,7 +221,7 @@ class GuideFragment : BaseMvvmFragment<FirmwareFragmentUpdateGuideBinding, Guide
             val deviceMainProvider =
                 ARouter.getInstance().navigation(IDeviceMainProvider::class.java)
             stopWorkingDialog = StopWorkingDialog.init(manager, deviceImageRes, deviceId)
-            stopWorkingDialog!!.setStopWorkingCallback(object : StopWorkingCallback {
+            stopWorkingDialog!!.stopWorkingCallback = (object : StopWorkingCallback {
                 override fun onStopToUpdate() {
                     navigationToUpdate()
                 }
@@ -244,6 +244,6 @@ class GuideFragment : BaseMvvmFragment<FirmwareFragmentUpdateGuideBinding, Guide
     fun navigationToUpdate() {
         // The update page is the activity's highest tab index.
         val activity = activity as UpdateFirmwareActivity
-        activity.showFragmentTab(activity.maxFragmentTabIndex)
+        activity.showFragmentTab(activity.getMaxFragmentTabIndex())
     }
 }

@@ -75,7 +75,7 @@ class NoteFragment : BaseMvvmFragment<FirmewerFragmentUpdateNoteBinding, NoteVie
         // Throws ClassCastException if the host is not UpdateFirmwareActivity. With no current
         // firmware, the view model is left without set-up.
         var firmwareInfo =
-            (activity as UpdateFirmwareActivity).currentDeviceFirmware
+            (activity as UpdateFirmwareActivity).getCurrentDeviceFirmware()
         if (firmwareInfo != null) {
             viewModel.setUpViewModel(deviceId, firmwareInfo,getRealActivity()?.firmwareManager)
         }
@@ -110,7 +110,7 @@ class NoteFragment : BaseMvvmFragment<FirmewerFragmentUpdateNoteBinding, NoteVie
         // The dialog is built and given its callback once, and later calls reuse that instance.
         if (stopWorkingDialog == null) {
             stopWorkingDialog = StopWorkingDialog.init(fm, deviceImageRes, deviceId)
-            stopWorkingDialog?.setStopWorkingCallback(object: StopWorkingCallback {
+            stopWorkingDialog?.stopWorkingCallback = (object: StopWorkingCallback {
                 override fun onStopToUpdate() {
                     navigationToUpdate()
                 }

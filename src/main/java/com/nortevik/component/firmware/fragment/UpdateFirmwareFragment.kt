@@ -66,7 +66,7 @@ open class UpdateFirmwareFragment : BaseMvvmFragment<FirmwareFragmentFirmwareUpd
         super.initData()
         // With no current firmware, this returns before the view model is set up.
         val firmwareInfo =
-            (activity as UpdateFirmwareActivity).currentDeviceFirmware?:return
+            (activity as UpdateFirmwareActivity).getCurrentDeviceFirmware()?:return
         viewModel.setUpViewModel(
             deviceId,
             deviceImageRes,

@@ -28,7 +28,7 @@ class FirmwareHandler {
     private val currentFirmwarePluginList = CopyOnWriteArrayList<FirmwarePlugin>()
 
     init {
-        updateRequestHandle.setUpdateRequestCallback(object : UpdateRequestCallback {
+        updateRequestHandle.updateRequestCallback = (object : UpdateRequestCallback {
             // 发送升级请求成功
             override fun onSuccess(cid: String, pluginName: String, upgradeTimeout: Int) {
                 // 升级请求成功
@@ -54,7 +54,7 @@ class FirmwareHandler {
 
         })
 
-        updateMessageHandler.setLooperListener(object : LooperListener {
+        updateMessageHandler.looperListener = (object : LooperListener {
             // 周期性查询收到升级消息的结果 状态
             override fun onLooper(checkStatusList: LinkedList<UpdateMessage>) {
                 val covertLooperMsgToDCPList = covertLooperMsgToDCPList(checkStatusList)
@@ -66,7 +66,7 @@ class FirmwareHandler {
             }
         })
 
-        updateMessageHandler.setTimeOutListener(object : TimeOutListener {
+        updateMessageHandler.timeOutListener = (object : TimeOutListener {
             // 超时
             override fun onTimeout(cid: String, pluginName: String) {
                 removeCurrentDeviceFirmware(cid)
@@ -75,7 +75,7 @@ class FirmwareHandler {
             }
         })
 
-        updateStatusHandler.setUpdateStatusCallback(object : UpdateStatusCallback {
+        updateStatusHandler.updateStatusCallback = (object : UpdateStatusCallback {
             // 收到返回值，并且到达结束状态后执行下一个插件
             override fun onStatusSuccess(deviceStatus: DeviceStatus) {
                 // 正业务逻辑 循环回调中移除此cid\name 防止多次回调

@@ -24,5 +24,5 @@ interface UpdateStatusCallback {
     /**
      * 网络访问失败
      */
-    fun onNetWorkUnable(cid: String, pluginName: String?)
+    fun onNetWorkUnable(cid: String, pluginName: String)
 }

@@ -25,7 +25,7 @@ class UpdateStatusHandler {
         RepositoryFactory.createByAppSession(FirmwareRepository::class.java)
                 .getFirmwareStatusList(DevicesStatusRequest(cidPluginList))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ response: DevicesStatusResponse ->
+                .subscribe({ response: DevicesStatusResponse? ->
                     onResponse(response)
                 }, { exception: Throwable ->
                     LogHelper.e(exception.toString())
@@ -42,8 +42,8 @@ class UpdateStatusHandler {
     /**
      * code == 0获取到固件状态
      */
-    fun onResponse(response: DevicesStatusResponse) {
-        val statusList = response.statusList
+    fun onResponse(response: DevicesStatusResponse?) {
+        val statusList = response?.statusList
         // A null statusList is dropped without any callback.
         if (statusList != null) {
             for (status in statusList) {

@@ -43,7 +43,7 @@ class NortevikOtaRequest(manager: BaseBleManager, otaConfig: OtaConfig, fwVersio
                 // The reply ends with the status byte, then the packet length low byte first, e.g.
                 // ...,0x00,0x80,0x00 gives 128.
                 sendPackLen = ((data[data.size - 1].toInt() shl 8) and 0xff00) or (data[data.size - 2].toInt() and 0x00ff);
-                if (code != UpdateConfigEnum.CAN_UPDATE.configResut) {
+                if (code.toInt() != UpdateConfigEnum.CAN_UPDATE.configResut) {
                     onFail(0, "")
                 }
             }
@@ -76,7 +76,7 @@ class NortevikOtaRequest(manager: BaseBleManager, otaConfig: OtaConfig, fwVersio
                 // too.
                 bleManager.writeRequest(createResponseLoadDataResultCommand().assembleCommand())
                     .enqueue()
-                if (result != UpdateLoadDataResultEnum.LOAD_SUCCESS.loadDataResult) {
+                if (result.toInt() != UpdateLoadDataResultEnum.LOAD_SUCCESS.loadDataResult) {
                     onFail(0, "")
                 }
             }
@@ -84,7 +84,7 @@ class NortevikOtaRequest(manager: BaseBleManager, otaConfig: OtaConfig, fwVersio
                 val result = data[data.size - 1]
                 bleManager.writeRequest(createResponseUpdateResultCommand().assembleCommand())
                     .enqueue()
-                if (result == UpdateResultEnum.UPDATE_SUCESS.updateResult) {
+                if (result.toInt() == UpdateResultEnum.UPDATE_SUCESS.updateResult) {
                     onSuccess(true)
                 } else {
                     onFail(0, "")

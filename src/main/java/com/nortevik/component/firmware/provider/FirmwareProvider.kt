@@ -207,7 +207,7 @@ open class FirmwareProvider : IFirmwareProvider {
             val supportFragmentManager = activity.supportFragmentManager
             // Throws if NewVersionDialog.init returns null.
             NewVersionDialog.init(supportFragmentManager, activity)!!.apply {
-                setNewVersionCallBack(object : NewVersionCallback {
+                newVersionCallBack = (object : NewVersionCallback {
                     override fun onUpdate() {
                         navigationToUpdate(param)
                     }

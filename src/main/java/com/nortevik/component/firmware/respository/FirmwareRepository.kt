@@ -33,7 +33,7 @@ open class FirmwareRepository : BaseRepository() {
      * Subscribers get the raw response; only upgradeCheckCollection gets the converted copy, built
      * on the main thread where LiveData.value may be set.
      */
-    fun getFirmwareUpdateInfoList(cidList: List<String>): Observable<UpgradeCheckResponse> {
+    fun getFirmwareUpdateInfoList(cidList: List<String>): Observable<UpgradeCheckResponse?> {
         return firmwareApiV2.getFirmwareUpdateInfoList(
             UpgradeCheckRequest(cidList)
         ).observeOn(AndroidSchedulers.mainThread())
@@ -49,7 +49,7 @@ open class FirmwareRepository : BaseRepository() {
             }
     }
 
-    fun getFirmwareStatusList(devicesStatusRequest: DevicesStatusRequest): Observable<DevicesStatusResponse> {
+    fun getFirmwareStatusList(devicesStatusRequest: DevicesStatusRequest): Observable<DevicesStatusResponse?> {
         return firmwareApi.getFirmwareStatusList(devicesStatusRequest).observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
                 /* nothing */

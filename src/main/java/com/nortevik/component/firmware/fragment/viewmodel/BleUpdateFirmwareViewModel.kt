@@ -223,9 +223,7 @@ class BleUpdateFirmwareViewModel : BaseViewModel() {
                                 }, {
                                     updateStateEnumOb.set(UpdateStateEnum.FAIL)
                                 }
-                            ).also { disposable ->
-                                disposeOnCleared(disposable)
-                            }
+                            ).disposeOnCleared()
                     }
 
                     override fun onError(mac: String?, code: Int, message: String?) {
@@ -252,9 +250,7 @@ class BleUpdateFirmwareViewModel : BaseViewModel() {
                 MelranixBleSdk.getInstance().disconnect(bleManager)
                 deviceV2Api.updateDevice(deviceId, null, otaConfig.deviceName, null, updateInfos)
                     .subscribe({}, {})
-                    .also { disposable ->
-                        disposeOnCleared(disposable)
-                    }
+                    .disposeOnCleared()
             }.fail { code, message ->
                 MelranixBleSdk.getInstance().disconnect(bleManager)
                 updateStateEnumOb.set(UpdateStateEnum.FAIL)

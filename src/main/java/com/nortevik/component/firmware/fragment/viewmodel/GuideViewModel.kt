@@ -25,10 +25,10 @@ class GuideViewModel : CheckWorkViewModel() {
     }
 
     fun setUpViewModel(deviceId: String, deviceRes: Int, fromType: Int, manager: FirmwareManager?) {
-        setDeviceId(deviceId)
+        this.deviceId = deviceId
         this.updateDeviceRes.set(deviceRes)
         this.updateFromEnum.set(UpdateFromEnum.fromType(fromType))
-        setFirmwareManager(manager)
+        firmwareManager = manager
         manager?.let {
             forceUpdate.set(it.haveForceUpdate(deviceId))
         }

@@ -21,10 +21,10 @@ open class NoteViewModel : CheckWorkViewModel() {
         deviceFirmware: DeviceFirmware,
         manager: FirmwareManager?
     ) {
-        setDeviceId(deviceId)
+        this.deviceId = deviceId
         lastVersion.set(TransHandler.getRealLastVersion(deviceFirmware))
         currentVersion.set(TransHandler.getRealCurrentVersion(deviceFirmware))
         releaseNote.set(TransHandler.getRealReleaseNote(deviceFirmware))
-        setFirmwareManager(manager)
+        firmwareManager = manager
     }
 }
