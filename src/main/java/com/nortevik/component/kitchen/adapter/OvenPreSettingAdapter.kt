@@ -28,7 +28,7 @@ class OvenPreSettingAdapter(
     /**
      * Built once and reused for every row. The bind step assumes it is non-null.
      */
-    private var transform: GlideRoundTransform? = context.createGlideRoundTransformRadius()
+    private var transform: GlideRoundTransform? = createGlideRoundTransformRadius(context)
     val listener = ListenerBuilder().apply(listenerBuilder)
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): PreSettingViewHolder {

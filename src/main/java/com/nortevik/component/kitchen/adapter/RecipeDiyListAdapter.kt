@@ -28,13 +28,13 @@ class RecipeDiyListAdapter(
             ARouter.getInstance().navigation(IRecipeMainProvider::class.java)
                 .createAllCatRecipeListFragment(
                     recipeEntity[position].categoryId,
-                    KitchenManager.getDeviceInfo().configModel
+                    KitchenManager.deviceInfo.configModel
                 )
         } else {
             ARouter.getInstance().navigation(IRecipeMainProvider::class.java)
                 .createByCatRecipeListFragment(
                     recipeEntity[position].categoryId,
-                    KitchenManager.getDeviceInfo().configModel
+                    KitchenManager.deviceInfo.configModel
                 )
         }
 

@@ -78,5 +78,6 @@ object KitchenManager {
         return null
     }
 
-    fun getDeviceId() = deviceInfo.cid
+    val deviceId: String
+        get() = deviceInfo.cid
 }

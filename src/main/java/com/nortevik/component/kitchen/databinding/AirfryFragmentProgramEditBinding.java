@@ -36,11 +36,11 @@ public abstract class AirfryFragmentProgramEditBinding extends ViewDataBinding {
 
   public final AppCompatButton tvNext;
 
-  public final WheelPicker wvHour;
+  public final WheelPicker<Integer> wvHour;
 
-  public final WheelPicker wvMin;
+  public final WheelPicker<Integer> wvMin;
 
-  public final WheelPicker wvTemperature;
+  public final WheelPicker<Integer> wvTemperature;
 
   /**
    * Same ProgramsViewModel type as the cooking binding's variable.

@@ -18,13 +18,13 @@ public abstract class KitchenDialogTempTimePickerBinding extends ViewDataBinding
     public final android.widget.TextView tvHourTip;
 
     @NonNull
-    public final com.nortevik.vesyncwidget.wheelpicker.WheelPicker wvHour;
+    public final com.nortevik.vesyncwidget.wheelpicker.WheelPicker<Integer> wvHour;
 
     @NonNull
-    public final com.nortevik.vesyncwidget.wheelpicker.WheelPicker wvMin;
+    public final com.nortevik.vesyncwidget.wheelpicker.WheelPicker<Integer> wvMin;
 
     @NonNull
-    public final com.nortevik.vesyncwidget.wheelpicker.WheelPicker wvTemperature;
+    public final com.nortevik.vesyncwidget.wheelpicker.WheelPicker<Integer> wvTemperature;
 
     public KitchenDialogTempTimePickerBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.constraintlayout.widget.Guideline airfryGuideCenter

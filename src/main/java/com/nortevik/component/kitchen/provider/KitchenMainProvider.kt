@@ -54,11 +54,11 @@ class KitchenMainProvider : IKitchenMainProvider {
                 recipeInfo.recipeId,
                 recipeInfo.recipeType,
                 recipeInfo.recipeName,
-                temp = 0,
+                hasPreheat = 0,
                 workParam.workTempUnit.or("c"),
                 workParam.workTemp,
                 workParam.workTime,
-                windSpeed = 0,
+                shakeTime = 0,
             )
         } else if (deviceInfo.configModel == ConfigModel.KITCHEN_WFON_OVN_CS100_CN.model) {
             val deviceConfig = recipeInfo.deviceConfig[position]
@@ -71,13 +71,13 @@ class KitchenMainProvider : IKitchenMainProvider {
                 recipeInfo.recipeId,
                 recipeInfo.recipeType,
                 recipeInfo.recipeName,
-                temp = 0,
+                hasPreheat = 0,
                 workParam.workTempUnit,
                 workParam.workTemp,
                 workParam.workTime,
-                windSpeed = 0,
-                shakeMode = 4,
-                windLevel = workParam.windMode ?: 0,
+                shakeTime = 0,
+                level = 4,
+                windMode = workParam.windMode ?: 0,
                 customExpand = workParam.customExpand,
             )
         }
@@ -93,7 +93,7 @@ class KitchenMainProvider : IKitchenMainProvider {
         }
         val factory = StatusFragmentFactory()
         factory.create(KitchenManager.deviceInfo.configModel, context, recipeInfo)
-        return factory.statusFragment
+        return factory.getStatusFragment()
     }
 
     override fun getDeviceId(): String {

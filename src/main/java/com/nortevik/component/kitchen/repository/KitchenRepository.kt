@@ -22,7 +22,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
  * Wraps the kitchen device and recipe cloud calls, and holds the LiveData shared by the kitchen
  * screens.
  */
-class KitchenRepository : BaseRepository() {
+open class KitchenRepository : BaseRepository() {
 
     /**
      * Both APIs are built on first use from the global param provider, so they read the config

@@ -26,7 +26,7 @@ class OvenStatusRepository : KitchenRepository() {
     private var timer: Timer? = null
     var lastGetOvenStatusRealTime = 0L
 
-    val ovenStatusLiveData = MutableLiveData<OvenStatus?>()
+    val ovenStatusLiveData = MutableLiveData<OvenStatus>()
 
     private val presetRecipesLiveData: MutableLiveData<HashMap<String, PresetRecipe>> = MediatorLiveData()
 

@@ -20,7 +20,7 @@ object PresetSourceFactory {
         when (configModel) {
             // Only this model passes 4 as the second value; the air fryer models pass null. Only
             // Custom carries a CustomExpand.
-            ConfigModel.KITCHEN_WFON_OVN_CS100_CN.getModel() -> {
+            ConfigModel.KITCHEN_WFON_OVN_CS100_CN.model -> {
                 linkedMapOf["Custom"] =
                     OvenDefaultModeData("Custom", 4, 1800, 80, 1440, KitchenUtils.getOvenTempList35To230(), 0, 12, CustomExpand(0, 180, 180))
                 linkedMapOf["AirFry"] =
@@ -42,7 +42,7 @@ object PresetSourceFactory {
             }
             // The same mode keys as the V3PRO branch of createAirFry. Defaults agree with the
             // taste 2 table for fresh modes and the taste 1 table for the rest.
-            ConfigModel.KITCHEN_VS_WFON_AFR_V3PRO_CN.getModel() -> {
+            ConfigModel.KITCHEN_VS_WFON_AFR_V3PRO_CN.model -> {
                 val freshTemp = KitchenUtils.getRangeTempList(40, 200, 5)
                 val frozenTemp = KitchenUtils.getRangeTempList(40, 80, 5)
                 // Times here are 60 times the TempTime time that createAirFry uses for the same
@@ -69,7 +69,7 @@ object PresetSourceFactory {
             }
             // Every CS158 mode shares the same temperature list built from 75 to 205 in steps of
             // 5.
-            ConfigModel.KITCHEN_WF_AFR_CS158_CN.getModel() -> {
+            ConfigModel.KITCHEN_WF_AFR_CS158_CN.model -> {
                 val freshTemp = KitchenUtils.getRangeTempList(75, 205, 5)
                 linkedMapOf["Custom"] =
                     OvenDefaultModeData("Custom", null, 900, 180, 60, freshTemp, 1, 12)
@@ -106,7 +106,7 @@ object PresetSourceFactory {
      */
     fun createAirFry(configModel: String?): LinkedHashMap<String, AirFryPresetRecipe> {
         val linkedMapOf = LinkedHashMap<String, AirFryPresetRecipe>()
-        if (configModel == ConfigModel.KITCHEN_VS_WFON_AFR_V3PRO_CN.getModel()) {
+        if (configModel == ConfigModel.KITCHEN_VS_WFON_AFR_V3PRO_CN.model) {
             // Lists are built once per call and shared by every recipe that uses them.
             val timeList = KitchenUtils.getRangeTempList(1, 60, 1)
             val runTimeList = KitchenUtils.getRangeTempList(1, 1440, 1)
@@ -207,14 +207,14 @@ object PresetSourceFactory {
                 recipeName = StringUtils.getString(R.string.kitchen_dehydrate_name),
                 diff = frozenTaste,
             )
-        } else if (configModel == ConfigModel.KITCHEN_WF_AFR_CS158_CN.getModel()) {
+        } else if (configModel == ConfigModel.KITCHEN_WF_AFR_CS158_CN.model) {
             val timeList = KitchenUtils.getRangeTempList(1, 60, 1)
             val freshTemp = KitchenUtils.getRangeTempList(75, 205, 5)
             val dehydrateTemp = KitchenUtils.getRangeTempList(40, 80, 5)
             // The two taste labels are attached only to French fries and Whole chicken; the other
             // CS158 recipes get no diff.
             val customDiff = Diff(
-                tastes = arrayListOf(
+                stepArrayTitle = arrayListOf(
                     StringUtils.getString(R.string.air_fryer_low_temperature_slow_baking),
                     StringUtils.getString(R.string.air_fryer_high_temperature_slow_baking)
                 )
@@ -314,17 +314,17 @@ object PresetSourceFactory {
      */
     fun getModeList(configMod: String): List<ModeInfo> {
         val mutableListOf = mutableListOf<ModeInfo>()
-        if (configMod == ConfigModel.KITCHEN_VS_WFON_AFR_V3PRO_CN.getModel()) {
+        if (configMod == ConfigModel.KITCHEN_VS_WFON_AFR_V3PRO_CN.model) {
             createAirFry(configMod).forEach {
                 // Defrost is dropped by the recipe's mode field, not by the key, so only entries
                 // whose mode is "Defrost" are left out.
                 if (it.value.mode != "Defrost") mutableListOf.add(ModeInfo(it.key, getRecipeName(it.key)))
             }
-        } else if (configMod == ConfigModel.KITCHEN_WF_AFR_CS158_CN.getModel()) {
+        } else if (configMod == ConfigModel.KITCHEN_WF_AFR_CS158_CN.model) {
             createAirFry(configMod).forEach {
                 mutableListOf.add(ModeInfo(it.key, getRecipeName(it.key)))
             }
-        } else if (configMod == ConfigModel.KITCHEN_WFON_OVN_CS100_CN.getModel()) {
+        } else if (configMod == ConfigModel.KITCHEN_WFON_OVN_CS100_CN.model) {
             create(configMod).forEach {
                 mutableListOf.add(ModeInfo(it.key, getRecipeName(it.key)))
             }

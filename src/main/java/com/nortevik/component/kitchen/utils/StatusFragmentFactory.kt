@@ -38,16 +38,16 @@ class StatusFragmentFactory {
             if (recipeInfo == null) {
                 // 1: standby
                 statusFragment = AirFryStatusFragment.newInstance(1, configModel)
-                (statusFragment as AirFryStatusFragment).listener = object :
+                (statusFragment as AirFryStatusFragment).setListener(object :
                     AirFryStatusFragment.OnAirfryStatusListener {
                     override fun onClickStandby() {
                         CookingCustomSettingActivity.start(configModel)
                     }
-                }
+                })
             } else {
                 // 2: recipe standby
                 statusFragment = AirFryStatusFragment.newInstance(2, configModel)
-                (statusFragment as AirFryStatusFragment).listener = object :
+                (statusFragment as AirFryStatusFragment).setListener(object :
                     AirFryStatusFragment.OnAirfryStatusListener {
                     override fun onClickStandby() {
                         // Read at tap time from the captured recipe. Only the first device config
@@ -74,22 +74,22 @@ class StatusFragmentFactory {
                             0
                         )
                     }
-                }
+                })
             }
 
         } else if (configModel == ConfigModel.KITCHEN_WFON_OVN_CS100_CN.model) {
             if (recipeInfo == null) {
                 statusFragment = OvenStatusFragment.newInstance(1)
-                (statusFragment as OvenStatusFragment).listener = object :
+                (statusFragment as OvenStatusFragment).setListener(object :
                     OvenStatusFragment.OnOvenStatusListener {
                     override fun onClickStandby() {
                         ActivityUtils.startActivity(OvenPreSettingActivity::class.java)
                     }
-                }
+                })
 
             } else {
                 statusFragment = OvenStatusFragment.newInstance(2)
-                (statusFragment as OvenStatusFragment).listener = object :
+                (statusFragment as OvenStatusFragment).setListener(object :
                     OvenStatusFragment.OnOvenStatusListener {
                     override fun onClickStandby() {
                         // Same rule as the air fryer: only the first device config is read, at tap
@@ -120,7 +120,7 @@ class StatusFragmentFactory {
                             workParam.windMode ?: 0,
                             workParam.customExpand)
                     }
-                }
+                })
             }
         }
     }

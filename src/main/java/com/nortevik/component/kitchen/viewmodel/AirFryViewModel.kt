@@ -59,7 +59,7 @@ class AirFryViewModel : BaseViewModel() {
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally { dismissLoading() }
             .subscribe({
-                getUiEvent().msgEvent.value = Message(3)
+                uiEvent.msgEvent.value = Message(3)
                 repository.getAirFryStatus()
             }, { error -> handleError(error) })
     }
@@ -81,7 +81,7 @@ class AirFryViewModel : BaseViewModel() {
             .doFinally { dismissLoading() }
             .subscribe({
                 // Unlike start and appoint, ending does not re-fetch the status.
-                getUiEvent().msgEvent.value = Message(2)
+                uiEvent.msgEvent.value = Message(2)
             }, {
                 handleError(it)
             })
@@ -111,7 +111,7 @@ class AirFryViewModel : BaseViewModel() {
             .doFinally { dismissLoading() }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                getUiEvent().msgEvent.value = Message(4)
+                uiEvent.msgEvent.value = Message(4)
                 repository.getAirFryStatus()
             }, { error -> handleError(error) })
     }

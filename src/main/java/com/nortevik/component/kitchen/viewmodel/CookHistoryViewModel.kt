@@ -31,7 +31,7 @@ class CookHistoryViewModel : BaseViewModel() {
     init {
         // The repository depends on the device's config model; when it is null, the ?. calls here
         // do nothing.
-        repository = KitchenManager.getRepository(KitchenManager.getDeviceInfo().configModel)
+        repository = KitchenManager.getRepository(KitchenManager.deviceInfo.configModel)
     }
 
     /**
@@ -47,7 +47,7 @@ class CookHistoryViewModel : BaseViewModel() {
     fun startCook(cookInfo: CookInfo) {
         showLoading()
         repository?.let { repo ->
-            disposeOnCleared(repo.startCook(cookInfo)
+            addSubscribe(repo.startCook(cookInfo)
                     .observeOn(AndroidSchedulers.mainThread())
                     .doFinally { dismissLoading() }
                     .subscribe({
@@ -65,7 +65,7 @@ class CookHistoryViewModel : BaseViewModel() {
     fun endCook() {
         showLoading()
         repository?.let { repo ->
-            disposeOnCleared((repo as OvenStatusRepository).endCook()
+            addSubscribe((repo as OvenStatusRepository).endCook()
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally { dismissLoading() }
                 .subscribe({
@@ -81,11 +81,11 @@ class CookHistoryViewModel : BaseViewModel() {
     fun getCookHistoryList() {
         repository?.apply {
             showNetLoading()
-            disposeOnCleared(getCookHistoryList(
+            addSubscribe(getCookHistoryList(
                     GetCookHistoryListRequest(
                             index,
                             20,
-                            KitchenManager.getDeviceInfo().cid
+                            KitchenManager.deviceInfo.cid
                     )
             )
                     .observeOn(AndroidSchedulers.mainThread())
@@ -188,7 +188,7 @@ class CookHistoryViewModel : BaseViewModel() {
             // position must be a valid index into the list. A missing list or id sends no request.
             val cookHistoryId = this.list?.get(position)?.cookHistoryId ?: return
             repository?.deleteCookHistory(cookHistoryId)?.apply {
-                disposeOnCleared(observeOn(AndroidSchedulers.mainThread()).addDisposable()
+                addSubscribe(observeOn(AndroidSchedulers.mainThread()).addDisposable()
                         .subscribe({
                             val data = cookHistoryLiveData.value
                             val list = data?.list
@@ -213,8 +213,8 @@ class CookHistoryViewModel : BaseViewModel() {
         repository?.updateProgramsList(programList)
     }
 
-    fun getOvenStatusLiveData(): MutableLiveData<OvenStatus?> {
+    fun getOvenStatusLiveData(): MutableLiveData<OvenStatus> {
         // Same cast requirement; a null repository also makes this throw.
-        return (repository as OvenStatusRepository).getOvenStatusLiveData()
+        return (repository as OvenStatusRepository).ovenStatusLiveData
     }
 }

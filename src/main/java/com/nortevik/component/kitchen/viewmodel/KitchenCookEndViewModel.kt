@@ -17,7 +17,7 @@ class KitchenCookEndViewModel : BaseViewModel() {
         return KitchenManager.getAirFryRepository().airFryStatusLiveData
     }
 
-    fun getOvenStatusLiveData(): MutableLiveData<OvenStatus?> {
+    fun getOvenStatusLiveData(): MutableLiveData<OvenStatus> {
         return KitchenManager.getOvenRepository().ovenStatusLiveData
     }
 
@@ -25,7 +25,7 @@ class KitchenCookEndViewModel : BaseViewModel() {
         showLoading()
         // Always uses the oven repository, whatever the device model. Success needs no action
         // beyond dismissing the loading.
-        disposeOnCleared((KitchenManager.getOvenRepository().endCook())
+        addSubscribe((KitchenManager.getOvenRepository().endCook())
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally { dismissLoading() }
             .subscribe({
@@ -38,7 +38,7 @@ class KitchenCookEndViewModel : BaseViewModel() {
     fun getCleanTip(): String {
         val hostPage = HostConfigManager.getPlatformBuildConfig().hostPage
         // Only these three models have a cleaning page; any other model gets an empty string.
-        return when (KitchenManager.getDeviceInfo().configModel) {
+        return when (KitchenManager.deviceInfo.configModel) {
             ConfigModel.KITCHEN_VS_WFON_AFR_V3PRO_CN.model -> {
                 "${hostPage}/html/V3Pro_CN_clean.html"
             }

@@ -25,7 +25,7 @@ class KitchenHomeViewModel : BaseViewModel() {
         recipeEntity.add(RecipeEntity(8, R.string.recipe_discovery_recipe_bake))
         // Only the CS100 oven gets the extra category, with id 11 at position 9, so ids do not
         // match list positions.
-        if (ConfigModel.KITCHEN_WFON_OVN_CS100_CN.model == KitchenManager.getDeviceInfo().configModel) {
+        if (ConfigModel.KITCHEN_WFON_OVN_CS100_CN.model == KitchenManager.deviceInfo.configModel) {
             recipeEntity.add(RecipeEntity(11, R.string.recipe_discovery_recipe_other))
         }
     }

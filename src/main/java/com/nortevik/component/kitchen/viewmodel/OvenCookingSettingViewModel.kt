@@ -19,9 +19,9 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import kotlin.math.max
 
 class OvenCookingSettingViewModel : BaseViewModel() {
-    var repository: OvenStatusRepository = KitchenManager.ovenRepository
+    var repository: OvenStatusRepository = KitchenManager.getOvenRepository()
     val account by lazy {
-        ARouter.getInstance().navigation(IAccountMainProvider::class.java).accountInfo?.userInfo?.accountID
+        ARouter.getInstance().navigation(IAccountMainProvider::class.java).getAccountInfo()?.userInfo?.accountID
     }
 
     val startCookLiveData = MutableLiveData(true)
@@ -146,7 +146,7 @@ class OvenCookingSettingViewModel : BaseViewModel() {
             }, {
                 handleError(it)
             }).also {
-                disposeOnCleared(it)
+                addSubscribe(it)
             }
     }
 
@@ -164,7 +164,7 @@ class OvenCookingSettingViewModel : BaseViewModel() {
             }, {
                 handleError(it)
             }).also {
-                disposeOnCleared(it)
+                addSubscribe(it)
             }
     }
 
@@ -199,12 +199,12 @@ class OvenCookingSettingViewModel : BaseViewModel() {
                 }
                 StartAct(
                     4, windMode, cookTemp,
-                    preHeatTemp, 0, cookSetTime, expand = customExpand
+                    preHeatTemp, 0, cookSetTime, customExpand, null
                 )
             } else {
                 StartAct(
                     4, recipeId, cookTemp,
-                    if (preHeat == 1) cookSetTime else 0, 0, cookSetTime
+                    if (preHeat == 1) cookSetTime else 0, 0, cookSetTime, null
                 )
             }
         // Recipe type 3 takes its display name from the preset table for the mode instead of the
@@ -238,5 +238,5 @@ class OvenCookingSettingViewModel : BaseViewModel() {
         )
     }
 
-    fun getOvenStatusLiveData(): MutableLiveData<OvenStatus> = repository.getOvenStatusLiveData()
+    fun getOvenStatusLiveData(): MutableLiveData<OvenStatus> = repository.ovenStatusLiveData
 }

@@ -16,7 +16,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
  * Screen state for delayed-start (appointment) cooking, backed by the shared oven repository.
  */
 class OvenDelayStartViewModel : BaseViewModel() {
-    private var repository = KitchenManager.ovenRepository
+    private var repository = KitchenManager.getOvenRepository()
     var isShowOpenDoor = ObservableBoolean(false)
     var startAppointLiveData = MutableLiveData(true)
     fun initOwner(owner: LifecycleOwner) {
@@ -64,7 +64,7 @@ class OvenDelayStartViewModel : BaseViewModel() {
                 handleError(it)
             })
         // Disposed when the ViewModel is cleared, so no callback touches UI state afterwards.
-        disposeOnCleared(disposable)
+        addSubscribe(disposable)
     }
 
     fun endCook() {
@@ -80,7 +80,7 @@ class OvenDelayStartViewModel : BaseViewModel() {
             }, {
                 handleError(it)
             })
-        disposeOnCleared(disposable)
+        addSubscribe(disposable)
     }
 
     fun skipStep(type: String) {
@@ -95,6 +95,6 @@ class OvenDelayStartViewModel : BaseViewModel() {
             }, {
                 handleError(it)
             })
-        disposeOnCleared(disposable)
+        addSubscribe(disposable)
     }
 }

@@ -14,13 +14,13 @@ import io.reactivex.android.schedulers.AndroidSchedulers
  */
 class OvenPresetModeViewModel : BaseViewModel() {
 
-    private var repository = KitchenManager.ovenRepository
+    private var repository = KitchenManager.getOvenRepository()
     var presetRecipesPrimeval = MediatorLiveData<HashMap<String, PresetRecipe>>()
     var updatePresetSuccess = MediatorLiveData<Boolean>()
 
     init {
         // Mirrors the repository's recipe map, and every source emission replaces the whole value.
-        presetRecipesPrimeval.addSource(repository.getPresetRecipesPrimeval()) {
+        presetRecipesPrimeval.addSource(repository.presetRecipesPrimeval) {
             presetRecipesPrimeval.value = it
         }
     }
@@ -38,7 +38,7 @@ class OvenPresetModeViewModel : BaseViewModel() {
             }, {
                 handleError(it)
             })
-        disposeOnCleared(disposable)
+        addSubscribe(disposable)
     }
 
     fun updatePresetRecipe(recipe: PresetRecipe) {
@@ -55,7 +55,7 @@ class OvenPresetModeViewModel : BaseViewModel() {
             }, {
                 handleError(it)
             })
-        disposeOnCleared(disposable)
+        addSubscribe(disposable)
     }
 
     /**
@@ -72,7 +72,7 @@ class OvenPresetModeViewModel : BaseViewModel() {
             }, {
                 handleError(it)
             })
-        disposeOnCleared(disposable)
+        addSubscribe(disposable)
     }
 
     fun resetPresetRecipe(resetPresetRecipe: ResetPresetRecipe) {
@@ -87,7 +87,7 @@ class OvenPresetModeViewModel : BaseViewModel() {
             }, {
                 handleError(it)
             })
-        disposeOnCleared(disposable)
+        addSubscribe(disposable)
     }
 
     fun getPresetRecipeByMode(mode: String): PresetRecipe {

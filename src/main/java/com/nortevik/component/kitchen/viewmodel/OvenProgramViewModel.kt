@@ -60,12 +60,12 @@ class OvenProgramViewModel : BaseViewModel() {
         val menus = ArrayList<PresetMenu>()
         val sb = StringBuilder()
         for (entry in PresetSourceFactory
-            .create(KitchenManager.getDeviceInfo().configModel)) {
+            .create(KitchenManager.deviceInfo.configModel)) {
             val mode: OvenDefaultModeData = entry.value
             val menu =
                 PresetMenu(null, null, null, "", mode.mode)
             // Integer division drops leftover seconds, so a default of 90 shows as 1 minute.
-            sb.append("${mode.getDefaultTempC()}ºC ${mode.getDefaultTime() / 60}分钟")
+            sb.append("${mode.defaultTempC}ºC ${mode.defaultTime / 60}分钟")
             menu.desc = sb.toString()
             menus.add(menu)
             // Resetting the builder keeps each menu's desc to its own mode's text.
@@ -108,7 +108,7 @@ class OvenProgramViewModel : BaseViewModel() {
     }
 
     fun getProgramsListLiveData() : MutableLiveData<ArrayList<PresetRecipe>> {
-        return repository.getProgramsLiveData()
+        return repository.programsLiveData
     }
 
     fun updateStepSort(appliance: ArrayList<PresetRecipe>) {
@@ -135,7 +135,7 @@ class OvenProgramViewModel : BaseViewModel() {
                     handleError(it)
                 }
             )
-        disposeOnCleared(disposable)
+        addSubscribe(disposable)
     }
 
     // Show the alert when the programs together run longer than six hours
@@ -174,11 +174,11 @@ class OvenProgramViewModel : BaseViewModel() {
                     handleError(it)
                 }
             )
-        disposeOnCleared(disposable)
+        addSubscribe(disposable)
     }
 
 
     fun getOvenStatusLiveData(): MutableLiveData<OvenStatus> {
-        return repository.getOvenStatusLiveData()
+        return repository.ovenStatusLiveData
     }
 }

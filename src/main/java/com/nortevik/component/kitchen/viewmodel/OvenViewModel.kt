@@ -13,7 +13,7 @@ import com.nortevik.vesyncbase.bypass.api.kitchen.PresetRecipe
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 class OvenViewModel : BaseViewModel() {
-    private var repository: OvenStatusRepository = KitchenManager.ovenRepository
+    private var repository: OvenStatusRepository = KitchenManager.getOvenRepository()
     val openLightLiveData = MutableLiveData(true)
     val openWindLiveData = MutableLiveData(true)
     val heatTypeBothLiveData = MutableLiveData(true)
@@ -32,7 +32,7 @@ class OvenViewModel : BaseViewModel() {
             // Null values carry no error and are ignored.
             it?.let { throwable -> handleError(throwable) }
         }
-        repository.getWifiBleManager()?.wifiNotifyDataChangeLiveData?.observe(owner) {
+        repository.wifiBleManager?.wifiNotifyDataChangeLiveData?.observe(owner) {
             getOvenStatus()
         }
     }
@@ -84,7 +84,7 @@ class OvenViewModel : BaseViewModel() {
                 handleError(it)
             })
         // The subscription is disposed when this view model is cleared.
-        disposeOnCleared(disposable)
+        addSubscribe(disposable)
     }
 
     fun endCook() {
@@ -100,7 +100,7 @@ class OvenViewModel : BaseViewModel() {
             }, {
                 handleError(it)
             })
-        disposeOnCleared(disposable)
+        addSubscribe(disposable)
     }
 
     fun pauseWork() {
@@ -114,7 +114,7 @@ class OvenViewModel : BaseViewModel() {
             }, {
                 handleError(it)
             })
-        disposeOnCleared(disposable)
+        addSubscribe(disposable)
     }
 
     fun resumeWork() {
@@ -129,7 +129,7 @@ class OvenViewModel : BaseViewModel() {
             }, {
                 handleError(it)
             })
-        disposeOnCleared(disposable)
+        addSubscribe(disposable)
     }
 
     fun skipStep(type: String) {
@@ -145,7 +145,7 @@ class OvenViewModel : BaseViewModel() {
             }, {
                 handleError(it)
             })
-        disposeOnCleared(disposable)
+        addSubscribe(disposable)
     }
 
     fun setLightSwitch() {
@@ -164,7 +164,7 @@ class OvenViewModel : BaseViewModel() {
             }, {
                 handleError(it)
             })
-        disposeOnCleared(disposable)
+        addSubscribe(disposable)
     }
 
     fun setLevel() {
@@ -183,7 +183,7 @@ class OvenViewModel : BaseViewModel() {
             }, {
                 handleError(it)
             })
-        disposeOnCleared(disposable)
+        addSubscribe(disposable)
     }
 
     /**
@@ -227,6 +227,6 @@ class OvenViewModel : BaseViewModel() {
             }, {
                 handleError(it)
             })
-        disposeOnCleared(disposable)
+        addSubscribe(disposable)
     }
 }

@@ -94,9 +94,9 @@ class AirFryStatusFragment : BaseMvvmFragment<AirfryFragmentDeviceStatusBinding,
                 // not bring it back.
                 if (listener != null && isFirstShowError) {
                     ErrorDialogHelper.show(
-                        errorCode = event.errorCode,
-                        fragmentManager = requireActivity().supportFragmentManager,
-                        resources = resources, requireActivity()
+                        esc = event.errorCode,
+                        supportFragmentManager = requireActivity().supportFragmentManager,
+                        resources = resources, context = requireActivity()
                     )
                 }
                 // errorCode must be stored before setErrorView, which reads the field rather than
@@ -221,7 +221,7 @@ class AirFryStatusFragment : BaseMvvmFragment<AirfryFragmentDeviceStatusBinding,
     override fun initViewObservable() {
         super.initViewObservable()
         viewModel.initOwner(this)
-        viewModel.airFryStatusLiveData.observe(this) {
+        viewModel.getAirFryStatusLiveData().observe(this) {
             // Every panel is hidden before one is chosen, so at most one state view is visible.
             // refreshUI depends on this and does not hide the others itself, except in its
             // fallback branch.
@@ -271,7 +271,7 @@ class AirFryStatusFragment : BaseMvvmFragment<AirfryFragmentDeviceStatusBinding,
         ClickUtils.applyGlobalDebouncing(view_status_shaking, 500L) {
             // The shaking panel also covers pullOut while the shake flag is set, so the pull-out
             // tip is shown instead of opening the working screen.
-            if (viewModel.airFryStatusLiveData.value?.cookStatus == "pullOut") {
+            if (viewModel.getAirFryStatusLiveData().value?.cookStatus == "pullOut") {
                 IOSMsgDialog.init(requireActivity().supportFragmentManager,requireActivity()).setTitle(getString(R.string.air_fryer_pullout_tip))
                     .setPositiveButton(resources.getString(R.string.common_okay)).show()
             } else {
@@ -284,9 +284,9 @@ class AirFryStatusFragment : BaseMvvmFragment<AirfryFragmentDeviceStatusBinding,
         }
         ClickUtils.applyGlobalDebouncing(view_status_error, 500L) { //error
             ErrorDialogHelper.show(
-                errorCode = errorCode,
-                fragmentManager = requireActivity().supportFragmentManager,
-                resources = resources, requireActivity()
+                esc = errorCode,
+                supportFragmentManager = requireActivity().supportFragmentManager,
+                resources = resources, context = requireActivity()
             )
         }
     }

@@ -77,7 +77,7 @@ class AirFryWorkingActivity : BaseMvvmActivity<AirfryActivityWorkingBinding, Air
 
     override fun initData() {
         super.initData()
-        viewModel.setConfigMod(configMod)
+        viewModel.configMod = configMod
     }
 
     /**
@@ -127,7 +127,7 @@ class AirFryWorkingActivity : BaseMvvmActivity<AirfryActivityWorkingBinding, Air
     override fun initViewObservable() {
         super.initViewObservable()
         viewModel.initOwner(this)
-        viewModel.airFryStatusLiveData.observe(this, Observer {
+        viewModel.getAirFryStatusLiveData().observe(this, Observer {
             if (it != null) {
                 airFryStatus = it
                 statusFilter()
@@ -245,7 +245,7 @@ class AirFryWorkingActivity : BaseMvvmActivity<AirfryActivityWorkingBinding, Air
         if (TextUtils.isEmpty(cookTitle)) {
             cookTitle = KitchenUtils.getRecipeName(airFryStatus.stepArray[airFryStatus.stepIndex].mode)
         }
-        toolbar.setCustomerTitle(cookTitle)
+        toolbar.customerTitle = cookTitle ?: ""
     }
 
     /**
@@ -502,10 +502,10 @@ class AirFryWorkingActivity : BaseMvvmActivity<AirfryActivityWorkingBinding, Air
             11005000 -> {
                 // Setting the value notifies this activity's observer too. statusFilter sees
                 // "standby", checkStatus rejects it, and the screen leaves the module.
-                val statusLiveData = viewModel.airFryStatusLiveData.value
+                val statusLiveData = viewModel.getAirFryStatusLiveData().value
                 statusLiveData?.apply {
                     cookStatus = "standby"
-                    viewModel.airFryStatusLiveData.value = this
+                    viewModel.getAirFryStatusLiveData().value = this
                 }
                 KitchenManager.goBackFromModule(this)
             }

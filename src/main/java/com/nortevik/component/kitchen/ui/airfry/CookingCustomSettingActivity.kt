@@ -126,7 +126,7 @@ class CookingCustomSettingActivity : BaseMvvmActivity<AirfryActivityCookingCusto
 
     override fun initData() {
         super.initData()
-        viewModel.setConfigMod(configMod)
+        viewModel.configMod = configMod
         // Must precede refreshUI, which reads currentPresetRecipe; that field is assigned either
         // from saved preferences or in initMenuView.
         initDiffConfig(DiffTableConfig.getDiffCfg(configMod))
@@ -174,7 +174,7 @@ class CookingCustomSettingActivity : BaseMvvmActivity<AirfryActivityCookingCusto
             }
         }
 
-        findViewById<WheelPicker>(R.id.wv_temperature).setOnWheelChangeListener { data, position ->
+        findViewById<WheelPicker<Int>>(R.id.wv_temperature).setOnWheelChangeListener { data, position ->
             if ((data as Int) > 0) {
                 cookTemp = data
             }
@@ -183,7 +183,7 @@ class CookingCustomSettingActivity : BaseMvvmActivity<AirfryActivityCookingCusto
             updateButtonStatus()
         }
 
-        findViewById<WheelPicker>(R.id.wv_min).setOnWheelChangeListener { data, position ->
+        findViewById<WheelPicker<Int>>(R.id.wv_min).setOnWheelChangeListener { data, position ->
             cookTimeMin = data as Int
             updateTasteView(TempTime(cookTemp, cookTimeSecond/60))
             updateButtonStatus()
@@ -237,8 +237,8 @@ class CookingCustomSettingActivity : BaseMvvmActivity<AirfryActivityCookingCusto
     fun updateTempTimeWV(mode: String, taste: Int) {
         val v3proTempTime = PresetSourceFactory.getV3proTempTime(mode, taste)
         // indexOf gives -1 when the preset value is not in the wheel's list.
-        findViewById<WheelPicker>(R.id.wv_min).currentPosition = findViewById<WheelPicker>(R.id.wv_min).dataList.indexOf(v3proTempTime.time)
-        findViewById<WheelPicker>(R.id.wv_temperature).currentPosition = findViewById<WheelPicker>(R.id.wv_temperature).dataList.indexOf(v3proTempTime.temp)
+        findViewById<WheelPicker<Int>>(R.id.wv_min).currentPosition = findViewById<WheelPicker<Int>>(R.id.wv_min).dataList.indexOf(v3proTempTime.time)
+        findViewById<WheelPicker<Int>>(R.id.wv_temperature).currentPosition = findViewById<WheelPicker<Int>>(R.id.wv_temperature).dataList.indexOf(v3proTempTime.temp)
         cookTimeMin = v3proTempTime.time
         cookTemp = v3proTempTime.temp
     }
@@ -301,9 +301,9 @@ class CookingCustomSettingActivity : BaseMvvmActivity<AirfryActivityCookingCusto
         // The preheat temperature equals cookTemp when preheat is on, and 0 otherwise.
         val startAct = StartAct(null, null, cookTimeSecond, if (hasPreheat == 1) cookTemp else 0, getCommitShakeTime(), cookTemp, taste)
         // Without account info, nothing is sent and nothing is cached.
-        val info = ARouter.getInstance().navigation(IAccountMainProvider::class.java)?.accountInfo
+        val info = ARouter.getInstance().navigation(IAccountMainProvider::class.java)?.getAccountInfo()
         info?.let {
-            val cookInfo = CookInfo(currentPresetRecipe?.mode, it.userInfo.accountID, currentPresetRecipe?.recipeId
+            val cookInfo = CookInfo(currentPresetRecipe.mode, it.userInfo.accountID, currentPresetRecipe?.recipeId
                     ?: 0, currentPresetRecipe.recipeName, currentPresetRecipe.recipeType, hasPreheat, tempUnit, startAct)
             viewModel.startCook(cookInfo)
             //Cache scene version
@@ -461,7 +461,7 @@ class CookingCustomSettingActivity : BaseMvvmActivity<AirfryActivityCookingCusto
         findViewById<RecyclerView>(R.id.rv_preset_menu).adapter = adapter
     }
 
-    fun initWheelView(rangeTemp: List<Any>, timeSecondList: List<Int>) {
+    fun initWheelView(rangeTemp: List<Int>, timeSecondList: List<Int>) {
         val wVMin = binding.llPicker.wvMin
         val wVHour = binding.llPicker.wvHour
         val wVTemp = binding.llPicker.wvTemperature
@@ -550,7 +550,7 @@ class CookingCustomSettingActivity : BaseMvvmActivity<AirfryActivityCookingCusto
             3 -> {
                 // The flag makes the working screen open only once, even when heating or cooking
                 // status arrives repeatedly.
-                viewModel.airFryStatusLiveData.observe(this, {
+                viewModel.getAirFryStatusLiveData().observe(this, {
                     if (it == null) {
                         return@observe
                     }

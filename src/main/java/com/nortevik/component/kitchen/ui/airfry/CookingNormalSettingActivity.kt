@@ -43,7 +43,7 @@ import com.kyleduo.switchbutton.SwitchButton
 class CookingNormalSettingActivity :
     BaseMvvmActivity<AirfryActivityCookingNormalSettingBinding, AirFryViewModel>() {
 
-    override lateinit var configMod: String
+    lateinit var configMod: String
     private var recipeId: Int = 0
     private var recipeType: Int = 0
     private var recipeName = ""
@@ -68,7 +68,7 @@ class CookingNormalSettingActivity :
     val commitShakeTime: Int
         get() =  if(shakeEnabled) shakeTime else 0
 
-    override fun initDiffConfig(tab: HashMap<String, Any>) {
+    fun initDiffConfig(tab: HashMap<String, Any>) {
         // The table must hold a Boolean under "vDelayCookVisible"; a missing key or another type
         // makes this cast throw.
         binding.btnDelayStart.isVisible = tab["vDelayCookVisible"] as Boolean
@@ -114,9 +114,9 @@ class CookingNormalSettingActivity :
         SystemBarHelper.setHeightAndPadding(this, findViewById<CustomerToolbar>(R.id.toolbar))
         findViewById<CustomerToolbar>(R.id.toolbar).setNavigationOnClickListener { finish() }
 
-        findViewById<CustomerToolbar>(R.id.toolbar).setCustomerTitle(recipeName)
+        findViewById<CustomerToolbar>(R.id.toolbar).customerTitle = recipeName
         KitchenUtils.handleFirmwareUpdate(
-            KitchenManager.getDeviceInfo(),
+            KitchenManager.deviceInfo,
             UpdateFromEnum.FROM_DEVICE_HOME
         )
 
@@ -149,13 +149,13 @@ class CookingNormalSettingActivity :
         val cookInfo = ARouter.getInstance().navigation(IAccountMainProvider::class.java)?.getAccountInfo()?.run {
             CookInfo(
                 mode = mode,
-                userId = userInfo.accountID,
+                accountId = userInfo.accountID,
                 recipeId = recipeId,
                 recipeName = recipeName,
                 recipeType = recipeType,
                 hasPreheat = hasPreheat,
                 tempUnit = tempUnit,
-                act = cookAction
+                startAct = cookAction
 
             )
         }
@@ -256,10 +256,10 @@ class CookingNormalSettingActivity :
         // Only the minute and temperature wheels and fields are changed; cookTimeHour keeps its
         // value.
         val temptime = PresetSourceFactory.getV3proTempTime(deviceMode, tasteDiff)
-        findViewById<WheelPicker>(R.id.wv_min).apply {
+        findViewById<WheelPicker<Int>>(R.id.wv_min).apply {
             setCurrentPosition(dataList.indexOf(temptime.time))
         }
-        findViewById<WheelPicker>(R.id.wv_temperature).apply {
+        findViewById<WheelPicker<Int>>(R.id.wv_temperature).apply {
             setCurrentPosition(dataList.indexOf(temptime.temp))
         }
         cookTimeMin = temptime.time
@@ -332,7 +332,7 @@ class CookingNormalSettingActivity :
     override fun initData() {
         super.initData()
         initDiffConfig(DiffTableConfig.getDiffCfg(configMod))
-        viewModel.setConfigMod(configMod)
+        viewModel.configMod = configMod
         refreshUI()
     }
 
@@ -364,7 +364,7 @@ class CookingNormalSettingActivity :
             }
             3 -> {
                 //根据设备状态跳转到工作页
-                viewModel.airFryStatusLiveData.observe(this){
+                viewModel.getAirFryStatusLiveData().observe(this){
                     // isHandleToWorking makes sure the working screen is opened only once. The
                     // LiveData can emit repeatedly, and another code-3 event adds another
                     // observer.
@@ -401,7 +401,7 @@ class CookingNormalSettingActivity :
                         {
                             viewModel.endCook()
                         },
-                        colorRes = ContextCompat.getColor(this, R.color.color_fa584d)
+                        ContextCompat.getColor(this, R.color.color_fa584d)
                     )
                     .show()
             }

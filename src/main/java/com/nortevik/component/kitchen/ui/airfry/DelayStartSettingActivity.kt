@@ -1,6 +1,7 @@
 package com.nortevik.component.kitchen.ui.airfry
 
 import android.content.Context
+import com.nortevik.vesyncwidget.wheelpicker.WheelPicker
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -80,7 +81,7 @@ class DelayStartSettingActivity : BaseMvvmActivity<AirfryActivityDelayStartSetti
             }
             // Refreshes the time labels on each status update. Once the device reports
             // "appointing", it opens the success screen and closes this one.
-            4 -> viewModel.airFryStatusLiveData.observe(this) { airfryStatus ->
+            4 -> viewModel.getAirFryStatusLiveData().observe(this) { airfryStatus ->
                 if (null != airfryStatus) {
                     updateTime()
                     if ("appointing" == airfryStatus.cookStatus) {
@@ -142,7 +143,7 @@ class DelayStartSettingActivity : BaseMvvmActivity<AirfryActivityDelayStartSetti
     fun startAppoint() {
         val iLoginMainProvider =
             ARouter.getInstance().navigation(IAccountMainProvider::class.java)
-        val accountInfo = iLoginMainProvider.accountInfo
+        val accountInfo = iLoginMainProvider.getAccountInfo()
         // With no account info, nothing is sent and no message is shown.
         if (null != accountInfo) {
             // Delay in seconds sent with the request. For example, 2 h 30 min gives 2*3600 + 30*60
@@ -179,8 +180,8 @@ class DelayStartSettingActivity : BaseMvvmActivity<AirfryActivityDelayStartSetti
             hours.add(i)
         }
 
-        wv_hour.setDataList(hours)
-        wv_min.setDataList(KitchenUtils.getMinuteList(false, 59, 0))
+        (wv_hour as WheelPicker<Int>).setDataList(hours)
+        (wv_min as WheelPicker<Int>).setDataList(KitchenUtils.getMinuteList(false, 59, 0))
         wv_hour.setOnWheelChangeListener { data: Any?, position: Int ->
             hour = data as Int
             // Four hours is the top of the range. The minute wheel is reset and hidden, and

@@ -101,7 +101,7 @@ class DelayStartSuccessActivity : BaseMvvmActivity<AirfryActivityDelayStartSucce
             dialog.show()
         }
         // A null status is ignored rather than treated as a reason to leave.
-        viewModel.airFryStatusLiveData.observe(this) { airfryStatus ->
+        viewModel.getAirFryStatusLiveData().observe(this) { airfryStatus ->
             if (airfryStatus == null) return@observe
             // "standby", "keepEnd" and "cookEnd" leave the module. "appointing" refreshes the
             // texts. Any other status opens the working screen.

@@ -108,7 +108,7 @@ class ProgramsCookFragment :
             if (viewModel.isEmpty.get()) {
                 // -1 goes to mode selection without an existing step index, unlike a row tap,
                 // which passes its position.
-                viewModel.setUpdateIndex(-1)
+                viewModel.updateIndex = -1
                 Navigation.findNavController(it)
                     .navigate(R.id.air_fryer_action_ovenprogramscookfragment_to_selectmodefragment)
                 return@applyGlobalDebouncing
@@ -153,7 +153,7 @@ class ProgramsCookFragment :
                 getString(R.string.kitchen_program_all_time, KitchenUtils.timeFormatHM(it))
         }
 
-        viewModel.programsListLiveData.observe(this) {
+        viewModel.getProgramsListLiveData().observe(this) {
             viewModel.updateProgramsList(it)
         }
     }
@@ -176,9 +176,9 @@ class ProgramsCookFragment :
         onFootViewClick(footer)
         programStepAdapter.setOnItemClickListener { _, view, position ->
             if (!programStepAdapter.isEdit) {
-                viewModel.setUpdateIndex(position)
-                viewModel.setSelectMode((programStepAdapter.data[position]).mode)
-                viewModel.setSelectIcon(programStepAdapter.data[position].icon!!)
+                viewModel.updateIndex = position
+                viewModel.selectMode = (programStepAdapter.data[position]).mode
+                viewModel.selectIcon = programStepAdapter.data[position].icon!!
                 Navigation.findNavController(view)
                     .navigate(R.id.air_fryer_action_ovenprogramscookfragment_to_air_fryer_ovenprogramsstepeditfragment)
             }
@@ -310,7 +310,7 @@ class ProgramsCookFragment :
 
     fun onFootViewClick(footer: View) {
         ClickUtils.applyGlobalDebouncing(footer) {
-            viewModel.setUpdateIndex(-1)
+            viewModel.updateIndex = -1
             Navigation.findNavController(it)
                 .navigate(R.id.air_fryer_action_ovenprogramscookfragment_to_selectmodefragment)
         }

@@ -52,7 +52,7 @@ class ProgramsStepEditFragment : BaseMvvmFragment<AirfryFragmentProgramEditBindi
         binding.toolbar.setNavigationOnClickListener { view ->
             Navigation.findNavController(view).navigateUp()
         }
-        binding.toolbar.setCustomerTitle(PresetSourceFactory.getRecipeName(mode))
+        binding.toolbar.customerTitle = PresetSourceFactory.getRecipeName(mode)
 
     }
 
@@ -95,7 +95,7 @@ class ProgramsStepEditFragment : BaseMvvmFragment<AirfryFragmentProgramEditBindi
                 currentPresetRecipe = presetRecipeByMode
             }
         }else{
-            val recipe = programViewModel.programsList[programViewModel.updateIndex]
+            val recipe = programViewModel.getProgramsList()[programViewModel.updateIndex]
             currentPresetRecipe = recipe.copy()
             //秒转成分钟
             currentPresetRecipe.cookSetTime = recipe.cookSetTime/60

@@ -22,7 +22,7 @@ class ProgramsViewModel : BaseViewModel() {
     /**
      * 数据仓库
      */
-    private var repository = KitchenManager.airFryRepository
+    private var repository = KitchenManager.getAirFryRepository()
 
 
     fun getAirFryPresetRecipeByMode(configMod: String, cookMod: String): AirFryPresetRecipe? {
@@ -115,7 +115,7 @@ class ProgramsViewModel : BaseViewModel() {
         getAirFryPresetRecipeByMode(configMod, mode)?.let {
             return PresetRecipe(
                 mode = it.mode,
-                cookSetTemp = it.default.temp,
+                cookTemp = it.default.temp,
                 cookSetTime = it.default.time,
                 shakeTime = it.shakeTime,
                 tempUnit = it.tempUnit,
@@ -187,7 +187,7 @@ class ProgramsViewModel : BaseViewModel() {
         showLoading()
         // Loading is dismissed in doFinally on both success and error. The subscription is
         // disposed when the ViewModel is cleared.
-        disposeOnCleared(repository.startStepCook(stepCook)
+        addSubscribe(repository.startStepCook(stepCook)
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally {
                 dismissLoading()
@@ -218,7 +218,7 @@ class ProgramsViewModel : BaseViewModel() {
 
     fun endCook() {
         showLoading()
-        disposeOnCleared(repository.endCook()
+        addSubscribe(repository.endCook()
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally {
                 dismissLoading()

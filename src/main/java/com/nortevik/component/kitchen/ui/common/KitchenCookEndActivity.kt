@@ -51,7 +51,7 @@ class KitchenCookEndActivity : BaseMvvmActivity<KitchenActivityCookEndBinding, K
         }
         // Only these three models get a picture and tip text. Any other model keeps whatever the
         // layout defines.
-        val configModel = KitchenManager.getDeviceInfo().configModel
+        val configModel = KitchenManager.deviceInfo.configModel
         when (configModel) {
             ConfigModel.KITCHEN_WF_AFR_CS158_CN.model -> {
                 findViewById<ImageView>(R.id.airfry_imageview)
@@ -74,7 +74,7 @@ class KitchenCookEndActivity : BaseMvvmActivity<KitchenActivityCookEndBinding, K
         // leave the module at once. The oven calls endCook and stays here, so leaving then depends
         // on the oven status observer.
         ClickUtils.applyGlobalDebouncing(findViewById<AppCompatButton>(R.id.btn_finish), 500) {
-            val configModel = KitchenManager.getDeviceInfo().configModel
+            val configModel = KitchenManager.deviceInfo.configModel
             when (configModel) {
                 ConfigModel.KITCHEN_VS_WFON_AFR_V3PRO_CN.model -> {
                     KitchenManager.goBackFromModule(this@KitchenCookEndActivity)
@@ -101,11 +101,11 @@ class KitchenCookEndActivity : BaseMvvmActivity<KitchenActivityCookEndBinding, K
         super.initViewObservable()
         // Only CS158 and CS100 observe a status. V3PRO has no observer, so it leaves this screen
         // only by a button or back.
-        if (KitchenManager.getDeviceInfo().configModel == ConfigModel.KITCHEN_WF_AFR_CS158_CN.model) {
+        if (KitchenManager.deviceInfo.configModel == ConfigModel.KITCHEN_WF_AFR_CS158_CN.model) {
             viewModel.getAirFryStatusLiveData().observe(
                 this,
                 { airfryStatus ->
-                    when (airfryStatus?.getCookStatus()) {
+                    when (airfryStatus?.cookStatus) {
                         "standby", "keepEnd" -> {
                             KitchenManager.goBackFromModule(this@KitchenCookEndActivity)
                         }
@@ -114,17 +114,17 @@ class KitchenCookEndActivity : BaseMvvmActivity<KitchenActivityCookEndBinding, K
                         -> {
                             // The finish follows the start so this screen is not left under the
                             // working screen when that one is closed.
-                            AirFryWorkingActivity.start(KitchenManager.getDeviceInfo().configModel)
+                            AirFryWorkingActivity.start(KitchenManager.deviceInfo.configModel)
                             finish()
                         }
                     }
                 },
             )
-        } else if (KitchenManager.getDeviceInfo().configModel == ConfigModel.KITCHEN_WFON_OVN_CS100_CN.model) {
+        } else if (KitchenManager.deviceInfo.configModel == ConfigModel.KITCHEN_WFON_OVN_CS100_CN.model) {
             viewModel.getOvenStatusLiveData().observe(
                 this,
                 Observer { ovenStatus ->
-                    when (ovenStatus?.getCookStatus()) {
+                    when (ovenStatus?.cookStatus) {
                         "appointing" -> {
                             startActivity(
                                 Intent(

@@ -78,7 +78,7 @@ class KitchenCookHistoryActivity : BaseMvvmActivity<KitchenActivityCookHistoryBi
             1 -> showNoWifi()
             2 -> showNoData()
             3 -> showData()
-            4 -> viewModel.ovenStatusLiveData.observe(this) {
+            4 -> viewModel.getOvenStatusLiveData().observe(this) {
                 // Every status emission is checked, but the flag allows only one jump to
                 // OvenWorkingActivity. The flag is never reset, so this activity navigates there
                 // at most once before it finishes. Any of these five states counts as the oven
@@ -162,7 +162,7 @@ class KitchenCookHistoryActivity : BaseMvvmActivity<KitchenActivityCookHistoryBi
                         // picks an action, not when the dialog opened.
                         val cookRecipe = cookHistoryList[i]
                         val workParams = cookRecipe.workParam
-                        val currentKitchenType = KitchenManager.getDeviceInfo().configModel
+                        val currentKitchenType = KitchenManager.deviceInfo.configModel
                         //wifi air fryer
                         if (currentKitchenType == ConfigModel.KITCHEN_VS_WFON_AFR_V3PRO_CN.model || currentKitchenType == ConfigModel.KITCHEN_WF_AFR_CS158_CN.model) {
                             // multi-section program recipe
@@ -253,11 +253,11 @@ class KitchenCookHistoryActivity : BaseMvvmActivity<KitchenActivityCookHistoryBi
                                         recipeType = cookRecipe.recipeType,
                                         recipeName = cookRecipe.recipeName,
                                         hasPreheat = workParams.hasPreheat,
-                                        workTempUnit = workParams.workTempUnit,
-                                        workTemp = workParams.workTemp,
-                                        workTime = workParams.workTime,
+                                        tempUnit = workParams.workTempUnit,
+                                        cookTemp = workParams.workTemp,
+                                        cookSetTime = workParams.workTime,
                                         shakeTime = workParams.shakeTime ?: 0,
-                                        cookType = 4,
+                                        level = 4,
                                         windMode = workParams.windMode,
                                         customExpand = workParams.customExpand
                                     )
@@ -293,23 +293,24 @@ class KitchenCookHistoryActivity : BaseMvvmActivity<KitchenActivityCookHistoryBi
             // and any other value gives 0. cookTempUnit is always 0 here, while CookInfo carries
             // workParams.workTempUnit.
             val startAct = StartAct(
-                    mode = 4,
+                    level = 4,
                     windMode = params.windMode,
-                    cookTime = params.workTime,
-                    preheatTargetTemp = if (params.hasPreheat == 1) params.workTemp else 0,
-                    cookTempUnit = 0,
+                    cookSetTime = params.workTime,
+                    preheatTemp = if (params.hasPreheat == 1) params.workTemp else 0,
+                    shakeTime = 0,
                     cookTemp = params.workTemp,
-                    cookRecipe = null
+                    customExpand = null,
+                    taste = null
             )
             // If no account provider or account info is available, no start command is sent.
-            ARouter.getInstance().navigation(IAccountMainProvider::class.java)?.accountInfo?.let {
+            ARouter.getInstance().navigation(IAccountMainProvider::class.java)?.getAccountInfo()?.let {
                 val cookBuildInInfo = CookInfo(
                         or(params.mode, "Custom"),
                         accountId = it.userInfo.accountID,
                         recipeId = recipeId,
                         recipeName = this.recipeName,
                         recipeType = recipeType,
-                        hasPreHeat = params.hasPreheat,
+                        hasPreheat = params.hasPreheat,
                         tempUnit = params.workTempUnit,
                         startAct = startAct
                 )
@@ -356,7 +357,7 @@ class KitchenCookHistoryActivity : BaseMvvmActivity<KitchenActivityCookHistoryBi
             // 11901000 shows a drawer-out tip for the two air fryer models and the open-door
             // dialog for the oven. Other models get no message.
             11901000 -> {
-                val configModel = KitchenManager.getDeviceInfo().configModel
+                val configModel = KitchenManager.deviceInfo.configModel
                 when (configModel) {
                     ConfigModel.KITCHEN_VS_WFON_AFR_V3PRO_CN.model, ConfigModel.KITCHEN_WF_AFR_CS158_CN.model -> {
                         IOSMsgDialog.init(supportFragmentManager, this).apply {

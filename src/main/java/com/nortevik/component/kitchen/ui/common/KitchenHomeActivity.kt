@@ -1,6 +1,7 @@
 package com.nortevik.component.kitchen.ui.common
 
 import android.os.Bundle
+import android.view.View
 
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
@@ -64,7 +65,7 @@ class KitchenHomeActivity : BaseMvvmActivity<KitchenActivityAirfryHomeBinding, K
         SystemBarHelper.setHeightAndPadding(this, findViewById<CustomerToolbar>(R.id.toolbar))
 
         findViewById<CustomerToolbar>(R.id.toolbar).setNavigationOnClickListener { finish() }
-        findViewById<CustomerToolbar>(R.id.toolbar).setCustomerTitle(KitchenManager.getDeviceInfo().deviceName)
+        findViewById<CustomerToolbar>(R.id.toolbar).customerTitle = KitchenManager.deviceInfo.deviceName
 
         // 初始化宫格状态View
         initStatusFragment()
@@ -77,52 +78,52 @@ class KitchenHomeActivity : BaseMvvmActivity<KitchenActivityAirfryHomeBinding, K
         if (FromPage.NET_CONFIG != FromPage.fromString(fromPage)) {
             firmwareProvider?.firmwareProcess(
                 FirmwareParam(
-                    KitchenManager.getDeviceId(),
-                    UpdateFirmwareDeviceResource.getDeviceUpdateImgResourceId(KitchenManager.getDeviceInfo().configModel),
+                    KitchenManager.deviceId,
+                    UpdateFirmwareDeviceResource.getDeviceUpdateImgResourceId(KitchenManager.deviceInfo.configModel),
                     true,
                     fromType = UpdateFromEnum.FROM_DEVICE_HOME
                 )
             )
         }
         // The feature dialog is set up for the current model on every initView.
-        FeaturesDialog.init(this, KitchenManager.getDeviceInfo().configModel)
+        FeaturesDialog.init(this, KitchenManager.deviceInfo.configModel)
             .showFeature(this)
 
         ClickUtils.applyGlobalDebouncing(findViewById<AppCompatTextView>(R.id.tv_search), 500) {
-            recipeProvider.goToSearchRecipeActivity(KitchenManager.getDeviceInfo().configModel)
+            recipeProvider.goToSearchRecipeActivity(KitchenManager.deviceInfo.configModel)
         }
 
         ClickUtils.applyGlobalDebouncing(findViewById<LinearLayoutCompat>(R.id.ll_my_recipe), 500) {
             // 我的recipe
-            recipeProvider.goToMyRecipeActivity(KitchenManager.getDeviceInfo().configModel)
+            recipeProvider.goToMyRecipeActivity(KitchenManager.deviceInfo.configModel)
         }
         ClickUtils.applyGlobalDebouncing(findViewById<LinearLayoutCompat>(R.id.ll_my_fav), 500) {
             // 我的收藏
-            recipeProvider.goToMyFavoriteRecipeActivity(KitchenManager.getDeviceInfo().configModel)
+            recipeProvider.goToMyFavoriteRecipeActivity(KitchenManager.deviceInfo.configModel)
         }
 
         ClickUtils.applyGlobalDebouncing(findViewById<LinearLayoutCompat>(R.id.ll_history), 500) {
             // 最近
             ActivityUtils.startActivity(KitchenCookHistoryActivity::class.java)
         }
-        findViewById<CustomerToolbar>(R.id.toolbar).setRightContainerClick {
+        findViewById<CustomerToolbar>(R.id.toolbar).rightContainerClick = View.OnClickListener {
             // 设置
             ActivityUtils.startActivity(KitchenSettingActivity::class.java)
         }
 
         // Any change to the device list refreshes the cached device info before the title is read
         // again, so a rename shows here.
-        KitchenManager.getDeviceInfoList()?.observe(
+        KitchenManager.deviceInfoList?.observe(
             this,
             {
                 KitchenManager.updateDeviceInfo()
-                findViewById<CustomerToolbar>(R.id.toolbar).setCustomerTitle(KitchenManager.getDeviceInfo().deviceName)
+                findViewById<CustomerToolbar>(R.id.toolbar).customerTitle = KitchenManager.deviceInfo.deviceName
             },
         )
 
         // If there is no repository for this model, no observer is added and the pager stays where
         // the user puts it. Otherwise each new category index moves the pager.
-        KitchenManager.getRepository(KitchenManager.getDeviceInfo().configModel)?.getRecipeCategoryLiveData()
+        KitchenManager.getRepository(KitchenManager.deviceInfo.configModel)?.recipeCategoryLiveData
             ?.observe(
                 this,
                 { categoryIndex ->
@@ -139,7 +140,7 @@ class KitchenHomeActivity : BaseMvvmActivity<KitchenActivityAirfryHomeBinding, K
         // given here.
         val statusFragment = StatusFragmentFactory()
         statusFragment.create(
-            KitchenManager.getDeviceInfo().configModel,
+            KitchenManager.deviceInfo.configModel,
             this@KitchenHomeActivity,
         )
         val fm = supportFragmentManager
@@ -160,6 +161,6 @@ class KitchenHomeActivity : BaseMvvmActivity<KitchenActivityAirfryHomeBinding, K
         super.onDestroy()
         // The repository is cleaned on every destroy, including a recreation, and it is looked up
         // by the model current at that moment.
-        KitchenManager.getRepository(KitchenManager.getDeviceInfo().configModel)?.onClean()
+        KitchenManager.getRepository(KitchenManager.deviceInfo.configModel)?.onClean()
     }
 }

@@ -32,8 +32,8 @@ class KitchenSettingActivity : AppCompatActivity() {
         setContentView(R.layout.kitchen_activity_setting)
         ARouter.getInstance().navigation(IDeviceMainProvider::class.java)?.apply {
             val fragment = this.createSettingFragment(
-                AirfrySettingHandler(this@KitchenSettingActivity, KitchenManager.getDeviceInfo()),
-                KitchenManager.getDeviceInfo()
+                AirfrySettingHandler(this@KitchenSettingActivity, KitchenManager.deviceInfo),
+                KitchenManager.deviceInfo
             )
             val ft = supportFragmentManager.beginTransaction()
             ft.add(R.id.container, fragment)
@@ -83,12 +83,12 @@ class KitchenSettingActivity : AppCompatActivity() {
          * Each row's last argument is the event key passed to onClick, so "pre_set" must match the
          * branch there.
          */
-        override fun createDateSource(): DataSource? {
+        override fun createDateSource(): DataSource {
             val dataSource = DataSource().apply {
                 addItem(SessionBean())
                 addItem(
                     LeftRightTextBean(StringUtils.getString(R.string.device_name), deviceInfo.deviceName, true, "change_device_name").apply {
-                        this.setShowRedWarning(false)
+                        this.showRedWarning = false
                     }
                 )
                 addItem(IconBean(StringUtils.getString(R.string.device_icon), deviceInfo.deviceImg, "", false, "device_icon"))
@@ -96,7 +96,7 @@ class KitchenSettingActivity : AppCompatActivity() {
                 addItem(LeftRightTextBean(StringUtils.getString(R.string.device_add_to_home_screen), "", true, "add_to_home_screen"))
                 // Preset and Wi-Fi rows appear only for the CS100 oven. This check reads
                 // KitchenManager's device info, not the handler's deviceInfo.
-                if (KitchenManager.getDeviceInfo().configModel == ConfigModel.KITCHEN_WFON_OVN_CS100_CN.model) {
+                if (KitchenManager.deviceInfo.configModel == ConfigModel.KITCHEN_WFON_OVN_CS100_CN.model) {
                     addItem(LeftRightTextBean(StringUtils.getString(R.string.device_info_preset), "", true, "pre_set"))
                     addItem(LeftRightTextBean(StringUtils.getString(R.string.device_info_wifi), deviceInfo.wifiName, true, "wifi_set"))
                 }
@@ -110,7 +110,7 @@ class KitchenSettingActivity : AppCompatActivity() {
 
         override fun createShortCutParams(): ShortParams? {
             // Any model not listed falls back to the V3Pro widget icon.
-            val icon = when (KitchenManager.getDeviceInfo().configModel) {
+            val icon = when (KitchenManager.deviceInfo.configModel) {
                 ConfigModel.KITCHEN_VS_WFON_AFR_V3PRO_CN.model -> {
                     R.mipmap.icon_widget_air_fryer_v_3_pro
                 }

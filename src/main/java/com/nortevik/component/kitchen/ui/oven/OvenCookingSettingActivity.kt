@@ -96,12 +96,12 @@ class OvenCookingSettingActivity : BaseMvvmActivity<OvenActivityCookingSettingBi
     /**
      * Minute list up to 59; hours cover anything longer.
      */
-    private var minList: List<Int> = KitchenUtils.getMinuteList(includeZero = false, max = 59, min = 0)
+    private var minList: List<Int> = KitchenUtils.getMinuteList(isDefrost = false, minuteMax = 59, minuteMin = 0)
     /**
      * Minute list for the one-hour limit, where the hour wheel is hidden and 60 minutes must be
      * selectable.
      */
-    private var onlyMinList: List<Int> = KitchenUtils.getMinuteList(includeZero = false, max = 60, min = 0)
+    private var onlyMinList: List<Int> = KitchenUtils.getMinuteList(isDefrost = false, minuteMax = 60, minuteMin = 0)
 
     /**
      * Created on first tap of the tip text; a tap outside closes it.
@@ -152,14 +152,14 @@ class OvenCookingSettingActivity : BaseMvvmActivity<OvenActivityCookingSettingBi
 
         KitchenUtils.handleFirmwareUpdate(
             KitchenManager.deviceInfo,
-            from = UpdateFromEnum.FROM_DEVICE_HOME
+            updateFromEnum = UpdateFromEnum.FROM_DEVICE_HOME
         )
     }
 
     override fun initData() {
         super.initData()
         if (fromType == FROM_TYPE_DEFAULT) {
-            findViewById<CustomerToolbar>(R.id.toolbar).setCustomerTitle(PresetSourceFactory.getRecipeName(mode))
+            findViewById<CustomerToolbar>(R.id.toolbar).customerTitle = PresetSourceFactory.getRecipeName(mode)
             // recipeType 3 marks a preset recipe; delay start relies on it to rebuild recipeName
             // from the mode.
             recipeType = 3
@@ -171,9 +171,9 @@ class OvenCookingSettingActivity : BaseMvvmActivity<OvenActivityCookingSettingBi
             hasPreheat = if (checkHasPreHeat(mode)) 1 else 0
         } else if (fromType == FROM_TYPE_RECIPE) {
             hasPreheat = if (checkHasPreHeat(mode)) 1 else 0
-            findViewById<CustomerToolbar>(R.id.toolbar).setCustomerTitle(recipeName)
+            findViewById<CustomerToolbar>(R.id.toolbar).customerTitle = recipeName
         } else {
-            findViewById<CustomerToolbar>(R.id.toolbar).setCustomerTitle(recipeName)
+            findViewById<CustomerToolbar>(R.id.toolbar).customerTitle = recipeName
         }
         refreshUI()
     }
@@ -214,17 +214,17 @@ class OvenCookingSettingActivity : BaseMvvmActivity<OvenActivityCookingSettingBi
                 hasPreheat = 0
             }
         }
-        findViewById<WheelPicker>(R.id.wv_temperature).setOnWheelChangeListener { data, _ ->
+        findViewById<WheelPicker<Int>>(R.id.wv_temperature).setOnWheelChangeListener { data, _ ->
             cookTemp = data as Int
             // The view model stores the value for whichever tube is selected.
             viewModel.updateCookTemp(cookTemp)
             changeButtonStatus()
         }
-        findViewById<WheelPicker>(R.id.wv_min).setOnWheelChangeListener { data, _ ->
+        findViewById<WheelPicker<Int>>(R.id.wv_min).setOnWheelChangeListener { data, _ ->
             minute = data as Int
             changeButtonStatus()
         }
-        findViewById<WheelPicker>(R.id.wv_hour).setOnWheelChangeListener { data, _ ->
+        findViewById<WheelPicker<Int>>(R.id.wv_hour).setOnWheelChangeListener { data, _ ->
             hour = data as Int
             // Changing hour rebuilds the minute list, since the last allowed hour offers only a
             // zero minute.
@@ -237,13 +237,13 @@ class OvenCookingSettingActivity : BaseMvvmActivity<OvenActivityCookingSettingBi
             if ("Custom" == mode) {
                 if (it) {
                     if (false == viewModel.heatTypeDownLiveData.value) {
-                        findViewById<WheelPicker>(R.id.wv_temperature).setCurrentPosition(
-                            findViewById<WheelPicker>(R.id.wv_temperature).dataList.indexOf(viewModel.tempUpLiveData.value), false
+                        findViewById<WheelPicker<Int>>(R.id.wv_temperature).setCurrentPosition(
+                            findViewById<WheelPicker<Int>>(R.id.wv_temperature).dataList.indexOf(viewModel.tempUpLiveData.value), false
                         )
                     }
                 } else {
-                    findViewById<WheelPicker>(R.id.wv_temperature).setCurrentPosition(
-                        findViewById<WheelPicker>(R.id.wv_temperature).dataList.indexOf(viewModel.tempDownLiveData.value), false
+                    findViewById<WheelPicker<Int>>(R.id.wv_temperature).setCurrentPosition(
+                        findViewById<WheelPicker<Int>>(R.id.wv_temperature).dataList.indexOf(viewModel.tempDownLiveData.value), false
                     )
                 }
             }
@@ -255,12 +255,12 @@ class OvenCookingSettingActivity : BaseMvvmActivity<OvenActivityCookingSettingBi
             if ("Custom" == mode) {
                 if (it) {
                     if (true == viewModel.heatTypeTempUpLiveData.value) {
-                        findViewById<WheelPicker>(R.id.wv_temperature).setCurrentPosition(
-                            findViewById<WheelPicker>(R.id.wv_temperature).dataList.indexOf(viewModel.tempUpLiveData.value), false
+                        findViewById<WheelPicker<Int>>(R.id.wv_temperature).setCurrentPosition(
+                            findViewById<WheelPicker<Int>>(R.id.wv_temperature).dataList.indexOf(viewModel.tempUpLiveData.value), false
                         )
                     } else {
-                        findViewById<WheelPicker>(R.id.wv_temperature).setCurrentPosition(
-                            findViewById<WheelPicker>(R.id.wv_temperature).dataList.indexOf(viewModel.tempDownLiveData.value), false
+                        findViewById<WheelPicker<Int>>(R.id.wv_temperature).setCurrentPosition(
+                            findViewById<WheelPicker<Int>>(R.id.wv_temperature).dataList.indexOf(viewModel.tempDownLiveData.value), false
                         )
                     }
                 }
@@ -269,16 +269,16 @@ class OvenCookingSettingActivity : BaseMvvmActivity<OvenActivityCookingSettingBi
         }
         viewModel.heatTypeUpLiveData.observe(this) {
             if (it) {
-                findViewById<WheelPicker>(R.id.wv_temperature).setCurrentPosition(
-                    findViewById<WheelPicker>(R.id.wv_temperature).dataList.indexOf(viewModel.tempUpLiveData.value), false
+                findViewById<WheelPicker<Int>>(R.id.wv_temperature).setCurrentPosition(
+                    findViewById<WheelPicker<Int>>(R.id.wv_temperature).dataList.indexOf(viewModel.tempUpLiveData.value), false
                 )
             }
 
         }
         viewModel.heatTypeDownLiveData.observe(this) {
             if (it) {
-                findViewById<WheelPicker>(R.id.wv_temperature).setCurrentPosition(
-                    findViewById<WheelPicker>(R.id.wv_temperature).dataList.indexOf(viewModel.tempDownLiveData.value), false
+                findViewById<WheelPicker<Int>>(R.id.wv_temperature).setCurrentPosition(
+                    findViewById<WheelPicker<Int>>(R.id.wv_temperature).dataList.indexOf(viewModel.tempDownLiveData.value), false
                 )
             }
 
@@ -295,7 +295,7 @@ class OvenCookingSettingActivity : BaseMvvmActivity<OvenActivityCookingSettingBi
                 // These locals shadow the fields; the values come from the view model's current
                 // selection, not from the launch extras.
                 val customExpand = CustomExpand(heatingType, viewModel.tempUpLiveData.value, viewModel.tempDownLiveData.value)
-                val windMode = viewModel.windMode
+                val windMode = viewModel.getWindMode()
                 cookTime = getCookTime()
                 if (recipeType == 3) {
                     recipeName = PresetSourceFactory.getRecipeName(mode)
@@ -329,15 +329,15 @@ class OvenCookingSettingActivity : BaseMvvmActivity<OvenActivityCookingSettingBi
         // has no entry for this mode.
         val timeRange = (PresetSourceFactory.create(KitchenManager.deviceInfo.configModel)[mode] as OvenDefaultModeData?)?.timeRange!!
         val tempList = (PresetSourceFactory.create(KitchenManager.deviceInfo.configModel)[mode] as OvenDefaultModeData?)?.tempRangeC!!
-        findViewById<WheelPicker>(R.id.wv_temperature).setDataList(tempList)
-        findViewById<WheelPicker>(R.id.wv_min).setDataList(minList)
+        findViewById<WheelPicker<Int>>(R.id.wv_temperature).setDataList(tempList)
+        findViewById<WheelPicker<Int>>(R.id.wv_min).setDataList(minList)
         // Order matters: setMinToData sets the minute list for the current hour, then
         // handleHourOrMinShow may replace it with the 0–60 list; the reverse order would overwrite
         // that list.
         setMinToData(hour)
         handleHourOrMinShow()
         // timeRange / 60 is the largest hour offered on the hour wheel.
-        findViewById<WheelPicker>(R.id.wv_hour).setDataList(KitchenUtils.getHourList(timeRange / 60))
+        findViewById<WheelPicker<Int>>(R.id.wv_hour).setDataList(KitchenUtils.getHourList(timeRange / 60))
     }
 
     fun getCookTime(): Int {
@@ -351,10 +351,10 @@ class OvenCookingSettingActivity : BaseMvvmActivity<OvenActivityCookingSettingBi
         // timeRange / 60 whole hours, e.g. timeRange 240 at hour 4 gives 4 h 0 min.
         if (data != null && hourValue == data.timeRange!! / 60) {
             minute = 0
-            findViewById<WheelPicker>(R.id.wv_min).setDataList(KitchenUtils.getMinuteList(true, 0, 0))
-            findViewById<WheelPicker>(R.id.wv_min).setCurrentPosition(0)
+            findViewById<WheelPicker<Int>>(R.id.wv_min).setDataList(KitchenUtils.getMinuteList(true, 0, 0))
+            findViewById<WheelPicker<Int>>(R.id.wv_min).setCurrentPosition(0)
         } else {
-            findViewById<WheelPicker>(R.id.wv_min).setDataList(KitchenUtils.getMinuteList(false, 59, 0))
+            findViewById<WheelPicker<Int>>(R.id.wv_min).setDataList(KitchenUtils.getMinuteList(false, 59, 0))
         }
     }
 
@@ -404,8 +404,8 @@ class OvenCookingSettingActivity : BaseMvvmActivity<OvenActivityCookingSettingBi
 
 
     fun setWheelPickerData() {
-        findViewById<WheelPicker>(R.id.wv_min).setCurrentPosition(findViewById<WheelPicker>(R.id.wv_min).dataList.indexOf(minute))
-        findViewById<WheelPicker>(R.id.wv_hour).setCurrentPosition(findViewById<WheelPicker>(R.id.wv_hour).dataList.indexOf(hour))
+        findViewById<WheelPicker<Int>>(R.id.wv_min).setCurrentPosition(findViewById<WheelPicker<Int>>(R.id.wv_min).dataList.indexOf(minute))
+        findViewById<WheelPicker<Int>>(R.id.wv_hour).setCurrentPosition(findViewById<WheelPicker<Int>>(R.id.wv_hour).dataList.indexOf(hour))
         if ("Custom" == mode) {
             // Custom mode restores wind and tube temperatures through the view model, whose
             // observers then position the temperature wheel; nothing is restored when customExpand
@@ -414,7 +414,7 @@ class OvenCookingSettingActivity : BaseMvvmActivity<OvenActivityCookingSettingBi
         } else {
             // Preset modes position the wheel directly at cookTemp, which must appear in the
             // tempRangeC list.
-            findViewById<WheelPicker>(R.id.wv_temperature).setCurrentPosition(findViewById<WheelPicker>(R.id.wv_temperature).dataList.indexOf(cookTemp))
+            findViewById<WheelPicker<Int>>(R.id.wv_temperature).setCurrentPosition(findViewById<WheelPicker<Int>>(R.id.wv_temperature).dataList.indexOf(cookTemp))
         }
     }
 
@@ -440,9 +440,9 @@ class OvenCookingSettingActivity : BaseMvvmActivity<OvenActivityCookingSettingBi
                 hour = 0
                 minute = 60
             }
-            findViewById<WheelPicker>(R.id.wv_hour).isVisible = false
+            findViewById<WheelPicker<Int>>(R.id.wv_hour).isVisible = false
             findViewById<TextView>(R.id.tv_hour).isVisible = false
-            findViewById<WheelPicker>(R.id.wv_min).dataList = onlyMinList
+            findViewById<WheelPicker<Int>>(R.id.wv_min).dataList = onlyMinList
         }
     }
 
@@ -468,7 +468,7 @@ class OvenCookingSettingActivity : BaseMvvmActivity<OvenActivityCookingSettingBi
             3 -> {
                 // An observer is added on each such message; isHandleToWorking ensures the working
                 // screen opens only once and this screen then closes.
-                viewModel.ovenStatusLiveData.observe(this) {
+                viewModel.getOvenStatusLiveData().observe(this) {
                     // Any of these statuses means the oven has started a cook or preheat, so the
                     // settings screen is no longer needed.
                     if ((it.cookStatus == "heating" || it.cookStatus == "preheatEnd" || it.cookStatus == "preheatStop" || it.cookStatus == "cookStop" || it.cookStatus == "cooking") && !isHandleToWorking) {

@@ -1,6 +1,7 @@
 package com.nortevik.component.kitchen.ui.oven
 
 import android.content.Context
+import com.nortevik.vesyncwidget.wheelpicker.WheelPicker
 import android.content.Intent
 import android.os.Bundle
 import androidx.core.content.ContextCompat
@@ -52,7 +53,7 @@ class OvenDelayStartSettingActivity : BaseMvvmActivity<OvenActivityDelayStartSet
         return BR.viewModel
     }
 
-    override fun createViewModel(activity: FragmentActivity): OvenDelayStartViewModel? {
+    override fun createViewModel(activity: FragmentActivity): OvenDelayStartViewModel {
         return ViewModelProvider(this).get(OvenDelayStartViewModel::class.java)
     }
 
@@ -82,7 +83,7 @@ class OvenDelayStartSettingActivity : BaseMvvmActivity<OvenActivityDelayStartSet
                 startAppoint()
             }
             4 -> {
-                viewModel.ovenStatusLiveData.observe(this, {
+                viewModel.getOvenStatusLiveData().observe(this, {
                     if (it != null) {
                         updateTime()
                         if ("appointing" == it.cookStatus) {
@@ -164,7 +165,7 @@ class OvenDelayStartSettingActivity : BaseMvvmActivity<OvenActivityDelayStartSet
                 cookSetTime,
                 cookTemp,
                 shakeTime,
-                delayTime = minute * 60,
+                appointmentTs = minute * 60,
                 windMode = windMode,
                 customExpand = customExpand,
             )
@@ -185,7 +186,7 @@ class OvenDelayStartSettingActivity : BaseMvvmActivity<OvenActivityDelayStartSet
 
     fun initWheelView() {
         // The minute list is built with bounds 0 and 60.
-        wv_min.setDataList(KitchenUtils.getMinuteList(ovenSeries = false, maxMinuteValue = 60, minMinuteValue = 0))
+        (wv_min as WheelPicker<Int>).setDataList(KitchenUtils.getMinuteList(isDefrost = false, minuteMax = 60, minuteMin = 0))
         wv_min.setOnWheelChangeListener { data, position ->
             minute = data as Int
             changeButtonStatus()

@@ -111,11 +111,11 @@ class OvenDelayStartSuccessActivity: BaseMvvmActivity<OvenActivityDelayStartSucc
 
         // Null statuses are ignored. For any other status, the door state is applied first. This
         // happens even when the switch below then leaves the screen.
-        viewModel.ovenStatusLiveData.observe(this) {
+        viewModel.getOvenStatusLiveData().observe(this) {
             if (it != null) {
                 // The open-door flag is pushed to the view model. The preheat animation pauses
                 // while the door is open and plays again once it is closed.
-                viewModel.isShowOpenDoor().set(it.openDoor)
+                viewModel.isShowOpenDoor.set(it.openDoor)
                 if (it.openDoor) {
                     findViewById<LottieAnimationView>(R.id.lottie_preheat_status).pauseAnimation()
                 } else {

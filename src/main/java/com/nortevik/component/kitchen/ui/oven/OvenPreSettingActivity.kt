@@ -84,7 +84,7 @@ class OvenPreSettingActivity :
             )
         )
         //convert to list
-        for ((k,v)in PresetSourceFactory.create(KitchenManager.getDeviceInfo().configModel)){
+        for ((k,v)in PresetSourceFactory.create(KitchenManager.deviceInfo.configModel)){
             presettingList.add(PreSettingBean(v.mode, PresetSourceFactory.getRecipeName(v.mode), PresetSourceFactory.getDrawableId(k),v.recipeId))
         }
     }

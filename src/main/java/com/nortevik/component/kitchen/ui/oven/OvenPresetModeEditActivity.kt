@@ -1,6 +1,8 @@
 package com.nortevik.component.kitchen.ui.oven
 
 import android.os.Bundle
+import android.view.View
+import com.nortevik.vesyncwidget.wheelpicker.WheelPicker
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentActivity
@@ -74,7 +76,7 @@ class OvenPresetModeEditActivity : BaseMvvmActivity<OvenActivityPresetEditBindin
             finish()
         }
 
-        toolbar.setCustomerTitle(PresetSourceFactory.getRecipeName(mode))
+        toolbar.customerTitle = PresetSourceFactory.getRecipeName(mode)
 
         initWheelView()
     }
@@ -88,7 +90,7 @@ class OvenPresetModeEditActivity : BaseMvvmActivity<OvenActivityPresetEditBindin
 
     override fun initViewObservable() {
         super.initViewObservable()
-        toolbar.setRightContainerClick {
+        toolbar.rightContainerClick = View.OnClickListener {
             // Converts the wheels to seconds, so 1 h 30 min gives 5400. A zero total is refused
             // with a toast and nothing is sent.
             val setHourTime = hour * 60 * 60
@@ -156,14 +158,14 @@ class OvenPresetModeEditActivity : BaseMvvmActivity<OvenActivityPresetEditBindin
         val setMinTime = minute * 60
         val setTime = setHourTime + setMinTime
         val defaultTime =
-            (PresetSourceFactory.create(KitchenManager.getDeviceInfo().configModel)
+            (PresetSourceFactory.create(KitchenManager.deviceInfo.configModel)
                 .get(mode) as OvenDefaultModeData?)?.defaultTime
         if (defaultTime == null || setTime != defaultTime) {
             return true
         }
         val setTemp = cookTemp
         val defaultTemp =
-            (PresetSourceFactory.create(KitchenManager.getDeviceInfo().configModel)
+            (PresetSourceFactory.create(KitchenManager.deviceInfo.configModel)
                 .get(mode) as OvenDefaultModeData?)?.defaultTempC
         if (defaultTemp == null || setTemp != defaultTemp) {
             return true
@@ -176,13 +178,13 @@ class OvenPresetModeEditActivity : BaseMvvmActivity<OvenActivityPresetEditBindin
         // The !! throws if the device config has no entry for this mode, so every mode passed to
         // launch needs default data.
         val timeRange =
-            (PresetSourceFactory.create(KitchenManager.getDeviceInfo().configModel)
+            (PresetSourceFactory.create(KitchenManager.deviceInfo.configModel)
                 .get(mode) as OvenDefaultModeData?)?.timeRange!!
-        val tempRangeC = (PresetSourceFactory.create(KitchenManager.getDeviceInfo().configModel)
+        val tempRangeC = (PresetSourceFactory.create(KitchenManager.deviceInfo.configModel)
             .get(mode) as OvenDefaultModeData?)?.tempRangeC!!
-        wv_temperature.setDataList(tempRangeC)
-        wv_min.setDataList(minList)
-        wv_hour.setDataList(KitchenUtils.getHourList(timeRange / 60))
+        (wv_temperature as WheelPicker<Int>).setDataList(tempRangeC)
+        (wv_min as WheelPicker<Int>).setDataList(minList)
+        (wv_hour as WheelPicker<Int>).setDataList(KitchenUtils.getHourList(timeRange / 60))
 
     }
 
@@ -204,7 +206,7 @@ class OvenPresetModeEditActivity : BaseMvvmActivity<OvenActivityPresetEditBindin
     // Modes limited to one hour are picked in minutes only
     private fun handleHourOrMinShow() {
         val timeRange =
-            (PresetSourceFactory.create(KitchenManager.getDeviceInfo().configModel)
+            (PresetSourceFactory.create(KitchenManager.deviceInfo.configModel)
                 .get(mode) as OvenDefaultModeData?)?.timeRange!!
         // timeRange / 60 == 1 marks a mode capped at one hour. Such modes are picked on a
         // minutes-only wheel that includes 60, so the full hour stays selectable.
@@ -215,7 +217,7 @@ class OvenPresetModeEditActivity : BaseMvvmActivity<OvenActivityPresetEditBindin
             }
             wv_hour.isVisible = false
             tv_hour.isVisible = false
-            wv_min.setDataList(onlyMinList)
+            (wv_min as WheelPicker<Int>).setDataList(onlyMinList)
         }
     }
 
@@ -223,15 +225,15 @@ class OvenPresetModeEditActivity : BaseMvvmActivity<OvenActivityPresetEditBindin
     // are forced to 0 and the minute wheel offers a single choice. This keeps the total within the
     // limit. Below the limit, minutes run up to 59 again.
     private fun updateMinDataRange(hourValue: Int) {
-        if ((PresetSourceFactory.create(KitchenManager.getDeviceInfo().configModel)
+        if ((PresetSourceFactory.create(KitchenManager.deviceInfo.configModel)
                 .get(mode) as OvenDefaultModeData?)?.let {
                 hourValue == it.timeRange / 60
             } == true) {
             minute = 0
-            wv_min.setDataList(KitchenUtils.getMinuteList(true, 0, 0))
+            (wv_min as WheelPicker<Int>).setDataList(KitchenUtils.getMinuteList(true, 0, 0))
             wv_min.setCurrentPosition(0)
         } else {
-            wv_min.setDataList(KitchenUtils.getMinuteList(false, 59, 0))
+            (wv_min as WheelPicker<Int>).setDataList(KitchenUtils.getMinuteList(false, 59, 0))
         }
     }
 

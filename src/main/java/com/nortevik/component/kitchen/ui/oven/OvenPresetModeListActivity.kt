@@ -102,7 +102,7 @@ class OvenPresetModeListActivity : BaseMvvmActivity<OvenActivityPresetListBindin
     private fun initPresetMenu() {
         // Row order follows the iteration order of the map returned for this device's config
         // model.
-        val presetModelMap = PresetSourceFactory.create(KitchenManager.getDeviceInfo().getConfigModel())
+        val presetModelMap = PresetSourceFactory.create(KitchenManager.deviceInfo.configModel)
         for ((key, value) in presetModelMap) {
             // The "Custom" entry is never shown as a preset row.
             if ("Custom" != key) {

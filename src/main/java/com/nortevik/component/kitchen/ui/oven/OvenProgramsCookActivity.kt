@@ -76,7 +76,7 @@ class OvenProgramsCookActivity : BaseMvvmActivity<OvenActivityProgramCookingBind
         val navInflater = navHostFragment.navController.navInflater
         val graphFlowNavigation = navInflater.inflate(R.navigation.oven_navigation_program_cook)
         navHostFragment.navController.graph = graphFlowNavigation
-        KitchenUtils.handleFirmwareUpdate(KitchenManager.getDeviceInfo(), UpdateFromEnum.FROM_DEVICE_HOME)
+        KitchenUtils.handleFirmwareUpdate(KitchenManager.deviceInfo, UpdateFromEnum.FROM_DEVICE_HOME)
     }
 
     override fun initViewObservable() {
@@ -104,7 +104,7 @@ class OvenProgramsCookActivity : BaseMvvmActivity<OvenActivityProgramCookingBind
         if (message.code == 3) {
             // A new observer is added for every code-3 message, and status updates repeat.
             // isHandleToWorking makes sure the working screen is launched only once.
-            viewModel.ovenStatusLiveData.observe(this, { status ->
+            viewModel.getOvenStatusLiveData().observe(this, { status ->
                 when (status?.cookStatus) {
                     "heating",
                     "preheatStop",

@@ -88,7 +88,7 @@ public class OvenProgramsCookFragment : BaseMvvmFragment<OvenFragmentProgramCook
                 viewModel.selectedPareHeatLiveData.value = false
             }
         }
-        ClickUtils.applyGlobalDebouncing(view?.findViewById(R.id.tv_all_time)) {
+        ClickUtils.applyGlobalDebouncing(view?.findViewById<View>(R.id.tv_all_time)) {
             // The total-time text and the alert icon open the alert only while the view model
             // flags it.
             if (viewModel.isAlertShow.get()) {
@@ -96,12 +96,12 @@ public class OvenProgramsCookFragment : BaseMvvmFragment<OvenFragmentProgramCook
             }
 
         }
-        ClickUtils.applyGlobalDebouncing(view?.findViewById(R.id.iv_alert)) {
+        ClickUtils.applyGlobalDebouncing(view?.findViewById<View>(R.id.iv_alert)) {
             if (viewModel.isAlertShow.get()) {
                 showAlertDialog()
             }
         }
-        ClickUtils.applyGlobalDebouncing(view?.findViewById(R.id.tv_edit)) {
+        ClickUtils.applyGlobalDebouncing(view?.findViewById<View>(R.id.tv_edit)) {
             // Leaving edit mode saves the dragged order back to the view model before dragging is
             // switched off.
             if (programStepAdapter.isEdit) {
@@ -111,7 +111,7 @@ public class OvenProgramsCookFragment : BaseMvvmFragment<OvenFragmentProgramCook
                 enterEditMode()
             }
         }
-        ClickUtils.applyGlobalDebouncing(view?.findViewById(R.id.btn_start_cook)) {
+        ClickUtils.applyGlobalDebouncing(view?.findViewById<View>(R.id.btn_start_cook)) {
             if (viewModel.isEmpty.get()) {
                 // An updateIndex of -1 asks the next screens to add a new step rather than edit an
                 // existing one.
@@ -149,7 +149,7 @@ public class OvenProgramsCookFragment : BaseMvvmFragment<OvenFragmentProgramCook
         viewModel.allTimeLiveData.observe(this) {
             requireView().findViewById<AppCompatTextView>(R.id.tv_all_time).text = getString(R.string.kitchen_program_all_time, KitchenUtils.timeFormatHM(it))
         }
-        viewModel.programsListLiveData.observe(this) {
+        viewModel.getProgramsListLiveData().observe(this) {
             viewModel.updateProgramsList(it)
         }
 
@@ -173,7 +173,7 @@ public class OvenProgramsCookFragment : BaseMvvmFragment<OvenFragmentProgramCook
         programStepAdapter.setOnItemClickListener { _, view, position ->
             if (!programStepAdapter.isEdit) {
                 viewModel.updateIndex = position
-                viewModel.setSelectMode(programStepAdapter.data[position].mode)
+                viewModel.selectMode = programStepAdapter.data[position].mode
                 Navigation.findNavController(view).navigate(R.id.air_fryer_action_ovenprogramscookfragment_to_air_fryer_ovenprogramsstepeditfragment)
             }
         }
@@ -258,7 +258,7 @@ public class OvenProgramsCookFragment : BaseMvvmFragment<OvenFragmentProgramCook
                 recipeType = item.recipeType,
                 recipeId = item.recipeId,
                 recipeName = item.recipeName,
-                customExpand = item.customExpand,
+                expand = item.customExpand,
                 windMode = item.windMode,
             )
             list.add(recipe)
@@ -267,7 +267,7 @@ public class OvenProgramsCookFragment : BaseMvvmFragment<OvenFragmentProgramCook
         // Nothing is sent when no account provider or account info is available; the request needs
         // the account ID.
         val iAccountMainProvider: IAccountMainProvider? = ARouter.getInstance().navigation(IAccountMainProvider::class.java)
-        iAccountMainProvider?.accountInfo?.let {
+        iAccountMainProvider?.getAccountInfo()?.let {
             val preheat = if (viewModel.selectedPareHeatLiveData.value == true) 1 else 0
             var temp = 0
             // Preheat temperature follows the first step; custom mode uses its heating tubes

@@ -65,7 +65,7 @@ class OvenProgramsStepEditFragment :
             Navigation.findNavController(it).navigateUp()
         }
         requireView().findViewById<CustomerToolbar>(R.id.toolbar)
-            .setCustomerTitle(PresetSourceFactory.getRecipeName(mode))
+            .customerTitle = PresetSourceFactory.getRecipeName(mode)
         initWheelView()
     }
 
@@ -84,20 +84,20 @@ class OvenProgramsStepEditFragment :
 
     override fun initViewObservable() {
         super.initViewObservable()
-        requireView().findViewById<WheelPicker>(R.id.wv_temperature)
+        requireView().findViewById<WheelPicker<Int>>(R.id.wv_temperature)
             .setOnWheelChangeListener { data, _ ->
                 cookTemp = data as Int
                 viewModel.updateCookTemp(cookTemp)
                 changeButtonStatus()
             }
 
-        requireView().findViewById<WheelPicker>(R.id.wv_min)
+        requireView().findViewById<WheelPicker<Int>>(R.id.wv_min)
             .setOnWheelChangeListener { data, _ ->
                 minute = data as Int
                 changeButtonStatus()
             }
 
-        requireView().findViewById<WheelPicker>(R.id.wv_hour)
+        requireView().findViewById<WheelPicker<Int>>(R.id.wv_hour)
             .setOnWheelChangeListener { data, _ ->
                 hour = data as Int
                 // Changing the hour can swap the minute list, so the minute choice is rebuilt
@@ -170,14 +170,14 @@ class OvenProgramsStepEditFragment :
             if (mode == "Custom") {
                 if (it) {
                     if (viewModel.heatTypeDownLiveData.value == false)
-                        requireView().findViewById<WheelPicker>(R.id.wv_temperature).setCurrentPosition(
-                            requireView().findViewById<WheelPicker>(R.id.wv_temperature).dataList
+                        requireView().findViewById<WheelPicker<Int>>(R.id.wv_temperature).setCurrentPosition(
+                            requireView().findViewById<WheelPicker<Int>>(R.id.wv_temperature).dataList
                                 .indexOf(viewModel.tempUpLiveData.value),
                             false
                         )
                 } else {
-                    requireView().findViewById<WheelPicker>(R.id.wv_temperature).setCurrentPosition(
-                        requireView().findViewById<WheelPicker>(R.id.wv_temperature).dataList
+                    requireView().findViewById<WheelPicker<Int>>(R.id.wv_temperature).setCurrentPosition(
+                        requireView().findViewById<WheelPicker<Int>>(R.id.wv_temperature).dataList
                             .indexOf(viewModel.tempDownLiveData.value),
                         false
                     )
@@ -189,14 +189,14 @@ class OvenProgramsStepEditFragment :
             if (mode == "Custom") {
                 if (it) {
                     if (viewModel.heatTypeTempUpLiveData.value == true) {
-                        requireView().findViewById<WheelPicker>(R.id.wv_temperature).setCurrentPosition(
-                            requireView().findViewById<WheelPicker>(R.id.wv_temperature).dataList
+                        requireView().findViewById<WheelPicker<Int>>(R.id.wv_temperature).setCurrentPosition(
+                            requireView().findViewById<WheelPicker<Int>>(R.id.wv_temperature).dataList
                                 .indexOf(viewModel.tempUpLiveData.value),
                             false
                         )
                     } else {
-                        requireView().findViewById<WheelPicker>(R.id.wv_temperature).setCurrentPosition(
-                            requireView().findViewById<WheelPicker>(R.id.wv_temperature).dataList
+                        requireView().findViewById<WheelPicker<Int>>(R.id.wv_temperature).setCurrentPosition(
+                            requireView().findViewById<WheelPicker<Int>>(R.id.wv_temperature).dataList
                                 .indexOf(viewModel.tempDownLiveData.value),
                             false
                         )
@@ -206,8 +206,8 @@ class OvenProgramsStepEditFragment :
         }
         viewModel.heatTypeUpLiveData.observe(this) {
             if (it) {
-                requireView().findViewById<WheelPicker>(R.id.wv_temperature).setCurrentPosition(
-                    requireView().findViewById<WheelPicker>(R.id.wv_temperature).dataList
+                requireView().findViewById<WheelPicker<Int>>(R.id.wv_temperature).setCurrentPosition(
+                    requireView().findViewById<WheelPicker<Int>>(R.id.wv_temperature).dataList
                         .indexOf(viewModel.tempUpLiveData.value),
                     false
                 )
@@ -215,8 +215,8 @@ class OvenProgramsStepEditFragment :
         }
         viewModel.heatTypeDownLiveData.observe(this) {
             if (it) {
-                requireView().findViewById<WheelPicker>(R.id.wv_temperature).setCurrentPosition(
-                    requireView().findViewById<WheelPicker>(R.id.wv_temperature).dataList.indexOf(
+                requireView().findViewById<WheelPicker<Int>>(R.id.wv_temperature).setCurrentPosition(
+                    requireView().findViewById<WheelPicker<Int>>(R.id.wv_temperature).dataList.indexOf(
                         viewModel.tempDownLiveData.value
                     ),
                     false
@@ -232,10 +232,10 @@ class OvenProgramsStepEditFragment :
             .get(mode) as OvenDefaultModeData?)?.timeRange!!
         val tempList = (PresetSourceFactory.create(KitchenManager.deviceInfo.configModel)
             .get(mode) as OvenDefaultModeData?)?.tempRangeC!!
-        requireView().findViewById<WheelPicker>(R.id.wv_temperature).dataList = tempList
-        requireView().findViewById<WheelPicker>(R.id.wv_min).dataList = minList
+        requireView().findViewById<WheelPicker<Int>>(R.id.wv_temperature).dataList = tempList
+        requireView().findViewById<WheelPicker<Int>>(R.id.wv_min).dataList = minList
         // Hour choices come from whole hours in the cap, e.g. timeRange 120 gives getHourList(2).
-        requireView().findViewById<WheelPicker>(R.id.wv_hour).dataList =
+        requireView().findViewById<WheelPicker<Int>>(R.id.wv_hour).dataList =
             KitchenUtils.getHourList(timeList / 60)
 
     }
@@ -262,9 +262,9 @@ class OvenProgramsStepEditFragment :
                 hour = 0
                 minute = 60
             }
-            requireView().findViewById<WheelPicker>(R.id.wv_hour).visibility = View.GONE
+            requireView().findViewById<WheelPicker<Int>>(R.id.wv_hour).visibility = View.GONE
             requireView().findViewById<TextView>(R.id.tv_hour).visibility = View.GONE
-            requireView().findViewById<WheelPicker>(R.id.wv_min).dataList = onlyMinList
+            requireView().findViewById<WheelPicker<Int>>(R.id.wv_min).dataList = onlyMinList
         }
     }
 
@@ -279,11 +279,11 @@ class OvenProgramsStepEditFragment :
         // minute to 0, and this step then replaces the list with onlyMinList and turns hour 1 back
         // into 60 minutes.
         handleHourOrMinShow()
-        requireView().findViewById<WheelPicker>(R.id.wv_min).setCurrentPosition(
-            requireView().findViewById<WheelPicker>(R.id.wv_min).dataList.indexOf(minute)
+        requireView().findViewById<WheelPicker<Int>>(R.id.wv_min).setCurrentPosition(
+            requireView().findViewById<WheelPicker<Int>>(R.id.wv_min).dataList.indexOf(minute)
         )
-        requireView().findViewById<WheelPicker>(R.id.wv_hour).setCurrentPosition(
-            requireView().findViewById<WheelPicker>(R.id.wv_hour).dataList.indexOf(hour)
+        requireView().findViewById<WheelPicker<Int>>(R.id.wv_hour).setCurrentPosition(
+            requireView().findViewById<WheelPicker<Int>>(R.id.wv_hour).dataList.indexOf(hour)
         )
     }
 
@@ -291,16 +291,16 @@ class OvenProgramsStepEditFragment :
         viewModel.setCustomData(currentPresetRecipe)
         // With both tubes on, the upper temperature is shown first, matching the default tab.
         if (viewModel.heatTypeBothLiveData.value == true) {
-            requireView().findViewById<WheelPicker>(R.id.wv_temperature)
-                .setCurrentPosition(requireView().findViewById<WheelPicker>(R.id.wv_temperature).dataList
+            requireView().findViewById<WheelPicker<Int>>(R.id.wv_temperature)
+                .setCurrentPosition(requireView().findViewById<WheelPicker<Int>>(R.id.wv_temperature).dataList
                     .indexOf(viewModel.tempUpLiveData.value))
         } else if (viewModel.heatTypeUpLiveData.value == true) {
-            requireView().findViewById<WheelPicker>(R.id.wv_temperature)
-                .setCurrentPosition(requireView().findViewById<WheelPicker>(R.id.wv_temperature).dataList
+            requireView().findViewById<WheelPicker<Int>>(R.id.wv_temperature)
+                .setCurrentPosition(requireView().findViewById<WheelPicker<Int>>(R.id.wv_temperature).dataList
                     .indexOf(viewModel.tempUpLiveData.value))
         } else {
-            requireView().findViewById<WheelPicker>(R.id.wv_temperature)
-                .setCurrentPosition(requireView().findViewById<WheelPicker>(R.id.wv_temperature).dataList
+            requireView().findViewById<WheelPicker<Int>>(R.id.wv_temperature)
+                .setCurrentPosition(requireView().findViewById<WheelPicker<Int>>(R.id.wv_temperature).dataList
                     .indexOf(viewModel.tempDownLiveData.value))
         }
 
@@ -308,8 +308,8 @@ class OvenProgramsStepEditFragment :
 
     fun setModeData() {
         cookTemp = currentPresetRecipe.cookTemp
-        requireView().findViewById<WheelPicker>(R.id.wv_temperature)
-            .setCurrentPosition(requireView().findViewById<WheelPicker>(R.id.wv_temperature).dataList
+        requireView().findViewById<WheelPicker<Int>>(R.id.wv_temperature)
+            .setCurrentPosition(requireView().findViewById<WheelPicker<Int>>(R.id.wv_temperature).dataList
                 .indexOf(cookTemp))
     }
 
@@ -321,11 +321,11 @@ class OvenProgramsStepEditFragment :
         if (ovenDefaultModeData != null && hour == ovenDefaultModeData.timeRange / 60) {
             // Keeps the total within timeRange, e.g. a cap of 120 at hour 2 only allows 2 h 0 min.
             minute = 0
-            requireView().findViewById<WheelPicker>(R.id.wv_min).dataList =
+            requireView().findViewById<WheelPicker<Int>>(R.id.wv_min).dataList =
                 KitchenUtils.getMinuteList(true, 0,0)
-            requireView().findViewById<WheelPicker>(R.id.wv_min).setCurrentPosition(0)
+            requireView().findViewById<WheelPicker<Int>>(R.id.wv_min).setCurrentPosition(0)
         } else {
-            requireView().findViewById<WheelPicker>(R.id.wv_min).dataList =
+            requireView().findViewById<WheelPicker<Int>>(R.id.wv_min).dataList =
                 KitchenUtils.getMinuteList(false, 59,0)
         }
     }
@@ -333,9 +333,9 @@ class OvenProgramsStepEditFragment :
     fun changeButtonStatus() {
         // Both values are never negative, so this only disables Next for a zero duration.
         if (hour + minute == 0) {
-            viewModel.isEnabledNext().set(false)
+            viewModel.isEnabledNext.set(false)
         } else {
-            viewModel.isEnabledNext().set(true)
+            viewModel.isEnabledNext.set(true)
         }
     }
 

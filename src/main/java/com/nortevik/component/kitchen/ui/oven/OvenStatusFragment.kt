@@ -91,7 +91,7 @@ class OvenStatusFragment : BaseMvvmFragment<OvenFragmentDeviceStatusBinding, Ove
         viewModel.initOwner(this)
         // Every status update hides all panels first, so refreshUI only has to show the one panel
         // for that status.
-        viewModel.ovenStatusLiveData.observe(this, {
+        viewModel.getOvenStatusLiveData().observe(this, {
             initVisibility()
             refreshUI(it)
         })

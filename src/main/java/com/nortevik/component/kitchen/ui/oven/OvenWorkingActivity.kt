@@ -92,7 +92,7 @@ class OvenWorkingActivity :
                 // This fires only on the tick that lands exactly on 0. If lastTime starts at 0 or
                 // below, the timer never reports cookEnd and the status must come from the device.
                 if (lastTime == 0) {//烹饪结束
-                    getViewModel().updateOvenStatus("cookEnd")
+                    viewModel.updateOvenStatus("cookEnd")
                 }
             }
 
@@ -117,7 +117,7 @@ class OvenWorkingActivity :
 
     override fun initData() {
         super.initData()
-        getViewModel().getOvenStatus()
+        viewModel.getOvenStatus()
     }
 
     fun initTimeLine() {
@@ -141,7 +141,7 @@ class OvenWorkingActivity :
                     setPositiveButton(
                         StringUtils.getString(R.string.common_skip),
                         {
-                            getViewModel().skipStep(status)
+                            viewModel.skipStep(status)
                         },
                         ContextCompat.getColor(this@OvenWorkingActivity, R.color.color_fa584d)
                     )
@@ -150,7 +150,7 @@ class OvenWorkingActivity :
             }
 
             override fun startCook() {
-                getViewModel().preheatCook()
+                viewModel.preheatCook()
             }
         })
         rv_timeline.layoutManager = LinearLayoutManager(this@OvenWorkingActivity)
@@ -168,8 +168,8 @@ class OvenWorkingActivity :
 
     override fun initViewObservable() {
         super.initViewObservable()
-        getViewModel().initOwner(this)
-        getViewModel().ovenStatusLiveData.observe(this, Observer {
+        viewModel.initOwner(this)
+        viewModel.getOvenStatusLiveData().observe(this, Observer {
             if (it == null) {
                 return@Observer
             }
@@ -190,10 +190,10 @@ class OvenWorkingActivity :
             // cookStop). Pausing cancels the tick immediately instead of waiting for the next
             // status.
             if (ovenStatus.cookStatus.contains("Stop")) {//当前是暂停状态，点击继续
-                getViewModel().resumeWork()
+                viewModel.resumeWork()
             } else {//当前非暂停状态，点击暂停
                 timer?.cancel()
-                getViewModel().pauseWork()
+                viewModel.pauseWork()
             }
         }
         btn_start_cook.setOnClickListener {
@@ -215,7 +215,7 @@ class OvenWorkingActivity :
                 setPositiveButton(
                     StringUtils.getString(R.string.common_stop),
                     {
-                        getViewModel().endCook()
+                        viewModel.endCook()
                     },
                     ContextCompat.getColor(this@OvenWorkingActivity, R.color.color_fa584d)
                 )
@@ -224,7 +224,7 @@ class OvenWorkingActivity :
         }
         cl_wind.setOnClickListener {
             if (iv_hot_wind.isEnabled) {
-                getViewModel().setLevel()
+                viewModel.setLevel()
             } else {
                 CustomToastUtil.showShort(getString(R.string.kitchen_not_close_wind))
             }
@@ -233,7 +233,7 @@ class OvenWorkingActivity :
         // not toggle twice.
         ClickUtils.expandClickArea(tv_light, DensityUtils.dp2px(this, 12f))
         ClickUtils.applyGlobalDebouncing(tv_light) {
-            getViewModel().setLightSwitch()
+            viewModel.setLightSwitch()
         }
     }
 
@@ -307,11 +307,11 @@ class OvenWorkingActivity :
 
     fun updatePauseOrDoorOpenView() {
         if (ovenStatus.openDoor) {
-            getViewModel().showDoorOpen()
+            viewModel.showDoorOpen()
         } else if ("preheatStop" == ovenStatus.cookStatus || "cookStop" == ovenStatus.cookStatus) {
-            getViewModel().showCookPause()
+            viewModel.showCookPause()
         } else {
-            getViewModel().showTimeTempNormal()
+            viewModel.showTimeTempNormal()
         }
     }
 
@@ -362,7 +362,7 @@ class OvenWorkingActivity :
             tv_cook_title.text = getString(R.string.air_fryer_preheating)
             tv_cook_preheating_temp.text = ovenStatus.preheatTemp.toString()
             lottie_cook_status.pauseAnimation()
-            getViewModel().showTempLiveData.value = false
+            viewModel.showTempLiveData.value = false
             if (ovenStatus.stepArray.isNotEmpty()) {
                 updateWindEnabled(ovenStatus.stepArray[0].mode)
             }
@@ -395,7 +395,7 @@ class OvenWorkingActivity :
             lottie_preheat_status.pauseAnimation()
             // For example, totalTimeRemaining 125 makes the next tick show 124 seconds.
             lastTime = ovenStatus.totalTimeRemaining
-            getViewModel().showTempLiveData.value = true
+            viewModel.showTempLiveData.value = true
         }
 
         // 根据 status 设置初始化文案和时间
@@ -457,8 +457,8 @@ class OvenWorkingActivity :
             val stepIndex = ovenStatus.stepIndex
             val stepArray = ovenStatus.stepArray
             if ("programs" == ovenStatus.cookMode) {
-                getViewModel().heatTypeBothLiveData.value = false
-                getViewModel().showTempUnitLiveData.value = false
+                viewModel.heatTypeBothLiveData.value = false
+                viewModel.showTempUnitLiveData.value = false
                 tv_normal_title.text = getString(R.string.oven_step)
                 tv_normal.text = getString(R.string.oven_step_all_step, stepIndex + 1, stepArray.size)
             } else {
@@ -466,8 +466,8 @@ class OvenWorkingActivity :
                 // anything else (down). A null customExpand falls to the down-tube branch and
                 // shows "null".
                 if ("Custom" == stepArray[stepIndex].mode) {
-                    getViewModel().heatTypeBothLiveData.value = stepArray[stepIndex].customExpand?.heatingType == 0
-                    getViewModel().showTempUnitLiveData.value = true
+                    viewModel.heatTypeBothLiveData.value = stepArray[stepIndex].customExpand?.heatingType == 0
+                    viewModel.showTempUnitLiveData.value = true
                     val dbType = stepArray[stepIndex].customExpand?.heatingType
                     when (dbType) {
                         0 -> {
@@ -486,8 +486,8 @@ class OvenWorkingActivity :
 
 
                 } else {
-                    getViewModel().heatTypeBothLiveData.value = false
-                    getViewModel().showTempUnitLiveData.value = true
+                    viewModel.heatTypeBothLiveData.value = false
+                    viewModel.showTempUnitLiveData.value = true
                     tv_normal_title.text = getString(R.string.kitchen_fryer_temp)
                     tv_normal.text = stepArray[stepIndex].cookTemp.toString()
                 }
@@ -519,7 +519,7 @@ class OvenWorkingActivity :
             }
             // Presets with step titles name each step by its index when there is more than one
             // step. This requires the title list to be at least as long as stepArray.
-            getViewModel().getPresetRecipeByMode(preset.mode).stepArrayTitle?.let {
+            viewModel.getPresetRecipeByMode(preset.mode).stepArrayTitle?.let {
                 if (it.size > 0) {
                     if (ovenStatus.stepArray.size > 1) {
                         recipeName = it[index]
@@ -540,7 +540,7 @@ class OvenWorkingActivity :
             }
             val time = KitchenUtils.parseTimestamp(preset.cookEndTime, this)
             val lineItem =
-                LineItem(1, time, timeLastStep, shakeNum, stepStatus, recipeName, desc, preheatEndFirst, tranFormStatus)
+                LineItem(1, time, timeLastStep, shakeNum, stepStatus, recipeName ?: "", desc, preheatEndFirst, tranFormStatus)
             timeLineList.add(lineItem)
         }
         adapter.notifyDataSetChanged()
@@ -551,11 +551,11 @@ class OvenWorkingActivity :
     }
 
     fun updateFanStatus(windMode: Int) {
-        getViewModel().openWindLiveData.value = windMode == 1
+        viewModel.openWindLiveData.value = windMode == 1
     }
 
     fun updateLightStatus(light: Boolean) {
-        getViewModel().openLightLiveData.value = light
+        viewModel.openLightLiveData.value = light
     }
 
     @Suppress("DEPRECATION")
@@ -631,7 +631,7 @@ class OvenWorkingActivity :
                     setPositiveButton(
                         StringUtils.getString(R.string.common_stop),
                         {
-                            getViewModel().endCook()
+                            viewModel.endCook()
                         },
                         ContextCompat.getColor(this@OvenWorkingActivity, R.color.color_fa584d)
                     )
@@ -640,7 +640,7 @@ class OvenWorkingActivity :
             }
             11017000 -> {
                 // This code triggers a fresh status fetch instead of showing a message.
-                getViewModel().getOvenStatus()
+                viewModel.getOvenStatus()
             }
             11901000 -> {
                 OpenDoorDialog.init(supportFragmentManager, this@OvenWorkingActivity).show()

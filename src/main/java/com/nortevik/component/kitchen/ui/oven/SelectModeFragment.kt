@@ -66,11 +66,11 @@ class SelectModeFragment : BaseMvvmFragment<OvenFragmentSelectModeBinding, OvenP
         }
         // A 12dp spacer in color_f7f7f7 above the mode rows.
         selectModeAdapter.addHeaderView(headView)
-        selectModeAdapter.setList(viewModel.modeList)
+        selectModeAdapter.setList(viewModel.getModeList())
         // position indexes viewModel.modeList, the same list passed to setList, so the two must
         // stay in step.
         selectModeAdapter.setOnItemClickListener { _, view, position ->
-            viewModel.selectMode = viewModel.modeList[position].mode
+            viewModel.selectMode = viewModel.getModeList()[position].mode
             Navigation.findNavController(view)
                 .navigate(R.id.air_fryer_action_selectmodefragment_to_air_fryer_ovenprogramsstepeditfragment)
         }

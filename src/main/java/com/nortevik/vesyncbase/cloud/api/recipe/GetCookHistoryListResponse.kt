@@ -6,5 +6,5 @@ package com.nortevik.vesyncbase.cloud.api.recipe
 data class GetCookHistoryListResponse(
     val index: String,
     val pageSize: Int,
-    var list: List<CookHistoryItemResponse>?
+    var list: MutableList<CookHistoryItemResponse>?
 )
