@@ -1,12 +1,12 @@
 package com.nortevik.component.kitchen.bean
 
 /**
- * One page of the feature introduction: an illustration, a title and a text. Only the last page
- * sets isShowDone, which shows the button that closes the introduction.
+ * One page of the feature intro dialog. imageDrawable is a drawable resource id; only the last
+ * page shows the done button.
  */
 class FeatureBean {
+    var title: String = ""
+    var content: String = ""
     var imageDrawable: Int? = null
-    var title: String? = null
-    var content: String? = null
-    var isShowDone = false
+    var isShowDone: Boolean = false
 }
