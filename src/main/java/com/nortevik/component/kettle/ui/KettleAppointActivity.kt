@@ -210,7 +210,7 @@ class KettleAppointActivity : KettleBaseActivity<ActivityKettleAppointBinding, K
             handCommonTimeChangeEvent()
         }
 
-        viewModel.getReportedStatusLiveData().observe(this, {
+        viewModel.reportedStatusLiveData.observe(this, {
             if (it.liftedStatus == 1) {
                 // filedBack is set only when lifting happens while not appointing. It is static
                 // and is reset to false in initData.
@@ -239,14 +239,14 @@ class KettleAppointActivity : KettleBaseActivity<ActivityKettleAppointBinding, K
         })
 
         //预约成功
-        viewModel.getSetAppointResponseLiveData().observe(this, {
+        viewModel.setAppointResponseLiveData.observe(this, {
             // The pick is saved only after the set call succeeds, and initData offers it as the
             // default next time.
             KettleSharePreference.saveAppointTime(this, pickerHour, pickerMin)
             status = 5
         })
         //设置待机模式的结果回调
-        viewModel.getSetStandbyResponseLiveData().observe(this, {
+        viewModel.setStandbyResponseLiveData.observe(this, {
             ActivityUtils.startActivity(KettleMainActivity::class.java)
             viewModel.finish()
         })

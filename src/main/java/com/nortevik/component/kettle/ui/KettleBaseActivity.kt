@@ -45,7 +45,7 @@ abstract class KettleBaseActivity<V : ViewDataBinding, VM : KettleBaseViewModel>
     }
 
     fun setCommonObserver() {
-        viewModel.isResetLiveData().observe(this) {
+        viewModel.isResetLiveData.observe(this) {
             if (it) {
                 this.isDeviceReset = true
                 handleDeviceReset()

@@ -137,13 +137,13 @@ class KettleMainActivity : KettleBaseActivity<ActivityKettleMainBinding, KettleM
 
     override fun initViewObservable() {
         with(binding) {
-            homeToolbar.setCustomerTitle(KettleManager.deviceInfo.deviceName)
+            homeToolbar.customerTitle = KettleManager.deviceInfo.deviceName
             homeToolbar.setNavigationOnClickListener { finish() }
-            homeToolbar.setRightContainerClick {
+            homeToolbar.rightContainerClick = View.OnClickListener {
                 // Settings opens only while BLE is connected to this device; otherwise the tap
                 // does nothing.
                 if (!MelranixBleSdk.getInstance().isConnected(KettleManager.deviceInfo.cid)) {
-                    return@setRightContainerClick
+                    return@OnClickListener
                 }
                 ActivityUtils.startActivity(KettleSettingActivity::class.java)
             }
@@ -284,7 +284,7 @@ class KettleMainActivity : KettleBaseActivity<ActivityKettleMainBinding, KettleM
             // Device list changes refresh the cached device info so the title follows renames.
             KettleManager.deviceInfoList?.observe(this@KettleMainActivity, Observer { list ->
                 KettleManager.updateDeviceInfo()
-                binding.homeToolbar.setCustomerTitle(KettleManager.deviceInfo.deviceName)
+                binding.homeToolbar.customerTitle = KettleManager.deviceInfo.deviceName
             })
 
         }
@@ -352,7 +352,7 @@ class KettleMainActivity : KettleBaseActivity<ActivityKettleMainBinding, KettleM
             myBrewTemp = status.myBrewTemp
             babyStatus = status.babyStatus
             isMyBrewChose = status.mode == 5
-            binding.modeMyBrew.temp = StringUtils.getString(R.string.kettle_target_temp, myBrewTemp)
+            binding.modeMyBrew.setTemp(StringUtils.getString(R.string.kettle_target_temp, myBrewTemp))
             handCommonData(status.status, status.targetTemp, status.currentTemp, status.keepWarmStatus,status.mode)
         }
     }
@@ -544,14 +544,14 @@ class KettleMainActivity : KettleBaseActivity<ActivityKettleMainBinding, KettleM
 
     private fun showMyBrewEditDialog() {
         val dialog = CustomEditDialog.init(this, myBrewTemp, babyStatus)
-        dialog.setListener(object : CustomEditDialog.ConfirmListener {
+        dialog.listener = object : CustomEditDialog.ConfirmListener {
             override fun confirm(temp: Int, status: Int) {
                 babyStatus = status
                 myBrewTemp = temp
                 // Saving My Brew also makes its temperature the current target, but no start
                 // command is sent here.
                 targetTemp = temp
-                binding.modeMyBrew.temp = StringUtils.getString(R.string.kettle_target_temp, temp)
+                binding.modeMyBrew.setTemp(StringUtils.getString(R.string.kettle_target_temp, temp))
                 binding.homeSeekBar.progress = temp
                 // The broken-line arrow marks baby status on.
                 viewModel.arrowImg.set(if (babyStatus == 1) {
@@ -563,7 +563,7 @@ class KettleMainActivity : KettleBaseActivity<ActivityKettleMainBinding, KettleM
                 viewModel.setMyBrewTemp(temp)
                 viewModel.setBabyStatus(status)
             }
-        })
+        }
         dialog.show()
     }
 
@@ -622,12 +622,12 @@ class KettleMainActivity : KettleBaseActivity<ActivityKettleMainBinding, KettleM
         super.onCreate(savedInstanceState)
         // Account checking is on only while this screen exists. onDestroy turns it off and
         // disconnects BLE.
-        viewModel.bleManager.setNeedCheckAccount(true)
+        viewModel.bleManager.isNeedCheckAccount = true
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        viewModel.bleManager.setNeedCheckAccount(false)
+        viewModel.bleManager.isNeedCheckAccount = false
         MelranixBleSdk.getInstance().disconnect(viewModel.bleManager)
     }
 

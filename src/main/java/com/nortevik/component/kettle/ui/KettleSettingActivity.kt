@@ -155,9 +155,9 @@ class KettleSettingActivity:KettleBaseActivity<ActivityKettleSettingBinding,Kett
                     // The preselected row is found by display text, so the stored seconds go
                     // through getKeepWarmTime to produce the same label format as pickDataList. A
                     // value with no matching label gives index -1.
-                    setSelectIndex(pickDataList!!.indexOf(getKeepWarmTime(kettleStatus?.keepWarmTime)))
+                    selectIndex = pickDataList!!.indexOf(getKeepWarmTime(kettleStatus?.keepWarmTime))
                     setTitle(StringUtils.getString(R.string.kettle_keep_warm_time))
-                    setOnItemSelectedListener(object : EditKettleSingleStringPickerDialog.OnSelectListener {
+                    onItemSelectedListener = object : EditKettleSingleStringPickerDialog.OnSelectListener {
                         // keep-warm durations in seconds, in the same order as pickDataList
                         val pickTimeList = arrayListOf(300, 1800, 3600, 7200, 21600, 43200)
                         override fun onSelect(position: Int) {
@@ -169,7 +169,7 @@ class KettleSettingActivity:KettleBaseActivity<ActivityKettleSettingBinding,Kett
                                     // The label updates only after the device reports success. A
                                     // failure leaves the old text.
                                     val  itemBean =  settingProvider.findSettingItemBean(settingFragment,eventName) as LeftRightTextBean?
-                                    itemBean?.setRightText(pickDataList?.get(position))
+                                    itemBean?.rightText = pickDataList?.get(position)
                                     settingProvider.refreshSettingItem(settingFragment,eventName)
                                 }
                                 fail { _, throwable ->
@@ -177,7 +177,7 @@ class KettleSettingActivity:KettleBaseActivity<ActivityKettleSettingBinding,Kett
                             }.enqueue()
 
                         }
-                    })
+                    }
                     show()
                 }
             } else if (eventName == "update_firmware") {
@@ -213,7 +213,7 @@ class KettleSettingActivity:KettleBaseActivity<ActivityKettleSettingBinding,Kett
                     LeftRightTextBean(
                         StringUtils.getString(R.string.device_name),
                         deviceInfo.deviceName, true, eventName = "change_device_name")
-                            .apply { isShowRedWarning = false }
+                            .apply { showRedWarning = false }
                 )
                 addItem(
                     IconBean(
@@ -258,7 +258,7 @@ class KettleSettingActivity:KettleBaseActivity<ActivityKettleSettingBinding,Kett
                 addItem(
                     SwitchBean(
                         StringUtils.getString(R.string.kettle_setting_warn_tone),
-                        kettleStatus?.warmingToneStatus ==1,
+                        kettleStatus?.WarmingToneStatus ==1,
                         false,
                         eventName = "set_warn_tone"
                     )
@@ -279,7 +279,7 @@ class KettleSettingActivity:KettleBaseActivity<ActivityKettleSettingBinding,Kett
                     ).apply {
                         // The red marker reflects the update state when the list is built and is
                         // not recomputed afterwards.
-                        isShowRedWarning = firmwareProvider.haveUpdate(KettleManager.deviceInfo.cid)
+                        showRedWarning = firmwareProvider.haveUpdate(KettleManager.deviceInfo.cid)
                     }
                 )
 

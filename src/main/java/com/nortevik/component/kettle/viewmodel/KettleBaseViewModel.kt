@@ -20,7 +20,7 @@ open class KettleBaseViewModel: BaseViewModel() {
      * Bound to the current device's cid at construction, so KettleManager must already hold device
      * info before any subclass is created.
      */
-    val repository = RepositoryFactory.createByDeviceSession(KettleManager.getDeviceInfo().cid, KettleRepository::class.java)
+    val repository = RepositoryFactory.createByDeviceSession(KettleManager.deviceInfo.cid, KettleRepository::class.java)
     val bleManager: KettleBleManager = repository.bleManager
     val isResetLiveData: MutableLiveData<Boolean> = bleManager.isResetLiveData
     val reportEventLiveData: KettleBleManager.BusMutableLiveData<Int> = bleManager.eventLiveData
@@ -56,7 +56,7 @@ open class KettleBaseViewModel: BaseViewModel() {
     @SuppressLint("CheckResult")
     fun deleteDevice(cid: String){
         // The provider is force-unwrapped, so a null provider throws NullPointerException.
-        KettleManager.getDeviceMainProvider()!!.deleteDevice(cid)
+        KettleManager.deviceMainProvider!!.deleteDevice(cid)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                 }, {

@@ -105,7 +105,7 @@ class CustomEditDialog(
                         }
                     }
                 }
-                holder.getView<WheelPicker>(R.id.tempPicker).apply {
+                holder.getView<WheelPicker<Int>>(R.id.tempPicker).apply {
                     // The picker lists 40..100, so a position equals the temperature minus 40. For
                     // example, 85 is position 45. myBrewTemp has to be in that range to map to a
                     // listed position.

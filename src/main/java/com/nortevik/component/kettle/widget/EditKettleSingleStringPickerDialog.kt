@@ -37,7 +37,7 @@ class EditKettleSingleStringPickerDialog : BaseDialog<EditKettleSingleStringPick
     companion object {
         fun init(
             fragmentManager: FragmentManager,
-            owner: LifecycleOwner
+            owner: LifecycleOwner?
         ): EditKettleSingleStringPickerDialog {
             val dialog = EditKettleSingleStringPickerDialog()
             dialog.setFragmentManager(fragmentManager)
@@ -62,7 +62,7 @@ class EditKettleSingleStringPickerDialog : BaseDialog<EditKettleSingleStringPick
     override fun viewHandler(): ViewHandlerListener? {
         return object : ViewHandlerListener() {
             override fun convertView(holder: ViewHolder, dialog: BaseDialog<*>) {
-                holder.getView<WheelPicker>(R.id.pickerview).apply {
+                holder.getView<WheelPicker<String>>(R.id.pickerview).apply {
                     setDataList(pickDataList)
                     if (selectIndex != -1) {
                         setCurrentPosition(selectIndex)

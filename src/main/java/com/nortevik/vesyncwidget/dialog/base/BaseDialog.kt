@@ -200,10 +200,11 @@ abstract class BaseDialog<T> : DialogFragment() {
     }
 
     /**
-     * Needs setFragmentManager first; without it nothing is shown.
+     * Needs setFragmentManager first; without it nothing is shown. Returns this dialog, so a caller
+     * can keep it for a later dismiss.
      */
-    open fun show() {
-        val fragmentManager = baseParams.fragmentManager ?: return
+    open fun show(): T {
+        val fragmentManager = baseParams.fragmentManager ?: return self()
         val config = dialogConfig ?: DialogConfig.builder(
             this,
             fragmentManager,
@@ -221,6 +222,7 @@ abstract class BaseDialog<T> : DialogFragment() {
         }
         config.dialogLevel = baseParams.dialogLevel
         DialogManager.instance.show(config)
+        return self()
     }
 
     /**

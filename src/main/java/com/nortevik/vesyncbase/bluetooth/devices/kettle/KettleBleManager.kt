@@ -32,7 +32,7 @@ import no.nordicsemi.android.ble.WriteRequest
 import no.nordicsemi.android.ble.data.Data
 import no.nordicsemi.android.ble.data.DefaultMtuSplitter
 
-internal class KettleBleManager constructor(deviceConfig: DeviceConfig) : BaseBleManager(deviceConfig) {
+class KettleBleManager constructor(deviceConfig: DeviceConfig) : BaseBleManager(deviceConfig) {
     /**
      * 是否重置 LiveData
      */
