@@ -16,11 +16,12 @@ import com.nortevik.vesyncbase.repository.base.BaseRepository;
 import com.nortevik.vesyncbase.repository.session.AccountSessionManager;
 import com.nortevik.vesyncbase.repository.session.DeviceSessionManager;
 import com.nortevik.vesyncbase.utils.StringExtKt;
+import com.nortevik.vesynccn.Host;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -28,8 +29,12 @@ import java.util.List;
 
 /** Rules of the shared base that the account, device and firmware jobs rest on. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class BaseRulesTest {
+
+    @BeforeClass
+    public static void cloud() {
+        Host.cloud();
+    }
 
     @Test
     public void md5IsTheHexDigestTheCloudCompares() {

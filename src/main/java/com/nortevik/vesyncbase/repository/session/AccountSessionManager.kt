@@ -10,8 +10,8 @@ object AccountSessionManager {
         private set
 
     /**
-     * Follows account changes for the process lifetime; a null account info falls back to the
-     * "visitor" session.
+     * Follows account changes for the process lifetime; a null account info, or the empty one a
+     * fresh install reads from the cache, falls back to the "visitor" session.
      */
     init {
         LogHelper.d( "init ")
@@ -20,7 +20,7 @@ object AccountSessionManager {
             getAccountInfoLiveData().observeForever { accountInfo ->
                 LogHelper.d( "accountInfo = $accountInfo")
                 accountInfo ?.let {
-                    createNewSession(it.userInfo.accountID)
+                    createNewSession(it.userInfo?.accountID ?: "visitor")
                 } ?: run {
                     createNewSession("visitor")
                 }
