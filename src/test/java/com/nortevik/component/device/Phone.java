@@ -1,0 +1,134 @@
+package com.nortevik.component.device;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.nortevik.vesynccn.Host;
+
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The user's side for the device tests: a signed-in phone on the Home tab, finding views by the
+ * text they show, and reading back what the cloud replacement holds.
+ */
+final class Phone {
+    final String number;
+    final Host host = new Host(null);
+
+    private Phone(String number) {
+        this.number = number;
+        // Each test has a new Application; the utility library keeps the first one it saw.
+        com.blankj.utilcode.util.Utils.init(org.robolectric.RuntimeEnvironment.getApplication());
+    }
+
+    /** Signs in and opens the app from the launcher; a start-up upgrade offer is closed. */
+    static Phone open(String number) {
+        Phone p = new Phone(number);
+        Host.signIn(number);
+        p.host.launch();
+        for (int i = 0; i < 3 && !"MainActivity".equals(p.front().getClass().getSimpleName()); i++) {
+            if ("AppUpgradeActivity".equals(p.front().getClass().getSimpleName())) {
+                p.front().finish();
+            }
+            p.host.settle(2000);
+        }
+        return p;
+    }
+
+    /** An already signed-in phone, for reading the cloud state before the app is opened. */
+    static Phone openless(String number) {
+        return new Phone(number);
+    }
+
+    Activity front() {
+        return host.current();
+    }
+
+    /** A shown view with exactly this text: in the dialog in front, else in the activity. */
+    View text(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            View v = find(dialog.getWindow().getDecorView(), text);
+            if (v != null) return v;
+        }
+        return find(front().getWindow().getDecorView(), text);
+    }
+
+    boolean shows(String text) {
+        return text(text) != null;
+    }
+
+    /** Taps the view showing this text (or the nearest clickable view around it). */
+    void tap(String text) {
+        View v = text(text);
+        if (v == null) throw new AssertionError("no \"" + text + "\" on " + front());
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        host.settle(3000);
+    }
+
+    void longPress(String text) {
+        View v = text(text);
+        if (v == null) throw new AssertionError("no \"" + text + "\" on " + front());
+        while (!v.isLongClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performLongClick();
+        host.settle(2000);
+    }
+
+    void click(String id) {
+        host.click(id);
+    }
+
+    void type(String id, String text) {
+        ((EditText) host.find(id)).setText(text);
+    }
+
+    /** What the cloud replacement holds for this account. */
+    JsonObject state() {
+        return JsonParser.parseString(Host.cloud().accountState(number)).getAsJsonObject();
+    }
+
+    JsonObject home() {
+        return state().getAsJsonArray("homes").get(0).getAsJsonObject();
+    }
+
+    JsonObject device(String cid) {
+        for (JsonElement e : state().getAsJsonArray("devices")) {
+            if (cid.equals(e.getAsJsonObject().get("cid").getAsString())) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    int roomId(String name) {
+        for (JsonElement e : home().getAsJsonArray("rooms")) {
+            JsonObject r = e.getAsJsonObject();
+            if (name.equals(r.get("roomName").getAsString())) return r.get("roomID").getAsInt();
+        }
+        return -1;
+    }
+
+    JsonArray devices() {
+        return state().getAsJsonArray("devices");
+    }
+
+    private static View find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View f = find(g.getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+}
