@@ -25,8 +25,22 @@ final class Phone {
 
     private Phone(String number) {
         this.number = number;
-        // Each test has a new Application; the utility library keeps the first one it saw.
+        // Each test has a new Application and main looper; the utility library keeps the first
+        // application it saw, and a tap debounced at the end of an earlier test is never released.
         com.blankj.utilcode.util.Utils.init(org.robolectric.RuntimeEnvironment.getApplication());
+        try {
+            java.lang.reflect.Field f = Class.forName("com.blankj.utilcode.util.ClickUtils$OnDebouncingClickListener")
+                    .getDeclaredField("mEnabled");
+            f.setAccessible(true);
+            f.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The user's pause between two taps (taps within a second of each other are dropped). */
+    void pause() {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100));
     }
 
     /** Signs in and opens the app from the launcher; a start-up upgrade offer is closed. */
@@ -71,6 +85,7 @@ final class Phone {
         View v = text(text);
         if (v == null) throw new AssertionError("no \"" + text + "\" on " + front());
         while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        pause();
         v.performClick();
         host.settle(3000);
     }
@@ -84,6 +99,7 @@ final class Phone {
     }
 
     void click(String id) {
+        pause();
         host.click(id);
     }
 
@@ -110,7 +126,7 @@ final class Phone {
     int roomId(String name) {
         for (JsonElement e : home().getAsJsonArray("rooms")) {
             JsonObject r = e.getAsJsonObject();
-            if (name.equals(r.get("roomName").getAsString())) return r.get("roomID").getAsInt();
+            if (r.has("roomName") && name.equals(r.get("roomName").getAsString())) return r.get("roomID").getAsInt();
         }
         return -1;
     }
