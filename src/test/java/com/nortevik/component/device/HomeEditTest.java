@@ -75,6 +75,7 @@ public class HomeEditTest {
         phone.click("pos_btn");
         assertEquals("Fryer R", phone.device(cid).get("deviceName").getAsString());
 
+        phone.click("tv_rename");
         phone.type("et_enter", "Party fryer");
         phone.click("pos_btn");
         assertEquals("Party fryer", phone.device(cid).get("deviceName").getAsString());
