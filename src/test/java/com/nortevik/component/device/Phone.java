@@ -62,6 +62,17 @@ final class Phone {
         return new Phone(number);
     }
 
+    /** Before the app is opened: the account (signed in) gets a room holding these devices. */
+    static void room(String number, String name, String... cids) {
+        Phone p = new Phone(number);
+        Host.signIn(number);
+        new com.nortevik.vesyncbase.cloud.api.home.HomeApi(
+                com.nortevik.vesyncbase.cloud.CloudGlobalConfig.INSTANCE.getGlobalParamProvider())
+                .addOrUpdateRoom(new com.nortevik.vesyncbase.cloud.api.home.AddOrUpdateRoomRequest(
+                        p.home().get("homeID").getAsInt(), null, name, java.util.Arrays.asList(cids), null))
+                .blockingFirst();
+    }
+
     Activity front() {
         return host.current();
     }
@@ -96,6 +107,18 @@ final class Phone {
         while (!v.isLongClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         v.performLongClick();
         host.settle(2000);
+    }
+
+    /**
+     * Hands the result of a finished screen opened for a result to the screen that opened it, as
+     * the system does when it returns there.
+     */
+    void returnResult(Activity opener, Activity finished) {
+        org.robolectric.shadows.ShadowActivity child = org.robolectric.Shadows.shadowOf(finished);
+        org.robolectric.shadows.ShadowActivity.IntentForResult request =
+                org.robolectric.Shadows.shadowOf(opener).getNextStartedActivityForResult();
+        org.robolectric.Shadows.shadowOf(opener).receiveResult(request.intent, child.getResultCode(), child.getResultIntent());
+        host.settle(3000);
     }
 
     void click(String id) {

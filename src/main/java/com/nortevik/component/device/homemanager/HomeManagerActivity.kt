@@ -19,6 +19,7 @@ import com.nortevik.component.device.BR
 import com.nortevik.component.device.R
 import com.nortevik.component.device.databinding.DeviceActivityHomeManagerBinding
 import com.nortevik.component.device.homemanager.adapter.HomeMangerAdapter
+import com.nortevik.component.device.homemanager.address.SelectAddressActivity
 import com.nortevik.loghelper.LogHelper
 import com.nortevik.vesyncbase.base.BaseMvvmActivity
 import com.nortevik.vesyncbase.base.Message
@@ -141,6 +142,16 @@ class HomeManagerActivity : BaseMvvmActivity<DeviceActivityHomeManagerBinding, H
         ClickUtils.applyGlobalDebouncing(tvRenameHome) {
             showRenameHomeDialog()
         }
+        // The address screen answers with request code 1, handled in onActivityResult.
+        val tvAddress = headView.findViewById<TextView>(R.id.tv_home_address)
+        ClickUtils.applyGlobalDebouncing(headView.findViewById<View>(R.id.tv_home_address_view)) {
+            startActivityForResult(Intent(this, SelectAddressActivity::class.java), 1)
+        }
+        viewModel.homeAddress.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+            override fun onPropertyChanged(observable: Observable?, i: Int) {
+                tvAddress.text = viewModel.homeAddress.get()
+            }
+        })
 
         viewModel.isEdit.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(observable: Observable?, i: Int) {

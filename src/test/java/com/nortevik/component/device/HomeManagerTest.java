@@ -1,0 +1,178 @@
+package com.nortevik.component.device;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.nortevik.component.device.homemanager.HomeManagerActivity;
+import com.nortevik.vesynccn.Host;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** Home and room management, reached by tapping the home name on the Home tab (C8-C13). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h740dp")
+public class HomeManagerTest {
+
+    @BeforeClass
+    public static void cloud() {
+        Host.cloud();
+    }
+
+    private static Phone manager(String number) {
+        Phone phone = Phone.open(number);
+        phone.click("tv_home_name");
+        assertEquals("HomeManagerActivity", phone.front().getClass().getSimpleName());
+        return phone;
+    }
+
+    @Test
+    public void renameHomeNotToBlank() {
+        Phone phone = manager("13800000301");
+        phone.click("tv_home_name");
+        phone.type("et_enter", " ");
+        phone.click("pos_btn");
+        assertEquals("My Home", phone.home().get("homeName").getAsString());
+
+        phone.click("tv_home_name");
+        phone.type("et_enter", "Beach house");
+        phone.click("pos_btn");
+        assertEquals("Beach house", phone.home().get("homeName").getAsString());
+        assertTrue(phone.shows("Beach house"));
+    }
+
+    @Test
+    public void addressByProvinceCityCounty() {
+        grantLocation();
+        Phone phone = manager("13800000302");
+        Activity manager = phone.front();
+        phone.click("tv_home_address_view");
+        Activity select = phone.front();
+        assertEquals("SelectAddressActivity", select.getClass().getSimpleName());
+        phone.tap("Beijing");
+        phone.tap("Beijing");
+        phone.tap("Chaoyang District");
+        phone.returnResult(manager, select);
+        JsonObject home = phone.home();
+        assertEquals("Beijing", home.get("province").getAsString());
+        assertEquals("Chaoyang District", home.get("county").getAsString());
+        assertTrue(phone.shows("BeijingChaoyang District"));
+    }
+
+    @Test
+    public void addRoomWithADevice() {
+        String number = "13800000303";
+        String cid = Host.cloud().addDevice(number, "WF_AFR_CS158_CN", null, "Fryer K");
+        Phone phone = manager(number);
+        phone.tap("Add room");
+        Activity addRoom = phone.front();
+        assertEquals("AddRoomActivity", addRoom.getClass().getSimpleName());
+        phone.tap("厨房");
+        Activity roomInfo = phone.front();
+        phone.tap("Fryer K");
+        phone.click("tv_right");
+        phone.returnResult(addRoom, roomInfo);
+        assertEquals(phone.roomId("厨房"), phone.device(cid).get("roomID").getAsInt());
+        assertEquals("HomeManagerActivity", phone.front().getClass().getSimpleName());
+    }
+
+    @Test
+    public void editRoomRenamesAndMovesOut() {
+        String number = "13800000304";
+        String cid = Host.cloud().addDevice(number, "WF_AFR_CS158_CN", null, "Fryer E");
+        Phone.room(number, "Kitchen", cid);
+        Phone phone = manager(number);
+        phone.tap("Kitchen");
+        assertEquals("RoomInfoActivity", phone.front().getClass().getSimpleName());
+        phone.click("cl_room_name");
+        phone.type("et_enter", "Galley");
+        phone.click("pos_btn");
+        phone.tap("Fryer E");
+        phone.click("tv_right");
+        assertTrue(phone.roomId("Galley") > 0);
+        assertEquals(0, phone.device(cid).get("roomID").getAsInt());
+    }
+
+    @Test
+    public void deleteRoomWithDevicesAfterConfirming() {
+        String number = "13800000305";
+        String cid = Host.cloud().addDevice(number, "WF_AFR_CS158_CN", null, "Fryer X");
+        Phone.room(number, "Attic", cid);
+        Phone phone = manager(number);
+        phone.click("tv_edit");
+        phone.click("iv_delete");
+        phone.click("pos_btn");
+        assertEquals(-1, phone.roomId("Attic"));
+        assertEquals(0, phone.device(cid).get("roomID").getAsInt());
+    }
+
+    @Test
+    public void dragReordersRooms() throws Exception {
+        String number = "13800000306";
+        String a = Host.cloud().addDevice(number, "WF_AFR_CS158_CN", null, "Fryer 1");
+        String b = Host.cloud().addDevice(number, "WF_AFR_CS158_CN", null, "Fryer 2");
+        Phone.room(number, "Den", a);
+        Phone.room(number, "Hall", b);
+        Phone phone = manager(number);
+        phone.click("tv_edit");
+        // The drag the user makes: the touch helper moves the first room over the second.
+        HomeManagerActivity activity = (HomeManagerActivity) phone.front();
+        java.lang.reflect.Field callback = ItemTouchHelper.class.getDeclaredField("mCallback");
+        callback.setAccessible(true);
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        ((ItemTouchHelper.Callback) callback.get(activity.getItemTouchHelper())).onMove(list,
+                list.findViewHolderForAdapterPosition(1), list.findViewHolderForAdapterPosition(2));
+        phone.click("tv_edit");
+        assertTrue(weight(phone, "Hall") < weight(phone, "Den"));
+    }
+
+    @Test
+    public void addressLocatedByGps() {
+        grantLocation();
+        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        Phone phone = manager("13800000307");
+        Activity manager = phone.front();
+        phone.click("tv_home_address_view");
+        Activity select = phone.front();
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(39.92);
+        here.setLongitude(116.36);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(lm).simulateLocation(here);
+        phone.host.settle(3000);
+        phone.click("tv_local_address");
+        phone.returnResult(manager, select);
+        assertEquals("Xicheng District", phone.home().get("county").getAsString());
+    }
+
+    private static void grantLocation() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+    }
+
+    private static int weight(Phone phone, String room) {
+        for (com.google.gson.JsonElement e : phone.home().getAsJsonArray("rooms")) {
+            JsonObject r = e.getAsJsonObject();
+            if (r.has("roomName") && room.equals(r.get("roomName").getAsString())) return r.get("sortWeight").getAsInt();
+        }
+        throw new AssertionError("no room " + room);
+    }
+}
