@@ -38,6 +38,14 @@ final class Phone {
         }
     }
 
+    /** The user waits this long on the screen in front (timers run their course). */
+    void waitFor(long millis) {
+        for (long t = 0; t < millis; t += 500) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+            host.settle(300);
+        }
+    }
+
     /** The user's pause between two taps (taps within a second of each other are dropped). */
     void pause() {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100));
@@ -71,6 +79,17 @@ final class Phone {
                 .addOrUpdateRoom(new com.nortevik.vesyncbase.cloud.api.home.AddOrUpdateRoomRequest(
                         p.home().get("homeID").getAsInt(), null, name, java.util.Arrays.asList(cids), null))
                 .blockingFirst();
+    }
+
+    /** Location on and allowed (the phone's settings; Wi-Fi and Bluetooth setup need it). */
+    static void locationOn() {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
+                android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        android.location.LocationManager lm = (android.location.LocationManager)
+                app.getSystemService(android.content.Context.LOCATION_SERVICE);
+        org.robolectric.Shadows.shadowOf(lm).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
+        org.robolectric.Shadows.shadowOf(lm).setProviderEnabled(android.location.LocationManager.NETWORK_PROVIDER, true);
     }
 
     Activity front() {
