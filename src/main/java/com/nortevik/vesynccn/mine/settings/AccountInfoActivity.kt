@@ -91,7 +91,7 @@ class AccountInfoActivity : BaseMvvmActivity<ActivityAccountInfoBinding, Account
         findViewById<TextView>(R.id.tv_bind_wechat_view).setOnClickListener {
             // A bound account goes through a confirmation dialog before unbinding, but binding
             // starts at once.
-            if (viewModel.isBindWechat()) {
+            if (viewModel.isBindWechat) {
                 showUnBindWeChatDialog()
             } else {
                 viewModel.bindWeChat()
@@ -99,7 +99,7 @@ class AccountInfoActivity : BaseMvvmActivity<ActivityAccountInfoBinding, Account
         }
         //绑定qq
         findViewById<TextView>(R.id.tv_bind_qq_view).setOnClickListener {
-            if (viewModel.isBindQQ()) {
+            if (viewModel.isBindQQ) {
                 showUnQQDialog()
             } else {
                 viewModel.bindQQ(this)
@@ -131,7 +131,7 @@ class AccountInfoActivity : BaseMvvmActivity<ActivityAccountInfoBinding, Account
         })
         // Whether the image comes through this dialog or through the second one, it ends in
         // uploadAvatarImage.
-        takeImageDialog.setTakeImageCallback(object : TakeImageDialog.TakeImageCallback {
+        takeImageDialog.setTakeImageCallback(object : TakeImageDialog.TakeImageCallback() {
             override fun onCamera() {
                 // The flag is set before show(), so the second dialog opens in camera mode;
                 // onPhoto below sets it to false for the album.
@@ -209,7 +209,7 @@ class AccountInfoActivity : BaseMvvmActivity<ActivityAccountInfoBinding, Account
                 requestCode,
                 resultCode,
                 data,
-                TencentHelper.getLoginListener()
+                TencentHelper.loginListener
             )
         }
 

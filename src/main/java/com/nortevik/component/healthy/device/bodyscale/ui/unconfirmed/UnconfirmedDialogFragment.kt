@@ -40,7 +40,7 @@ class UnconfirmedDialogFragment : BaseBottomSheetDialog<UnconfirmedDialogFragmen
     }
 
     override fun viewHandler(): BottomSheetViewHandlerListener {
-        return object : BottomSheetViewHandlerListener() {
+        return object : BottomSheetViewHandlerListener {
             override fun convertView(holder: ViewHolder, dialog: BaseBottomSheetDialog<*>) {
             }
         }
@@ -148,7 +148,7 @@ class UnconfirmedDialogFragment : BaseBottomSheetDialog<UnconfirmedDialogFragmen
                 MemberActivity.startFrom(
                     requireActivity(),
                     MemberActionType.MEMBER_UNCONFIRMED_DATA_CHOOSE,
-                    user = mAdapter.getItem(position).user
+                    unconfirmedUser = mAdapter.getItem(position).user
                 )
             }
         }
