@@ -98,7 +98,7 @@ class MemberEditVM : BaseBodyScaleVM() {
                     || actionType == MemberActionType.BABY_MODE_CREATE || actionType == MemberActionType.BABY_MODE_CHOOSE)) {
                 MMKVHelper.setCurrentScaleUser(it)
                 shareVM.currentUserChangeLiveData.value = true
-                saveWeightingData(preSaveData!!, it, isBabyModel = actionType != MemberActionType.MEMBER_WEIGH_IN, onSuccess = {
+                saveWeightingData(preSaveData!!, it, isConfirmedTwoFootPrint = actionType != MemberActionType.MEMBER_WEIGH_IN, onSuccess = {
                     shareVM.createUserSuccessNeedBack.value = true
                     operateEnd()
                 })
@@ -198,7 +198,7 @@ class MemberEditVM : BaseBodyScaleVM() {
         if (isEditMode) {
             // Matching is by userId. With no current user the value is null, so nothing is stored.
             // Creating a member never reaches this block.
-            if (getCurrentUser().value?.userId == preSaveUser.userId) {
+            if (currentUser.value?.userId == preSaveUser.userId) {
                 if (isDelete) {
                     MMKVHelper.deleteCurrentScaleUser()
                 } else {
