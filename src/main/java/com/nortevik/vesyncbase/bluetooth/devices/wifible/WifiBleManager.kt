@@ -103,7 +103,7 @@ class WifiBleManager(deviceConfig: DeviceConfig) : BaseBleManager(deviceConfig) 
      * Uses the current sequenceID without advancing it. The header is the same as
      * postConfigInfoDate: request flag, version 2, payload version 1.
      */
-    fun postData(cmd: Int, data: ByteArray?): BaseRequest<*>? {
+    fun postData(cmd: Int, data: ByteArray?): BaseRequest<Any?> {
         val command: Command = Command.Builder()
             .request(true)
             .version(2)
@@ -119,7 +119,7 @@ class WifiBleManager(deviceConfig: DeviceConfig) : BaseBleManager(deviceConfig) 
     fun postConfigInfoDate(
         cmd: Int,
         data: ByteArray?
-    ): NetworkConfigRequest<WifiBleMessage>? {
+    ): NetworkConfigRequest<WifiBleMessage> {
         val command: Command = Command.Builder()
             .request(true)
             .version(2)
