@@ -1,0 +1,221 @@
+package com.nortevik.component.account;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import java.time.Duration;
+
+import com.nortevik.component.account.repository.LoginRepository;
+import com.nortevik.vesyncbase.repository.RepositoryFactory;
+import com.nortevik.vesynccn.Host;
+
+/** What the account tests do as the user: wait for a screen, type, read the account. */
+final class Screens {
+
+    private Screens() {
+    }
+
+    /**
+     * Settles until the activity with this simple class name is in front and stays there, or
+     * fails after maxMillis.
+     */
+    static Activity waitFor(Host host, String simpleName, long maxMillis) {
+        long end = System.currentTimeMillis() + maxMillis;
+        Activity seen = null;
+        while (true) {
+            Activity a = host.settle(1000);
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("expected " + simpleName + " in front, found " + a);
+            }
+            if (a != null && a.getClass().getSimpleName().equals("AppUpgradeActivity")) {
+                // The cloud replacement asks this 1.0.0 build to upgrade (a forced upgrade cannot
+                // be closed): the offer is put aside, as for a build the cloud still supports.
+                a.finish();
+                seen = null;
+                continue;
+            }
+            if (a != null && a.getClass().getSimpleName().equals(simpleName)) {
+                if (a == seen) return a;
+                seen = a;
+                continue;
+            }
+        }
+    }
+
+    /**
+     * Taps the view with this id a second after the last tap: the screens debounce taps for a
+     * second app-wide.
+     */
+    static void tap(Host host, String idName) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        host.click(idName);
+    }
+
+    /** On the main screen, taps the Me tab (the third). */
+    static void openMe(Host host) {
+        com.flyco.tablayout.CommonTabLayout tabs = (com.flyco.tablayout.CommonTabLayout)
+                first(host.current().getWindow().getDecorView(), com.flyco.tablayout.CommonTabLayout.class);
+        View tab = tabs.getTitleView(2);
+        while (!tab.isClickable()) tab = (View) tab.getParent();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        tab.performClick();
+        host.settle(2000);
+    }
+
+    /**
+     * Hands the result of a screen that was started for a result back to the screen that asked,
+     * once it has closed (Robolectric leaves that to the test).
+     */
+    static void returnResult(Host host, Activity caller, Activity started) {
+        host.settle(1000);
+        org.robolectric.shadows.ShadowActivity result = shadowOf(started);
+        shadowOf(caller).receiveResult(started.getIntent(), result.getResultCode(), result.getResultIntent());
+        host.settle(1000);
+    }
+
+    /** Types text into the edit field with this id (in a phone field: its number box). */
+    static void type(Host host, String idName, String text) {
+        View v = host.find(idName);
+        if (v == null) throw new AssertionError("no view " + idName + " on " + host.current());
+        EditText edit = v instanceof EditText ? (EditText) v : findEdit(v);
+        edit.requestFocus();
+        edit.setText(text);
+        host.settle(1000);
+    }
+
+    /** Types a code into the code boxes; the boxes spread it one digit each. */
+    static void typeCode(Host host, String code) {
+        ViewGroup boxes = (ViewGroup) host.find("verity_code");
+        ((EditText) boxes.getChildAt(0)).setText(code);
+        host.settle(3000);
+    }
+
+    static View first(View v, Class<?> type) {
+        if (type.isInstance(v)) return v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = first(g.getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static EditText findEdit(View v) {
+        if (v instanceof EditText) return (EditText) v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                EditText e = findEdit(g.getChildAt(i));
+                if (e != null) return e;
+            }
+        }
+        return null;
+    }
+
+    static LoginRepository account() {
+        return RepositoryFactory.createByAppSession(LoginRepository.class);
+    }
+
+    /**
+     * Nobody logged in. The repository is one per process, so a login kept by an earlier test
+     * in this JVM is dropped here (the preferences are new for every test already).
+     */
+    static void signedOut() {
+        if (account().isLogin()) {
+            account().logoutSuccess();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** A phone that signed in once and then signed out: the account exists, nobody is logged in. */
+    static void existingAccount(String phone) {
+        Host.signIn(phone);
+        signedOut();
+    }
+
+    /** An account with this password, signed out again. */
+    static void accountWithPassword(String phone, String password) {
+        Host.signIn(phone);
+        account().getVerifyCode("+86", phone, "changePassword").blockingFirst();
+        await(account().changePwdByVerifyCode("+86", phone, Host.cloud().verifyCodeFor(phone), password));
+        signedOut();
+    }
+
+    /** An account that linked this WeChat or QQ account ("WeChat"/"QQ", auth code), signed out again. */
+    static void accountBoundTo(String phone, String type, String authCode) {
+        Host.signIn(phone);
+        await(account().bindThirdPartyAccount(type, authCode));
+        signedOut();
+    }
+
+    /** Runs the main looper (this thread) until the call is done; the calls store on it. */
+    static void await(io.reactivex.Completable call) {
+        io.reactivex.observers.TestObserver<Void> done = call.test();
+        long end = System.currentTimeMillis() + 10000;
+        while (done.completions() == 0 && done.errorCount() == 0 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        done.assertComplete();
+    }
+
+    /** The text of the latest toast (the app's toasts carry their text in a custom view). */
+    static String toast() {
+        android.widget.Toast t = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (t == null) return null;
+        if (t.getView() == null) return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+        StringBuilder sb = new StringBuilder();
+        texts(t.getView(), sb);
+        return sb.toString();
+    }
+
+    private static void texts(View v, StringBuilder sb) {
+        if (v instanceof android.widget.TextView) sb.append(((android.widget.TextView) v).getText());
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), sb);
+        }
+    }
+
+    static String text(Host host, String idName) {
+        return ((android.widget.TextView) host.find(idName)).getText().toString();
+    }
+
+    static String string(int id) {
+        return org.robolectric.RuntimeEnvironment.getApplication().getString(id);
+    }
+
+    /** The view tree in front, for finding ids while writing a test. */
+    static String dump(View v) {
+        StringBuilder sb = new StringBuilder();
+        dump(v, "", sb);
+        return sb.toString();
+    }
+
+    private static void dump(View v, String indent, StringBuilder sb) {
+        String id = "";
+        try {
+            if (v.getId() > 0) id = v.getResources().getResourceEntryName(v.getId());
+        } catch (Exception ignored) {
+        }
+        sb.append(indent).append(v.getClass().getSimpleName()).append(' ').append(id);
+        if (v instanceof android.widget.TextView) sb.append(" '").append(((android.widget.TextView) v).getText()).append('\'');
+        if (v.getVisibility() != View.VISIBLE) sb.append(" [hidden]");
+        if (!v.isEnabled()) sb.append(" [disabled]");
+        sb.append('\n');
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) dump(g.getChildAt(i), indent + "  ", sb);
+        }
+    }
+}
