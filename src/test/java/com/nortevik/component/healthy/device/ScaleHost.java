@@ -1,0 +1,115 @@
+package com.nortevik.component.healthy.device;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.nortevik.component.account.repository.LoginRepository;
+import com.nortevik.component.healthy.device.bodyscale.repository.MemberRepository;
+import com.nortevik.componenthub.comp.compDevice.IDeviceMainProvider;
+import com.nortevik.componenthub.navigate.NavigateManager;
+import com.nortevik.componenthub.navigate.model.FromPage;
+import com.nortevik.vesyncbase.database.entity.bodyscale.SubUserEntity;
+import com.nortevik.vesyncbase.repository.RepositoryFactory;
+import com.nortevik.vesynccn.Host;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+import io.reactivex.Completable;
+import io.reactivex.observers.TestObserver;
+
+/**
+ * The way a user reaches the scale in these tests: the scale is in the account's home, the user
+ * signs in, has filled in the profile (height, gender, birthday) and taps the scale's tile on the
+ * Home tab.
+ */
+final class ScaleHost {
+    static final String MODEL = "VS_BT_SCL_ESF551_CN";
+    static final String NAME = "Bathroom scale";
+
+    private ScaleHost() {
+    }
+
+    /** Adds the scale to the home of this phone's account and signs in; returns the scale's mac. */
+    static String signInWithScale(String phone, String mac) {
+        Host.cloud().addDevice(phone, MODEL, mac, NAME);
+        // As Host.signIn, with the main looper running while the login result comes back on it.
+        Host.agreeTerms();
+        LoginRepository login = RepositoryFactory.INSTANCE.createByAppSession(LoginRepository.class);
+        login.getVerifyCode("+86", phone, null).blockingFirst();
+        await(login.loginByVerifyCode("+86", phone, Host.cloud().verifyCodeFor(phone)));
+        return mac;
+    }
+
+    /** The profile the body indices need, saved the way the first-run guide saves it (H2). */
+    static void completeProfile() {
+        SubUserEntity user = new SubUserEntity(0, "Lin", null, 170.0, 1, "1990-05-20", 0L, 0L, null, 0, 60000);
+        await(RepositoryFactory.INSTANCE.createByAccountSession(MemberRepository.class).updateUserInfo(user));
+    }
+
+    /** Runs the main looper until the call ends, as the app's own callbacks come back on it. */
+    static void await(Completable call) {
+        TestObserver<Void> result = call.test();
+        long end = System.currentTimeMillis() + 10000;
+        while (result.completions() == 0 && result.errorCount() == 0 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            SystemClock.sleep(20);
+        }
+        result.assertComplete();
+    }
+
+    /** Launcher, Home tab, then a tap on the scale's tile; returns the screen in front. */
+    static Activity open(Host host) {
+        host.launch();
+        View tile = null;
+        long end = System.currentTimeMillis() + 20000;
+        while (tile == null && System.currentTimeMillis() < end) {
+            host.settle(1000);
+            tile = findText(host.current().getWindow().getDecorView(), NAME);
+        }
+        if (tile == null) throw new AssertionError("no tile for the scale on " + host.current());
+        while (!(tile.getParent() instanceof RecyclerView)) {
+            tile = (View) tile.getParent();
+        }
+        tile.performClick();
+        return host.settle(5000);
+    }
+
+    /** Until the Home tab runs: the device list as Home loads it, then the tile's navigation. */
+    static Activity openDirect(Host host, String mac) {
+        IDeviceMainProvider devices = ARouter.getInstance().navigation(IDeviceMainProvider.class);
+        await(devices.refreshDeviceListByResult());
+        NavigateManager.INSTANCE.navigation(RuntimeEnvironment.getApplication(), MODEL, mac, FromPage.NORMAL);
+        return host.settle(5000);
+    }
+
+    static View findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findText(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    static String text(Host host, String id) {
+        View v = host.find(id);
+        if (v == null) throw new AssertionError("no view " + id + " on " + host.current());
+        return ((TextView) v).getText().toString();
+    }
+}
