@@ -83,7 +83,7 @@ class RecipeSlidingTabLayout @JvmOverloads constructor(
         title.text = adapter.getPageTitle(position)
         title.setSingleLine(true)
         title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)
-        tab.addView(title)
+        tab.addView(title, LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         tab.setOnClickListener {
             if (viewPager?.currentItem != position) setCurrentTab(position)
         }
