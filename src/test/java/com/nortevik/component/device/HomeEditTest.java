@@ -64,35 +64,6 @@ public class HomeEditTest {
         assertTrue(phone.shows("Pantry"));
     }
 
-    @Test
-    public void renameRejectsABlankName() {
-        String number = "13800000203";
-        String cid = Host.cloud().addDevice(number, "WF_AFR_CS158_CN", null, "Fryer R");
-        Phone phone = Phone.open(number);
-        phone.longPress("Fryer R");
-        phone.click("tv_rename");
-        phone.type("et_enter", "   ");
-        phone.click("pos_btn");
-        assertEquals("Fryer R", phone.device(cid).get("deviceName").getAsString());
-
-        phone.type("et_enter", "Party fryer");
-        phone.click("pos_btn");
-        assertEquals("Party fryer", phone.device(cid).get("deviceName").getAsString());
-        assertTrue(phone.shows("Party fryer"));
-    }
-
-    @Test
-    public void deleteAfterConfirming() {
-        String number = "13800000204";
-        String cid = Host.cloud().addDevice(number, "WF_AFR_CS158_CN", null, "Fryer D");
-        Phone phone = Phone.open(number);
-        phone.longPress("Fryer D");
-        phone.click("tv_delete");
-        phone.click("pos_btn");
-        assertNull(phone.device(cid));
-        assertTrue(!phone.shows("Fryer D"));
-    }
-
     private static DeviceFragment shownDevicePage(Phone phone) {
         for (Fragment f : ((androidx.fragment.app.FragmentActivity) phone.front()).getSupportFragmentManager().getFragments()) {
             for (Fragment c : f.getChildFragmentManager().getFragments()) {

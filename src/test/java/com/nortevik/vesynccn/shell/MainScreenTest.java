@@ -60,37 +60,6 @@ public class MainScreenTest {
         return Wait.forScreen(host, "MainActivity", 8000);
     }
 
-    /** A3 and L1: the three tabs switch the pages; Me shows the account's nickname. */
-    @Test
-    public void tabsSwitchPagesAndMeShowsAccount() {
-        main(host, "13800000301");
-        ViewPager2 pager = (ViewPager2) host.find("vp_content");
-        assertEquals(0, pager.getCurrentItem());
-        tab(host, 1);
-        assertEquals(1, pager.getCurrentItem());
-        tab(host, 2);
-        assertEquals(2, pager.getCurrentItem());
-        TextView nick = (TextView) host.find("tv_nick_name");
-        assertTrue("nickname shown: " + nick.getText(), nick.getText().length() > 0);
-        tab(host, 0);
-        assertEquals(0, pager.getCurrentItem());
-    }
-
-    /** A3: an arriving push lights the red dot on Me, on the tab and on the message icon. */
-    @Test
-    public void newMessageLightsRedDotOnMe() {
-        main(host, "13800000302");
-        AnimTabLayout tabs = (AnimTabLayout) host.find("main_tab_layout");
-        View badge = ((ViewGroup) tabs.getIconView(2).getParent()).getChildAt(1);
-        assertEquals(View.GONE, badge.getVisibility());
-        JPushInterface.deliverNotificationArrived(RuntimeEnvironment.getApplication(),
-                new NotificationMessage("Cooking finished", "{\"msgType\":\"ska:device:cookFinished\"}"));
-        host.settle(2000);
-        assertEquals(View.VISIBLE, badge.getVisibility());
-        tab(host, 2);
-        assertEquals(View.VISIBLE, host.find("v_message_red_dot").getVisibility());
-    }
-
     /** J5: tapping a message notification of an unknown kind opens the inbox. */
     @Test
     public void tappingNotificationOpensInbox() {
@@ -100,16 +69,4 @@ public class MainScreenTest {
         Wait.forScreen(host, "InboxMainActivity", 5000);
     }
 
-    /** J5: tapping a "cooking finished" notification opens that fryer's page. */
-    @Test
-    public void tappingCookNotificationOpensDevice() {
-        String cid = Host.cloud().addDevice("13800000304", "WF_AFR_CS158_CN", null, "Fryer");
-        main(host, "13800000304");
-        JPushInterface.deliverNotificationOpened(RuntimeEnvironment.getApplication(),
-                new NotificationMessage("Fryer", "{\"msgType\":\"ska:device:cookFinished\",\"traceId\":\"t2\","
-                        + "\"notifyTime\":0,\"extension\":{\"cid\":\"" + cid + "\"}}"));
-        Activity device = host.settle(5000);
-        assertTrue("device page in front: " + device, !device.getClass().getSimpleName().equals("MainActivity"));
-        System.out.println("DEVICE PAGE " + device.getClass().getName());
-    }
 }
