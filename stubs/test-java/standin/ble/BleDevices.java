@@ -20,6 +20,10 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 
+import com.melranix.base.ble.connect.BaseBleManager;
+import com.melranix.base.ble.connect.MelranixBleSdk;
+import com.melranix.base.ble.connect.RegisterDeviceCenter;
+
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBluetoothLeScanner;
 import org.robolectric.shadows.ShadowBluetoothManager;
@@ -53,9 +57,9 @@ import static org.robolectric.Shadows.shadowOf;
  *
  * <p>Time: the devices run on the main looper's clock (advertising every 100 ms in turn, heating,
  * keep-warm, appointments, Wi-Fi join), so Host.settle or {@code shadowOf(getMainLooper()).idleFor}
- * moves them along; a device stops advertising while connected. Devices of an earlier test are
- * switched off by the next install(). Use a MAC of your own per test class: the app keeps its
- * Bluetooth managers per address for the whole run.
+ * moves them along; a device stops advertising while connected. install() switches off the
+ * devices of an earlier test and has the app's Bluetooth SDK forget them (its singletons outlive
+ * a Robolectric test); a MAC of your own per test class keeps tests apart all the same.
  */
 public final class BleDevices {
     private static final long ADVERTISING_SLOT_MS = 100;
@@ -77,6 +81,7 @@ public final class BleDevices {
         }
         DEVICES.clear();
         linksChanged();
+        forgetEarlierTests();
         airRunning = false;
         MAIN.removeCallbacksAndMessages(null);
         Application app = RuntimeEnvironment.getApplication();
@@ -89,6 +94,26 @@ public final class BleDevices {
                     .putExtra(BluetoothAdapter.EXTRA_PREVIOUS_STATE, BluetoothAdapter.STATE_OFF)
                     .putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_ON));
         }
+    }
+
+    /**
+     * Robolectric gives each test a new Bluetooth adapter but keeps the app's static objects: the
+     * app's Bluetooth SDK drops the managers, queued connections and saved addresses of earlier
+     * tests, as a new process would have none.
+     */
+    private static void forgetEarlierTests() {
+        MelranixBleSdk sdk = MelranixBleSdk.getInstance();
+        for (BaseBleManager m : new ArrayList<>(sdk.getConnectedManager().values())) {
+            sdk.releaseBaseBleManager(m);
+        }
+        sdk.getConnectedManager().clear();
+        sdk.getUnConnectedCache().clear();
+        sdk.getBroadcastManager().clear();
+        sdk.isConnecting = false;
+        sdk.isLockScan = false;
+        sdk.deviceCacheHelper = null;
+        sdk.bleScanner.reset();
+        RegisterDeviceCenter.getInstance().getCacheMap().clear();
     }
 
     public static Kettle kettle(String mac) {

@@ -16,10 +16,10 @@ import androidx.lifecycle.LifecycleRegistry;
 import com.melranix.base.ble.comment.Command;
 import com.melranix.base.ble.connect.BaseBleManager;
 import com.melranix.base.ble.connect.MelranixBleSdk;
-import com.melranix.base.ble.device.Warehouse;
 import com.melranix.base.ble.request.SimpleBleRequest;
 import com.melranix.base.ble.utils.CheckSumUtil;
 import com.nortevik.vesyncbase.bluetooth.BleManager;
+import com.nortevik.vesyncbase.bluetooth.devices.bodyscale.BaseBodyScaleBleManager;
 import com.nortevik.vesyncbase.bluetooth.devices.kettle.KettleBleManager;
 import com.nortevik.vesyncbase.bluetooth.devices.wifible.WifiBleManager;
 import com.nortevik.vesyncbase.bluetooth.model.KettleQueriedStatus;
@@ -75,21 +75,16 @@ public class MelranixBleSdkTest {
         BleDevices.oven("C0:01:00:00:00:04");
         startApp();
 
-        // the scale's manager is registered by the body-scale part (ESF551BleManager4US)
-        List<String> macs = new ArrayList<>(Arrays.asList("C0:01:00:00:00:01", "C0:01:00:00:00:03", "C0:01:00:00:00:04"));
-        if (Warehouse.deviceMap.containsKey(0x0004)) {
-            macs.add("C0:01:00:00:00:02");
-        }
+        List<String> macs = Arrays.asList("C0:01:00:00:00:01", "C0:01:00:00:00:02", "C0:01:00:00:00:03", "C0:01:00:00:00:04");
         // (the scan results the SDK kept from an earlier test may come first)
         assertTrue(waitFor(() -> seen.keySet().containsAll(macs), 5000));
-        assertEquals(0x0C01, seen.get("C0:01:00:00:00:01").getDeviceConfig().deviceModel);
-        assertTrue(seen.get("C0:01:00:00:00:01") instanceof KettleBleManager);
-        assertEquals(0x0403, seen.get("C0:01:00:00:00:03").getDeviceConfig().deviceModel);
-        assertTrue(seen.get("C0:01:00:00:00:03") instanceof WifiBleManager);
-        assertEquals(0xC2D9, seen.get("C0:01:00:00:00:04").getDeviceConfig().deviceModel);
-        if (macs.contains("C0:01:00:00:00:02")) {
-            assertEquals(0x0004, seen.get("C0:01:00:00:00:02").getDeviceConfig().deviceModel);
-        }
+        assertEquals(0x0C01, seen.get(macs.get(0)).getDeviceConfig().deviceModel);
+        assertTrue(seen.get(macs.get(0)) instanceof KettleBleManager);
+        assertEquals(0x0004, seen.get(macs.get(1)).getDeviceConfig().deviceModel);
+        assertTrue(seen.get(macs.get(1)) instanceof BaseBodyScaleBleManager);
+        assertEquals(0x0403, seen.get(macs.get(2)).getDeviceConfig().deviceModel);
+        assertTrue(seen.get(macs.get(2)) instanceof WifiBleManager);
+        assertEquals(0xC2D9, seen.get(macs.get(3)).getDeviceConfig().deviceModel);
         // all are new, so they advertise their set-up (config) mode
         for (String mac : macs) {
             assertTrue(mac, seen.get(mac).isConfigStatus());
