@@ -57,7 +57,8 @@ import static org.robolectric.Shadows.shadowOf;
  *
  * <p>Time: the devices run on the main looper's clock (advertising every 100 ms in turn, heating,
  * keep-warm, appointments, Wi-Fi join), so Host.settle or {@code shadowOf(getMainLooper()).idleFor}
- * moves them along; a device stops advertising while connected. install() switches off the
+ * moves them along (not runToEndOfTasks: the air is never silent while a device is around); a
+ * device stops advertising while connected. install() switches off the
  * devices of an earlier test and has the app's Bluetooth SDK forget them (its singletons outlive
  * a Robolectric test); a MAC of your own per test class keeps tests apart all the same.
  */
