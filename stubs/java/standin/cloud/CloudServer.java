@@ -178,6 +178,22 @@ public final class CloudServer {
         }
     }
 
+    /**
+     * As addDevice, for a V3Pro or CS100 set up earlier over Bluetooth: the cloud also keeps its
+     * Bluetooth MAC (btMac) and the Wi-Fi network it is on.
+     */
+    public String addDevice(String phone, String configModel, String cid, String deviceName, String btMac,
+                            String wifiName) {
+        String id = addDevice(phone, configModel, cid, deviceName);
+        synchronized (lock) {
+            Store.Device d = store.devices.get(id);
+            d.mac = btMac;
+            d.btMac = btMac;
+            d.wifiName = wifiName;
+        }
+        return id;
+    }
+
     /** Takes a device off line (bypass calls then fail with -11300000) or back on. */
     public void setDeviceOnline(String cid, boolean online) {
         synchronized (lock) {
