@@ -1,0 +1,68 @@
+package com.nortevik.component.device;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.nortevik.vesynccn.Host;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import standin.ble.BleDevices;
+import standin.ble.Kettle;
+
+/** The Bluetooth diagnosis, offered when a device's page cannot reach the device (D6). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h740dp")
+public class AddDeviceDiagnosisTest {
+
+    @BeforeClass
+    public static void cloud() {
+        Host.cloud();
+    }
+
+    @Test
+    public void diagnosisConnectsOnceTheKettleIsOn() {
+        Phone.locationOn();
+        BleDevices.install();
+        String mac = "C0:11:22:33:55:31";
+        Kettle kettle = BleDevices.kettle(mac);
+        kettle.power(false);
+        String number = "13800000421";
+        Host.cloud().addDevice(number, "BT_KTE_VGK-R091S_CN", mac, "Far kettle");
+        Phone phone = Phone.open(number);
+        kettle.bind(phone.state().getAsJsonObject("userInfo").get("accountID").getAsString());
+
+        phone.tap("Far kettle");
+        phone.waitFor(8000);
+        // the page gave up connecting and offers the diagnosis
+        phone.click("start_testing");
+        assertEquals("BluetoothDetectionMainActivity", phone.front().getClass().getSimpleName());
+
+        kettle.power(true);
+        // the success note stays up for three seconds
+        boolean told = false;
+        for (int i = 0; i < 30 && !told; i++) {
+            phone.waitFor(250);
+            told = phone.shows("Device connected");
+        }
+        assertTrue(told);
+        JsonObject log = appLog(phone);
+        assertTrue(log.toString(), log.toString().contains("BluetoothDetection"));
+        assertTrue(log.toString(), log.toString().contains("Success"));
+    }
+
+    private static JsonObject appLog(Phone phone) {
+        JsonArray reports = phone.state().getAsJsonArray("reports");
+        for (int i = reports.size() - 1; i >= 0; i--) {
+            JsonObject r = reports.get(i).getAsJsonObject();
+            if ("appLog".equals(r.get("kind").getAsString())) return r;
+        }
+        throw new AssertionError("no app log in " + reports);
+    }
+}
