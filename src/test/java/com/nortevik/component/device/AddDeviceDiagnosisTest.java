@@ -2,6 +2,10 @@ package com.nortevik.component.device;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.location.LocationManager;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -11,6 +15,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import standin.ble.BleDevices;
@@ -64,5 +69,27 @@ public class AddDeviceDiagnosisTest {
             if ("appLog".equals(r.get("kind").getAsString())) return r;
         }
         throw new AssertionError("no app log in " + reports);
+    }
+
+    @Test
+    public void diagnosisPointsAtLocationServicesWhenTheyAreOff() {
+        Phone.locationOn();
+        BleDevices.install();
+        String number = "13800000422";
+        // no kettle near the phone
+        Host.cloud().addDevice(number, "BT_KTE_VGK-R091S_CN", "C0:11:22:33:55:32", "Lost kettle");
+        Phone phone = Phone.open(number);
+        phone.tap("Lost kettle");
+        phone.waitFor(8000);
+        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
+        phone.click("start_testing");
+        phone.waitFor(5000);
+
+        assertTrue(phone.shows("Turn on location services so the app can find nearby devices and Wi-Fi networks."));
+        assertTrue(phone.host.find("bt_try_again").isShown());
+        String log = appLog(phone).toString();
+        assertTrue(log, log.contains("Gps is turn off") && log.contains("Failure"));
     }
 }
