@@ -1,15 +1,21 @@
 package com.nortevik.component.device;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.net.wifi.WifiManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.nortevik.vesynccn.Host;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,6 +25,7 @@ import org.robolectric.annotation.Config;
 
 import standin.ble.BleDevices;
 import standin.ble.Kettle;
+import standin.ble.Scale;
 import standin.ble.WifiDevice;
 
 /** Adding a device found over Bluetooth from the Home tab's "+" (C16, C17). */
@@ -37,12 +44,33 @@ public class AddBleDeviceTest {
         ((WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE)).setWifiEnabled(true);
         Phone phone = Phone.open(number);
         phone.click("iv_add_device");
-        phone.waitFor(1000);
-        phone.tap(model);
+        tapModel(phone, model);
         if (phone.host.find("next_button") != null && phone.host.find("next_button").isShown()) {
             phone.click("next_button");
         }
         return phone;
+    }
+
+    /** Taps a model in the list by product line (the same name may also be offered among the nearby devices). */
+    private static void tapModel(Phone phone, String model) {
+        phone.waitUntil(() -> phone.host.find("device_list") != null && withText(phone.host.find("device_list"), model) != null, 8000);
+        View v = withText(phone.host.find("device_list"), model);
+        if (v == null) throw new AssertionError("no model " + model);
+        while (!v.isClickable()) v = (View) v.getParent();
+        phone.pause();
+        v.performClick();
+        phone.host.settle(3000);
+    }
+
+    private static View withText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = withText(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
     }
 
     /** Room, name and picture of the new device (C18 screens). */
@@ -54,19 +82,25 @@ public class AddBleDeviceTest {
         phone.click("bt_save");
     }
 
+    @Before
+    @After
+    public void noDialogsLeft() {
+        Phone.noDialogsLeft();
+    }
+
     @Test
     public void addAV3ProFryerOverBluetooth() {
         BleDevices.install();
         WifiDevice fryer = BleDevices.airFryer("C0:11:22:33:55:11");
         String number = "13800000411";
         Phone phone = chooseModel(number, "Smart Air Fryer V3 Pro");
-        phone.waitFor(8000);
+        phone.waitUntil(() -> phone.shows("Home-WiFi"), 15000);
 
         // The Wi-Fi networks the fryer sees, read over Bluetooth.
         phone.tap("Home-WiFi");
         phone.type("input_wifi_password", "home1234");
         phone.click("bt_connect");
-        phone.waitFor(12000);
+        phone.waitUntil(() -> phone.shows("卧室"), 20000);
         assertEquals("Home-WiFi", fryer.joinedWifi());
 
         nameIt(phone, "Fryer V3");
@@ -81,9 +115,18 @@ public class AddBleDeviceTest {
         Kettle kettle = BleDevices.kettle("C0:11:22:33:55:21");
         String number = "13800000412";
         Phone phone = chooseModel(number, "Smart Gooseneck Kettle");
-        phone.waitFor(8000);
+        phone.waitUntil(() -> phone.shows("卧室"), 15000);
 
-        nameIt(phone, "Tea kettle");
+        // no room chosen yet, then a blank name: neither is taken
+        assertFalse(phone.host.find("bt_next").isEnabled());
+        phone.tap("卧室");
+        phone.click("bt_next");
+        phone.type("input_device_name", "   ");
+        phone.click("bt_next");
+        assertTrue(phone.host.find("input_device_name").isShown());
+        phone.type("input_device_name", "Tea kettle");
+        phone.click("bt_next");
+        phone.click("bt_save");
         assertTrue(kettle.bound());
         JsonObject device = phone.device("C0:11:22:33:55:21");
         assertNotNull(device);
@@ -101,7 +144,7 @@ public class AddBleDeviceTest {
         ((WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE)).setWifiEnabled(true);
         Phone phone = Phone.open(number);
         phone.tap("Big oven");
-        phone.waitFor(2000);
+        phone.waitUntil(() -> phone.host.find("toolbar_right_icon_container") != null, 5000);
         phone.click("toolbar_right_icon_container");
         phone.tap("Wi-Fi");
         assertEquals("WifiSettingActivity", phone.front().getClass().getSimpleName());
@@ -109,12 +152,33 @@ public class AddBleDeviceTest {
 
         // the oven in setup mode is found and connected over Bluetooth; it offers the networks it sees
         phone.click("bt_change_wifi");
-        phone.waitFor(8000);
+        phone.waitUntil(() -> phone.shows("Office-WiFi"), 15000);
         phone.tap("Office-WiFi");
         phone.type("input_wifi_password", "office99");
         phone.click("bt_connect");
-        phone.waitFor(12000);
+        phone.waitUntil(() -> phone.host.find("bt_done") != null && phone.host.find("bt_done").isShown(), 20000);
         assertEquals("Office-WiFi", oven.joinedWifi());
         assertEquals("Office-WiFi", phone.device(oven.cid()).get("wifiName").getAsString());
+    }
+
+    @Test
+    public void theScaleIsAddedOnlyOnceItsTermsAreAccepted() {
+        BleDevices.install();
+        Scale scale = BleDevices.scale("C0:11:22:33:55:51");
+        Phone.locationOn();
+        Phone phone = Phone.open("13800000414");
+        phone.click("iv_add_device");
+        tapModel(phone, "Smart Body Fat Scale ESF551");
+        // declined: the list stays
+        phone.click("neg_btn");
+        assertTrue(phone.host.find("device_list").isShown());
+
+        tapModel(phone, "Smart Body Fat Scale ESF551");
+        phone.click("pos_btn");
+        phone.waitUntil(() -> phone.shows("卧室"), 15000);
+        nameIt(phone, "Bathroom scale");
+        JsonObject device = phone.device(scale.mac());
+        assertNotNull(device);
+        assertEquals("Bathroom scale", device.get("deviceName").getAsString());
     }
 }

@@ -11,6 +11,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.nortevik.vesynccn.Host;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +33,12 @@ public class AddDeviceDiagnosisTest {
         Host.cloud();
     }
 
+    @Before
+    @After
+    public void noDialogsLeft() {
+        Phone.noDialogsLeft();
+    }
+
     @Test
     public void diagnosisConnectsOnceTheKettleIsOn() {
         Phone.locationOn();
@@ -44,7 +52,7 @@ public class AddDeviceDiagnosisTest {
         kettle.bind(phone.state().getAsJsonObject("userInfo").get("accountID").getAsString());
 
         phone.tap("Far kettle");
-        phone.waitFor(8000);
+        phone.waitUntil(() -> phone.host.find("start_testing") != null && phone.host.find("start_testing").isShown(), 10000);
         // the page gave up connecting and offers the diagnosis
         phone.click("start_testing");
         assertEquals("BluetoothDetectionMainActivity", phone.front().getClass().getSimpleName());
@@ -80,14 +88,15 @@ public class AddDeviceDiagnosisTest {
         Host.cloud().addDevice(number, "BT_KTE_VGK-R091S_CN", "C0:11:22:33:55:32", "Lost kettle");
         Phone phone = Phone.open(number);
         phone.tap("Lost kettle");
-        phone.waitFor(8000);
+        phone.waitUntil(() -> phone.host.find("start_testing") != null && phone.host.find("start_testing").isShown(), 10000);
         LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
         shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
         phone.click("start_testing");
-        phone.waitFor(5000);
+        String tip = "Turn on location services so the app can find nearby devices and Wi-Fi networks.";
+        phone.waitUntil(() -> phone.shows(tip), 10000);
 
-        assertTrue(phone.shows("Turn on location services so the app can find nearby devices and Wi-Fi networks."));
+        assertTrue(phone.shows(tip));
         assertTrue(phone.host.find("bt_try_again").isShown());
         String log = appLog(phone).toString();
         assertTrue(log, log.contains("Gps is turn off") && log.contains("Failure"));

@@ -21,6 +21,8 @@ import com.google.gson.JsonObject;
 import com.nortevik.component.device.adddevice.model.DeviceWiFi;
 import com.nortevik.vesynccn.Host;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,6 +58,12 @@ public class AddDeviceTest {
         System.setProperty("io.netty.noPreferDirect", "true");
     }
 
+    @Before
+    @After
+    public void noDialogsLeft() {
+        Phone.noDialogsLeft();
+    }
+
     @Test
     public void chooseAModelOrANearbyDevice() {
         Phone.locationOn();
@@ -63,12 +71,12 @@ public class AddDeviceTest {
         BleDevices.airFryer("C0:11:22:33:55:01");
         Phone phone = Phone.open("13800000401");
         phone.click("iv_add_device");
-        phone.waitFor(5000);
+        phone.waitUntil(() -> nearby(phone) == 1, 8000);
         assertTrue(phone.shows("Kitchen appliances"));
         assertTrue(phone.shows("Smart Air Fryer CS158"));
         assertTrue(phone.shows("Smart Body Fat Scale ESF551"));
         // the V3 Pro in setup mode nearby is offered above the list
-        assertEquals(1, ((RecyclerView) phone.host.find("scan_device_list")).getAdapter().getItemCount());
+        assertEquals(1, nearby(phone));
 
         phone.tap("Smart Air Fryer CS158");
         assertTrue(phone.host.find("next_button").isShown());
@@ -79,8 +87,8 @@ public class AddDeviceTest {
         Phone phone = toPasswordPage("13800000402", true);
         phone.type("input_wifi_password", "home1234");
         phone.click("bt_connect");
-        phone.waitFor(12000);
         phoneJoinsHotspot(phone);
+        phone.waitUntil(() -> phone.shows("卧室"), 20000);
         assertEquals("Home-WiFi", fryer.joinedSsid());
 
         // Room, name and picture of the new device (C18).
@@ -111,8 +119,8 @@ public class AddDeviceTest {
         phone.type("input_wifi_password", "wrong123");
         assertTrue(phone.host.find("bt_connect").isEnabled());
         phone.click("bt_connect");
-        phone.waitFor(12000);
         phoneJoinsHotspot(phone);
+        phone.waitUntil(() -> phone.host.find("failed_layout") != null && phone.host.find("failed_layout").isShown(), 20000);
 
         assertTrue(phone.host.find("failed_layout").isShown());
         assertTrue(phone.host.find("bt_restart").isShown());
@@ -149,7 +157,7 @@ public class AddDeviceTest {
         Phone phone = toPasswordPage("13800000405", false);
         phone.type("input_wifi_password", "home1234");
         phone.click("bt_connect");
-        phone.waitFor(3000);
+        phone.waitUntil(() -> phone.host.find("bt_connected") != null && phone.host.find("bt_connected").isShown(), 15000);
         // the app found no fryer hotspot: the user is asked to join it by hand
         assertTrue(phone.host.find("bt_connected").isShown());
         // still on the home network when saying it is done
@@ -176,20 +184,25 @@ public class AddDeviceTest {
         phone.waitFor(1000);
         phone.tap("Smart Air Fryer CS158");
         phone.click("next_button");
-        phone.waitFor(8000);
+        phone.waitUntil(() -> phone.shows("Home-WiFi"), 15000);
         phone.tap("Home-WiFi");
         return phone;
     }
 
-    /** The phone joins the fryer's hotspot when the app asks for it, and the setup runs. */
+    /** The phone joins the fryer's hotspot once the app asks for it (next to the screen's own network request). */
     private static void phoneJoinsHotspot(Phone phone) {
         Context app = RuntimeEnvironment.getApplication();
-        joined((WifiManager) app.getSystemService(Context.WIFI_SERVICE), HOTSPOT);
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        phone.waitUntil(() -> shadowOf(cm).getNetworkCallbacks().size() >= 2, 15000);
+        joined((WifiManager) app.getSystemService(Context.WIFI_SERVICE), HOTSPOT);
         for (ConnectivityManager.NetworkCallback callback : new ArrayList<>(shadowOf(cm).getNetworkCallbacks())) {
             callback.onAvailable(ShadowNetwork.newInstance(7));
         }
-        phone.waitFor(15000);
+    }
+
+    private static int nearby(Phone phone) {
+        RecyclerView list = (RecyclerView) phone.host.find("scan_device_list");
+        return list == null || list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
 
     private static JsonObject setupLog(Phone phone) {

@@ -46,6 +46,36 @@ final class Phone {
         }
     }
 
+    /**
+     * The app's dialog queue outlives a Robolectric test (a singleton): dialogs of the screens of
+     * an earlier test, never closed, would hold back every later one. A new process has none.
+     */
+    static void noDialogsLeft() {
+        try {
+            Class<?> c = Class.forName("com.nortevik.vesyncwidget.dialog.base.DialogManager");
+            Object companion = c.getField("Companion").get(null);
+            Object queue = companion.getClass().getMethod("getInstance").invoke(companion);
+            for (String name : new String[] {"normalStack", "topPopStack"}) {
+                java.lang.reflect.Field f = c.getDeclaredField(name);
+                f.setAccessible(true);
+                ((java.util.List<?>) f.get(queue)).clear();
+            }
+            java.lang.reflect.Field current = c.getDeclaredField("currentPopConfig");
+            current.setAccessible(true);
+            current.set(queue, null);
+            c.getMethod("setShow", boolean.class).invoke(queue, false);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The user waits until this holds (or at most maxMillis). */
+    void waitUntil(java.util.function.BooleanSupplier done, long maxMillis) {
+        for (long t = 0; t < maxMillis && !done.getAsBoolean(); t += 500) {
+            waitFor(500);
+        }
+    }
+
     /** The user's pause between two taps (taps within a second of each other are dropped). */
     void pause() {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100));

@@ -105,6 +105,7 @@ class WiFiConfigClient {
     companion object {
         // -Dwificonfig.deviceAddress=host:port points onboarding at another device address (e.g. a
         // local stand-in) instead of the device's hotspot.
-        private val DEVICE_ADDRESS: String? = System.getProperty("wificonfig.deviceAddress")
+        private val DEVICE_ADDRESS: String?
+            get() = System.getProperty("wificonfig.deviceAddress")
     }
 }
