@@ -237,7 +237,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.nortevik.component.device.DataBinderMapperImpl());
     result.add(new com.nortevik.component.firmware.DataBinderMapperImpl());
     result.add(new com.nortevik.component.healthy.device.DataBinderMapperImpl());
-//INT    result.add(new com.nortevik.component.kettle.DataBinderMapperImpl());
+    result.add(new com.nortevik.component.kettle.DataBinderMapperImpl());
     result.add(new com.nortevik.component.kitchen.DataBinderMapperImpl());
     result.add(new com.nortevik.component.recipe.DataBinderMapperImpl());
     result.add(new com.nortevik.vesyncbase.DataBinderMapperImpl());
