@@ -12,6 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.nortevik.vesyncbase.widget.tablayout.AnimTabLayout;
 import com.nortevik.vesynccn.Host;
+import com.nortevik.vesynccn.main.MainActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -48,9 +49,14 @@ public class MainScreenTest {
 
     /** Taps the tab at this position of the bottom bar. */
     static void tab(Host host, int position) {
-        AnimTabLayout tabs = (AnimTabLayout) host.find("main_tab_layout");
+        AnimTabLayout tabs = tabs(host);
         ((View) tabs.getTitleView(position).getParent()).performClick();
         host.settle(2000);
+    }
+
+    /** The bottom bar (the home page has a tab strip of the same id). */
+    static AnimTabLayout tabs(Host host) {
+        return ((MainActivity) host.current()).getBinding().mainTabLayout;
     }
 
     /** Signs in, starts the app and waits for the main screen. */
@@ -80,7 +86,7 @@ public class MainScreenTest {
     @Test
     public void newMessageLightsRedDotOnMe() {
         main(host, "13800000302");
-        AnimTabLayout tabs = (AnimTabLayout) host.find("main_tab_layout");
+        AnimTabLayout tabs = tabs(host);
         View badge = ((ViewGroup) tabs.getIconView(2).getParent()).getChildAt(1);
         assertEquals(View.GONE, badge.getVisibility());
         JPushInterface.deliverNotificationArrived(RuntimeEnvironment.getApplication(),
@@ -108,8 +114,6 @@ public class MainScreenTest {
         JPushInterface.deliverNotificationOpened(RuntimeEnvironment.getApplication(),
                 new NotificationMessage("Fryer", "{\"msgType\":\"ska:device:cookFinished\",\"traceId\":\"t2\","
                         + "\"notifyTime\":0,\"extension\":{\"cid\":\"" + cid + "\"}}"));
-        Activity device = host.settle(5000);
-        assertTrue("device page in front: " + device, !device.getClass().getSimpleName().equals("MainActivity"));
-        System.out.println("DEVICE PAGE " + device.getClass().getName());
+        Wait.forScreen(host, "KitchenHomeActivity", 8000);
     }
 }
