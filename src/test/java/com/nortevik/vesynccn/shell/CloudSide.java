@@ -43,6 +43,15 @@ final class CloudSide {
         Host.cloud().advanceClock(120);
     }
 
+    /** A call with the signed-in account's login; the reply's "result". */
+    static JsonObject result(String path, JsonObject data) {
+        JsonObject reply = post(path, data);
+        if (reply.get("code").getAsInt() != 0) {
+            throw new AssertionError(path + ": " + reply);
+        }
+        return reply.getAsJsonObject("result");
+    }
+
     private static JsonObject post(String path, JsonObject data) {
         String token = ARouter.getInstance().navigation(IAccountMainProvider.class).getAccountInfo().getToken();
         JsonObject context = new JsonObject();
