@@ -1,0 +1,81 @@
+package com.nortevik.vesynccn.shell;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+
+import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.liulishuo.filedownloader.services.FileDownloadService;
+import com.nortevik.vesynccn.Host;
+
+import java.io.File;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The offer of a newer app version at start. */
+@RunWith(RobolectricTestRunner.class)
+public class UpgradeTest {
+
+    private Host host;
+
+    @BeforeClass
+    public static void cloud() {
+        Host.cloud();
+    }
+
+    @Before
+    public void app() {
+        Wait.freshApp();
+        host = new Host(null);
+    }
+
+    @After
+    public void close() {
+        Wait.closeAll(host);
+    }
+
+    /**
+     * Robolectric starts no service on bindService: create the download library's service as the
+     * system would and hand its binder to the library's bind call.
+     */
+    private static void downloadServiceBinds() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent bind = new Intent(app, FileDownloadService.SeparateProcessService.class);
+        FileDownloadService service = Robolectric.buildService(FileDownloadService.SeparateProcessService.class, bind)
+                .create().get();
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, bind.getComponent(), service.onBind(bind));
+    }
+
+    /** A4: the offer comes after the start; Update now downloads the package and installs it. */
+    @Test
+    public void upgradeDownloadsAndInstalls() {
+        // the offer of this version not yet seen
+        SPUtils.getInstance("app_upgrade").clear();
+        Host.signIn("13800000601");
+        host.launch();
+        Wait.forScreen(host, "AppUpgradeActivity", 8000);
+        downloadServiceBinds();
+        host.click("btn_upgrade");
+        long end = System.currentTimeMillis() + 10000;
+        while (host.outsideIntents().isEmpty() && System.currentTimeMillis() < end) {
+            host.settle(500);
+        }
+        Intent install = host.outsideIntents().get(0);
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        File apk = new File(PathUtils.getExternalAppFilesPath(), "apk/2.9.0.apk");
+        assertTrue("downloaded from the cloud", apk.length() > 0);
+    }
+}
