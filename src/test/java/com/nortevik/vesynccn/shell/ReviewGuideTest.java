@@ -1,0 +1,58 @@
+package com.nortevik.vesynccn.shell;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+
+import com.nortevik.vesynccn.Host;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** A6: after some starts the app asks for a rating; a good one goes to the market. */
+@RunWith(RobolectricTestRunner.class)
+public class ReviewGuideTest {
+
+    private Host host;
+
+    @BeforeClass
+    public static void cloud() {
+        Host.cloud();
+    }
+
+    @Before
+    public void app() {
+        Wait.freshApp();
+        host = new Host(null);
+        // four earlier starts of the app: this one is the fifth
+        RuntimeEnvironment.getApplication().getSharedPreferences("review_guide", Context.MODE_PRIVATE)
+                .edit().putInt("usage_count", 4).commit();
+    }
+
+    @After
+    public void close() {
+        Wait.closeAll(host);
+    }
+
+    private void rate(String phone, int stars) {
+        MainScreenTest.main(host, phone);
+        host.settle(2000);
+        host.find("lav_rating" + stars).performClick();
+        host.settle(2000);
+    }
+
+    @Test
+    public void fiveStarsGoToMarket() {
+        rate("13800000701", 5);
+        assertEquals("market://details?id=com.nortevik.vesynccn",
+                String.valueOf(host.outsideIntents().get(host.outsideIntents().size() - 1).getData()));
+        String state = Host.cloud().accountState("13800000701");
+        assertTrue(state, state.contains("\"kind\":\"rateApp\"") && state.contains("\"star\":5"));
+    }
+}
