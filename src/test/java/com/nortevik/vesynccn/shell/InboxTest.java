@@ -80,6 +80,8 @@ public class InboxTest {
         assertEquals(1, groups.size());
         assertEquals("Fryer", groups.get(0).getTitle());
         assertEquals(cid, groups.get(0).getCid());
+        assertEquals("one unread message on the device's row", 1, groups.get(0).getUnReadNum());
+        assertEquals(View.VISIBLE, row(0).findViewById(com.nortevik.vesynccn.R.id.tvUnReadMsgNum).getVisibility());
         assertTrue("red dot while unread", MessageRedPointManager.INSTANCE.getRedPoint().getValue());
 
         row(0).performClick();
@@ -103,6 +105,25 @@ public class InboxTest {
         host.click("pos_btn");
         assertTrue(rows().isEmpty());
         assertEquals(View.VISIBLE, host.find("tv_no_message").getVisibility());
+    }
+
+    /** J2: a long press on one message deletes that message; the device's row goes with its last one. */
+    @Test
+    public void deleteOneMessage() {
+        fryerWithMessageOnMe("13800000404");
+        host.click("iv_message");
+        Wait.forScreen(host, "InboxMainActivity", 5000);
+        host.settle(1000);
+        row(0).performClick();
+        Wait.forScreen(host, "InboxDeviceMessageListActivity", 5000);
+        host.settle(1000);
+        row(0).performLongClick();
+        host.settle(1000);
+        host.click("pos_btn");
+        assertTrue(rows().isEmpty());
+        host.current().finish();
+        host.settle(1000);
+        assertTrue("no device row left", rows().isEmpty());
     }
 
     /** J3: the push switches and the quiet hours come from the cloud and go back to it. */

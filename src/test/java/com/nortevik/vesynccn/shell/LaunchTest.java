@@ -45,6 +45,26 @@ public class LaunchTest {
         Wait.closeAll(host);
     }
 
+    /** A1: the terms come first; Disagree closes the app, Agree is kept and goes on. */
+    @Test
+    public void termsOnFirstLaunch() {
+        // as on a new install: the terms not yet agreed
+        SPUtils.getInstance("pref_name_user_term").clear();
+        host = new Host(null);
+        host.launch();
+        assertNotNull("terms dialog", host.find("pos_btn"));
+        host.click("neg_btn");
+        assertNull("declining closes the app", host.current());
+        assertTrue(!SPUtils.getInstance("pref_name_user_term").getBoolean("pref_key_user_term_agree"));
+
+        host = new Host(null);
+        host.launch();
+        host.click("pos_btn");
+        assertTrue(SPUtils.getInstance("pref_name_user_term").getBoolean("pref_key_user_term_agree"));
+        boolean signedIn = ARouter.getInstance().navigation(IAccountMainProvider.class).isLogin();
+        Wait.forScreen(host, signedIn ? "MainActivity" : "LoginActivity", 5000);
+    }
+
     /** A2: after the splash a signed-in user reaches the main screen, and without the terms dialog. */
     @Test
     public void splashRoutesSignedInUserToMain() {

@@ -1,11 +1,16 @@
 package com.nortevik.vesynccn.shell;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.blankj.utilcode.util.Utils;
 import com.nortevik.vesynccn.Host;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Runs the program until a screen comes to the front. */
 final class Wait {
@@ -54,5 +59,29 @@ final class Wait {
                 System.err.println("closing " + host.current() + ": " + e);
             }
         }
+    }
+
+    /** Taps the shown view with exactly this text (or the nearest clickable view around it). */
+    static void tapText(Host host, String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View v = dialog != null && dialog.isShowing() ? withText(dialog.getWindow().getDecorView(), text) : null;
+        if (v == null) v = withText(host.current().getWindow().getDecorView(), text);
+        if (v == null) throw new AssertionError("no \"" + text + "\" on " + host.current());
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        host.settle(3000);
+    }
+
+    private static View withText(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View r = withText(g.getChildAt(i), text);
+                if (r != null) return r;
+            }
+        }
+        return null;
     }
 }

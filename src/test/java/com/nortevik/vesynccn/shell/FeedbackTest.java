@@ -1,0 +1,162 @@
+package com.nortevik.vesynccn.shell;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.nortevik.vesynccn.Host;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.ble.BleDevices;
+import standin.ble.Kettle;
+
+/** Help and feedback, reached from the Me page. */
+@RunWith(RobolectricTestRunner.class)
+public class FeedbackTest {
+
+    private Host host;
+
+    @BeforeClass
+    public static void cloud() {
+        Host.cloud();
+    }
+
+    @Before
+    public void app() {
+        Wait.freshApp();
+        host = new Host(null);
+    }
+
+    @After
+    public void close() {
+        Wait.closeAll(host);
+    }
+
+    /** An account with a fryer, on the help page's list of devices. */
+    private void helpWithFryer(String phone) {
+        Host.signIn(phone);
+        Host.cloud().addDevice(phone, "WF_AFR_CS158_CN", null, "Fryer");
+        host.launch();
+        Wait.forScreen(host, "MainActivity", 8000);
+        MainScreenTest.tab(host, 2);
+        host.click("cl_help_feedback");
+        Wait.forScreen(host, "DeviceFeedbackSelectActivity", 5000);
+        host.settle(1000);
+    }
+
+    private void tapRow(int position) {
+        RecyclerView list = (RecyclerView) host.find("recyclerView");
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    /** The feedback reports the cloud holds for this account. */
+    private static JsonArray reports(String phone, String kind) {
+        JsonArray all = JsonParser.parseString(Host.cloud().accountState(phone)).getAsJsonObject().getAsJsonArray("reports");
+        JsonArray out = new JsonArray();
+        for (JsonElement r : all) {
+            if (kind.equals(r.getAsJsonObject().get("kind").getAsString())) out.add(r);
+        }
+        return out;
+    }
+
+    /** K1 and K2: picking the fryer opens its FAQ page; from there the user writes and sends feedback with the log. */
+    @Test
+    public void faqThenFeedbackWithLog() {
+        String phone = "13800000801";
+        helpWithFryer(phone);
+        tapRow(0);
+        Activity faq = Wait.forScreen(host, "DeviceFeedbackH5Activity", 5000);
+        assertEquals(Host.cloud().baseUrl() + "/html/faq-CS158.html", faq.getIntent().getStringExtra("feedback_url"));
+
+        host.click("tv_feedback_questions");
+        Wait.forScreen(host, "DeviceFeedbackActivity", 5000);
+        assertEquals(phone, ((EditText) host.find("et_feedback_my_email")).getText().toString());
+        ((EditText) host.find("et_feedback_questtion_content")).setText("The basket squeaks");
+        host.click("tv_feedback_submit");
+        Wait.forScreen(host, "DeviceFeedbackSuccessActivity", 8000);
+
+        JsonArray sent = reports(phone, "feedback");
+        assertEquals(1, sent.size());
+        JsonObject data = sent.get(0).getAsJsonObject().getAsJsonObject("data");
+        assertTrue(data.toString(), data.toString().contains("The basket squeaks"));
+        assertTrue("log file sent: " + data, data.toString().contains("/files/"));
+    }
+
+    /** K2: a contact that is neither a phone number nor an email is refused; nothing is sent. */
+    @Test
+    public void badContactRefused() {
+        String phone = "13800000802";
+        helpWithFryer(phone);
+        tapRow(0);
+        Wait.forScreen(host, "DeviceFeedbackH5Activity", 5000);
+        host.click("tv_feedback_questions");
+        Wait.forScreen(host, "DeviceFeedbackActivity", 5000);
+        ((EditText) host.find("et_feedback_questtion_content")).setText("The basket squeaks");
+        ((EditText) host.find("et_feedback_my_email")).setText("not a contact");
+        host.click("tv_feedback_submit");
+        assertEquals("DeviceFeedbackActivity", host.current().getClass().getSimpleName());
+        assertEquals(0, reports(phone, "feedback").size());
+    }
+
+    /** K3: a kettle fault offers Contact; the user sends the fault code with the account's phone. */
+    @Test
+    public void kettleFaultReported() {
+        String phone = "13800000803";
+        String mac = "C0:FF:EE:00:08:03";
+        BleDevices.install();
+        Kettle kettle = BleDevices.kettle(mac);
+        Host.cloud().addDevice(phone, "BT_KTE_VGK-R091S_CN", mac, "Kettle");
+        Host.signIn(phone);
+        kettle.bind(JsonParser.parseString(Host.cloud().accountState(phone)).getAsJsonObject()
+                .getAsJsonObject("userInfo").get("accountID").getAsString());
+        host.launch();
+        Wait.forScreen(host, "MainActivity", 8000);
+        Wait.tapText(host, "Kettle");
+        Wait.forScreen(host, "KettleMainActivity", 10000);
+        long end = System.currentTimeMillis() + 15000;
+        while (!kettle.connected() && System.currentTimeMillis() < end) host.settle(300);
+
+        kettle.fault(0xE3);
+        host.settle(2000);
+        host.click("pos_btn");
+        Wait.forScreen(host, "FeedbackDeviceErrActivity", 5000);
+        assertEquals(phone, ((EditText) host.find("et_feedback_my_email")).getText().toString());
+        host.click("bt_commmit");
+        JsonArray sent = reports(phone, "feedbackDeviceErr");
+        assertEquals(1, sent.size());
+        JsonObject data = sent.get(0).getAsJsonObject().getAsJsonObject("data");
+        assertEquals(data.toString(), "E3", data.get("errorCode").getAsString());
+        assertEquals(mac, data.get("cid").getAsString());
+    }
+
+    /** K3: an empty or malformed contact keeps Submit off. */
+    @Test
+    public void faultReportNeedsContact() {
+        Host.signIn("13800000804");
+        host.launch(new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(),
+                com.nortevik.vesyncbase.feedback.FeedbackDeviceErrActivity.class)
+                .putExtra("errorCode", "E1").putExtra("configModel", "BT_KTE_VGK-R091S_CN").putExtra("cid", "k1"));
+        EditText contact = (EditText) host.find("et_feedback_my_email");
+        contact.setText("");
+        assertFalse(host.find("bt_commmit").isEnabled());
+        contact.setText("138000");
+        assertFalse(host.find("bt_commmit").isEnabled());
+        contact.setText("me@example.com");
+        assertTrue(host.find("bt_commmit").isEnabled());
+    }
+}
