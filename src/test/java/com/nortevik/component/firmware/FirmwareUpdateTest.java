@@ -1,21 +1,26 @@
 package com.nortevik.component.firmware;
 
-import android.app.Activity;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.nortevik.componenthub.comp.compFirmware.FirmwareParam;
-import com.nortevik.componenthub.comp.compFirmware.IFirmwareProvider;
-import com.nortevik.componenthub.comp.compFirmware.UpdateFromEnum;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.nortevik.vesynccn.Host;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.io.File;
-
+/**
+ * Jobs G1, G2, G3 and G5 with a Wi-Fi air fryer (WF_AFR_CS158_CN) for which the cloud replacement
+ * offers 1.0.3 over the 1.0.2 it runs (stubs/data/cloud/firmware, level 20: a dialog on every
+ * visit of the device home).
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp")
 public class FirmwareUpdateTest {
@@ -25,23 +30,78 @@ public class FirmwareUpdateTest {
         Host.cloud();
     }
 
-    @Test
-    public void wifiUpdate() {
-        String phone = "13900001101";
-        String cid = Host.cloud().addDevice(phone, "WF_AFR_CS158_CN", null, "Fryer");
+    @After
+    public void closeAll() {
+        Screens.closeAll();
+    }
+
+    /** Signs in with a fryer on the account and opens it from the home screen. */
+    static Host openFryer(String phone, String model) {
+        Host.cloud().addDevice(phone, model, null, "Fryer");
+        Host host = Screens.host();
         Host.signIn(phone);
-        Host host = new Host(new File("target/fw-shots"));
         Screens.toMain(host);
-        IFirmwareProvider p = ARouter.getInstance().navigation(IFirmwareProvider.class);
-        Screens.until(host, () -> p.haveUpdate(cid), 8000, "update info");
-        System.out.println("haveUpdate " + p.haveUpdate(cid) + " version " + p.firmwareVersion(cid));
-        p.firmwareProcess(new FirmwareParam(cid, 0, true, UpdateFromEnum.FROM_DEVICE_HOME));
-        host.settle(2000);
-        host.click("btn_firmware_update");
-        System.out.println("FRONT " + host.current());
-        host.click("btn_firmware_update");
-        host.settle(20000);
-        System.out.println("FRONT " + host.current());
-        System.out.println(Host.cloud().accountState(phone));
+        Screens.tapText(host, "Fryer");
+        Screens.waitFor(host, "KitchenHomeActivity", 5000);
+        // the device home first shows what the appliance can do
+        Screens.tap(host, "iv_close");
+        return host;
+    }
+
+    /** G1: opening the device home offers the new firmware; "Cancel" stays there. */
+    @Test
+    public void deviceHomeOffersNewFirmware() {
+        Host host = openFryer("13900001101", "WF_AFR_CS158_CN");
+        assertNotNull(Screens.text(host, "A new firmware version is available"));
+        Screens.tap(host, "btn_firmware_cancel");
+        assertNull(Screens.text(host, "A new firmware version is available"));
+        assertEquals("KitchenHomeActivity", host.current().getClass().getSimpleName());
+    }
+
+    /** G2: "Firmware update" shows both versions and what the new one brings. */
+    @Test
+    public void releaseNotesShown() {
+        Host host = openFryer("13900001102", "WF_AFR_CS158_CN");
+        Screens.tap(host, "btn_firmware_update");
+        Screens.waitFor(host, "UpdateFirmwareActivity", 5000);
+        assertNotNull(Screens.text(host, "New version 1.0.3 (current version 1.0.2)"));
+        assertNotNull(Screens.text(host, "Faster preheating and steadier temperature control."));
+    }
+
+    /** G3: the cloud updates the fryer; the screen follows it until the new version stands. */
+    @Test
+    public void wifiDeviceUpdatedThroughCloud() {
+        String phone = "13900001103";
+        Host host = openFryer(phone, "WF_AFR_CS158_CN");
+        Screens.tap(host, "btn_firmware_update");
+        Screens.waitFor(host, "UpdateFirmwareActivity", 5000);
+        Screens.tap(host, "btn_firmware_update");
+        assertNotNull(Screens.text(host, "Updating..."));
+        // the device downloads and writes the image meanwhile
+        Host.cloud().advanceClock(20);
+        Screens.until(host, () -> Screens.text(host, "Update complete") != null, 40000, "update complete");
+        assertNotNull(Screens.text(host, "Current version: 1.0.3"));
+        assertEquals("1.0.3", firmware(phone).get("mainFw").getAsString());
+
+        Screens.tap(host, "btn_firmware_update_done");
+        assertEquals("KitchenHomeActivity", host.current().getClass().getSimpleName());
+    }
+
+    /** G5: device settings, "Device information" shows the firmware the device runs. */
+    @Test
+    public void firmwareVersionInDeviceInfo() {
+        Host host = openFryer("13900001104", "WF_AFR_CS158_CN");
+        Screens.tap(host, "btn_firmware_cancel");
+        Screens.tap(host, "toolbar_right_icon_container");
+        Screens.waitFor(host, "KitchenSettingActivity", 5000);
+        Screens.tapText(host, "Device information");
+        Screens.waitFor(host, "DeviceInfoActivity", 5000);
+        assertNotNull(Screens.text(host, "1.0.2"));
+    }
+
+    static JsonObject firmware(String phone) {
+        JsonObject state = JsonParser.parseString(Host.cloud().accountState(phone)).getAsJsonObject();
+        JsonElement device = state.getAsJsonArray("devices").get(0);
+        return device.getAsJsonObject().getAsJsonObject("firmware");
     }
 }
