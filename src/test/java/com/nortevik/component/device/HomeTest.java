@@ -1,0 +1,74 @@
+package com.nortevik.component.device;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+import android.widget.TextView;
+
+import com.nortevik.vesyncbase.cloud.CloudGlobalConfig;
+import com.nortevik.vesyncbase.cloud.api.home.AddOrUpdateRoomRequest;
+import com.nortevik.vesyncbase.cloud.api.home.HomeApi;
+import com.nortevik.vesynccn.Host;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.Collections;
+
+/** The Home tab: devices by room (C1), weather and address (C2), opening a device (C3). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h740dp")
+public class HomeTest {
+
+    @BeforeClass
+    public static void cloud() {
+        Host.cloud();
+    }
+
+    @Test
+    public void devicesByRoomAndPullToRefresh() {
+        String number = "13800000101";
+        String fryer = Host.cloud().addDevice(number, "WF_AFR_CS158_CN", null, "Kitchen fryer");
+        Host.cloud().addDevice(number, "BT_KTE_VGK-R091S_CN", null, "Tea kettle");
+        Phone probe = Phone.openless(number);
+        Host.signIn(number);
+        new HomeApi(CloudGlobalConfig.INSTANCE.getGlobalParamProvider()).addOrUpdateRoom(new AddOrUpdateRoomRequest(
+                probe.home().get("homeID").getAsInt(), null, "Kitchen", Collections.singletonList(fryer), null)).blockingFirst();
+
+        Phone phone = Phone.open(number);
+        assertTrue(phone.shows("All devices"));
+        assertTrue(phone.shows("Kitchen"));
+        assertTrue(phone.shows("Kitchen fryer"));
+        assertTrue(phone.shows("Tea kettle"));
+        phone.tap("Kitchen");
+        assertTrue(phone.shows("Kitchen fryer"));
+
+        // A device added elsewhere shows after the user pulls the list down.
+        Host.cloud().addDevice(number, "VS_BT_SCL_ESF551_CN", null, "Bathroom scale");
+        assertFalse(phone.shows("Bathroom scale"));
+        ((SmartRefreshLayout) phone.host.find("refresh_layout")).autoRefresh();
+        phone.host.settle(4000);
+        phone.tap("All devices");
+        assertTrue(phone.shows("Bathroom scale"));
+    }
+
+    @Test
+    public void tappingADeviceOpensItsPage() {
+        String number = "13800000103";
+        Host.cloud().addDevice(number, "WF_AFR_CS158_CN", null, "Fryer one");
+        Phone phone = Phone.open(number);
+        phone.tap("Fryer one");
+        assertEquals("KitchenHomeActivity", phone.front().getClass().getSimpleName());
+    }
+}
