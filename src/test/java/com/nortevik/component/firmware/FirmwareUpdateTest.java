@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.nortevik.vesynccn.Host;
@@ -99,9 +98,17 @@ public class FirmwareUpdateTest {
         assertNotNull(Screens.text(host, "1.0.2"));
     }
 
-    static JsonObject firmware(String phone) {
+    /** The account's one device as the cloud replacement holds it. */
+    static JsonObject device(String phone) {
         JsonObject state = JsonParser.parseString(Host.cloud().accountState(phone)).getAsJsonObject();
-        JsonElement device = state.getAsJsonArray("devices").get(0);
-        return device.getAsJsonObject().getAsJsonObject("firmware");
+        return state.getAsJsonArray("devices").get(0).getAsJsonObject();
+    }
+
+    static JsonObject firmware(String phone) {
+        return device(phone).getAsJsonObject("firmware");
+    }
+
+    static String cid(String phone) {
+        return device(phone).get("cid").getAsString();
     }
 }
