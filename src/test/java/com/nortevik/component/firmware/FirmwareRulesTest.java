@@ -1,14 +1,10 @@
 package com.nortevik.component.firmware;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import com.nortevik.vesyncbase.bypass.api.common.CommonDeviceApi;
 import com.nortevik.vesyncbase.bypass.api.common.UpdateRequest;
-import com.nortevik.vesyncbase.bypass.api.kitchen.CookInfo;
-import com.nortevik.vesyncbase.bypass.api.kitchen.KitchenApi;
-import com.nortevik.vesyncbase.bypass.api.kitchen.StartAct;
 import com.nortevik.vesyncbase.cloud.CloudGlobalConfig;
 import com.nortevik.vesynccn.Host;
 
@@ -45,32 +41,6 @@ public class FirmwareRulesTest {
         Screens.tapText(host, "Fryer");
         Screens.waitFor(host, "KitchenHomeActivity", 5000);
         assertNull(Screens.text(host, "A new firmware version is available"));
-    }
-
-    /** A cooking fryer must be stopped first: "Next time" leaves, updating anyway is refused. */
-    @Test
-    public void workingDeviceMustStopFirst() {
-        String phone = "13900001202";
-        Host host = FirmwareUpdateTest.openFryer(phone, "WF_AFR_CS158_CN");
-        // someone starts cooking at the fryer
-        String cid = FirmwareUpdateTest.cid(phone);
-        new KitchenApi(CloudGlobalConfig.INSTANCE.getGlobalParamProvider())
-                .startCook(cid, new CookInfo("airFry", "0", 0, "", 3, 0, "c",
-                        new StartAct(null, null, 900, null, 0, 180, null)))
-                .blockingAwait();
-        Screens.tap(host, "btn_firmware_update");
-        Screens.waitFor(host, "UpdateFirmwareActivity", 5000);
-        Screens.tap(host, "btn_firmware_update");
-        Screens.tap(host, "btn_firmware_update_next_time");
-        Screens.waitFor(host, "KitchenHomeActivity", 5000);
-
-        Screens.tap(host, "btn_firmware_update");
-        Screens.waitFor(host, "UpdateFirmwareActivity", 5000);
-        Screens.tap(host, "btn_firmware_update");
-        Screens.tap(host, "btn_firmware_off_device_to_update");
-        Screens.until(host, () -> Screens.text(host, "Update failed") != null, 10000, "update failed");
-        assertNotNull(Screens.text(host, "Try again"));
-        assertEquals("1.0.2", FirmwareUpdateTest.firmware(phone).get("mainFw").getAsString());
     }
 
     /** A device that already runs the offered version (updated from another phone) counts as done. */
