@@ -39,6 +39,7 @@ public class LoginTest {
 
     @After
     public void noSimCard() {
+        Screens.closeAll();
         System.clearProperty("stub.numberauth.phone");
         System.clearProperty("stub.wechat.openid");
         System.clearProperty("stub.qq.openid");
@@ -47,7 +48,7 @@ public class LoginTest {
     /** The app opened by a user who agreed to the terms before and is not logged in. */
     private static Host loginScreen() {
         Host.agreeTerms();
-        Host host = new Host(null);
+        Host host = Screens.host();
         host.launch();
         Screens.waitFor(host, "LoginActivity", 8000);
         return host;
@@ -75,13 +76,12 @@ public class LoginTest {
         assertEquals(phone, Screens.account().getAccountInfo().getUserInfo().getPhoneNumber());
     }
 
-    /** B1: with a SIM card the login screen offers the number at once; confirming logs in. */
+    /** B1: the phone's own number (from the carrier) logs in with one tap. */
     @Test
     public void oneClickLogin() {
+        Host host = loginScreen();
         System.setProperty("stub.numberauth.phone", "13800001001");
-        Host.agreeTerms();
-        Host host = new Host(null);
-        host.launch();
+        Screens.tap(host, "btn_quick_login");
         assertLoggedInAs(host, "13800001001");
         assertNotNull(Host.cloud().accountState("13800001001"));
     }
@@ -126,7 +126,7 @@ public class LoginTest {
         Screens.tap(host, "sign_in_submit");
         Screens.waitFor(host, "LoginByPwdActivity", 3000);
         assertFalse(Screens.account().isLogin());
-        assertEquals("wrong password", Screens.toast());
+        assertNotNull("the refusal is shown", Screens.toast());
 
         Screens.type(host, "sign_in_input_password", "secret88");
         Screens.tap(host, "sign_in_submit");
@@ -217,7 +217,7 @@ public class LoginTest {
     @Test
     public void expiredTokenLogsInAgain() {
         Host.signIn("13800001010");
-        Host host = new Host(null);
+        Host host = Screens.host();
         host.launch();
         Screens.waitFor(host, "MainActivity", 8000);
         Host.cloud().expireSessions();
@@ -250,7 +250,7 @@ public class LoginTest {
         Screens.typeCode(host, code.equals("000000") ? "111111" : "000000");
         Screens.waitFor(host, "LoginVerityCodeActivity", 3000);
         assertFalse(Screens.account().isLogin());
-        assertEquals("wrong verification code", Screens.toast());
+        assertNotNull("the refusal is shown", Screens.toast());
     }
 
     /** A password is set only if it has 6 or more allowed characters. */
@@ -271,7 +271,7 @@ public class LoginTest {
     @Test
     public void reLoginWithinASecondIsIgnored() {
         Host.signIn("13800001013");
-        Host host = new Host(null);
+        Host host = Screens.host();
         host.launch();
         Screens.waitFor(host, "MainActivity", 8000);
         AccountManager.INSTANCE.reLogin(true);

@@ -29,21 +29,21 @@ final class Screens {
         Activity seen = null;
         while (true) {
             Activity a = host.settle(1000);
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("expected " + simpleName + " in front, found " + a);
-            }
-            if (a != null && a.getClass().getSimpleName().equals("AppUpgradeActivity")) {
-                // The cloud replacement asks this 1.0.0 build to upgrade (a forced upgrade cannot
-                // be closed): the offer is put aside, as for a build the cloud still supports.
-                a.finish();
-                seen = null;
-                continue;
-            }
-            if (a != null && a.getClass().getSimpleName().equals(simpleName)) {
+            String name = a == null ? null : a.getClass().getSimpleName();
+            if (simpleName.equals(name)) {
                 if (a == seen) return a;
                 seen = a;
                 continue;
             }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("expected " + simpleName + " in front, found " + a);
+            }
+            if ("AppUpgradeActivity".equals(name)) {
+                // The cloud replacement asks this 1.0.0 build to upgrade (a forced upgrade cannot
+                // be closed): the offer is put aside, as for a build the cloud still supports.
+                a.finish();
+            }
+            seen = null;
         }
     }
 
@@ -53,6 +53,11 @@ final class Screens {
      */
     static void tap(Host host, String idName) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        Activity a = host.settle(500);
+        if (a != null && a.getClass().getSimpleName().equals("AppUpgradeActivity")) {
+            a.finish();   // see waitFor
+            host.settle(1000);
+        }
         host.click(idName);
     }
 
@@ -123,11 +128,44 @@ final class Screens {
         return RepositoryFactory.createByAppSession(LoginRepository.class);
     }
 
+    private static Host last;
+
+    /** A new run of the program; closeAll() ends it after the test. */
+    static Host host() {
+        last = new Host(null);
+        return last;
+    }
+
+    /**
+     * Closes every screen of the test's run, so that none of them goes on calling the cloud
+     * (their timers share the main looper with the next test).
+     */
+    static void closeAll() {
+        if (last == null) return;
+        for (Activity a : com.blankj.utilcode.util.ActivityUtils.getActivityList()) a.finish();
+        last.settle(1000);
+        last = null;
+    }
+
     /**
      * Nobody logged in. The repository is one per process, so a login kept by an earlier test
      * in this JVM is dropped here (the preferences are new for every test already).
      */
     static void signedOut() {
+        // Each test has a new app, but singletons live as long as the JVM: they are given the
+        // new app as a new process would be. The utility library gets it from its own provider
+        // on a phone (not in the manifest); the WeChat api was made for the first app.
+        com.blankj.utilcode.util.Utils.init(org.robolectric.RuntimeEnvironment.getApplication());
+        try {
+            java.lang.reflect.Field api = com.nortevik.vesyncbase.wechat.WeChatHelper.class.getDeclaredField("api");
+            java.lang.reflect.Field isInit = com.nortevik.vesyncbase.wechat.WeChatHelper.class.getDeclaredField("isInit");
+            api.setAccessible(true);
+            isInit.setAccessible(true);
+            api.set(null, null);
+            isInit.set(null, false);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         if (account().isLogin()) {
             account().logoutSuccess();
             shadowOf(Looper.getMainLooper()).idle();
