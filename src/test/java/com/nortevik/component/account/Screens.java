@@ -152,10 +152,8 @@ final class Screens {
      * in this JVM is dropped here (the preferences are new for every test already).
      */
     static void signedOut() {
-        // Each test has a new app, but singletons live as long as the JVM: they are given the
-        // new app as a new process would be. The utility library gets it from its own provider
-        // on a phone (not in the manifest); the WeChat api was made for the first app.
-        com.blankj.utilcode.util.Utils.init(org.robolectric.RuntimeEnvironment.getApplication());
+        // Each test has a new app, but singletons live as long as the JVM: the WeChat api, made
+        // once for the first app, is made again for this one as in a new process.
         try {
             java.lang.reflect.Field api = com.nortevik.vesyncbase.wechat.WeChatHelper.class.getDeclaredField("api");
             java.lang.reflect.Field isInit = com.nortevik.vesyncbase.wechat.WeChatHelper.class.getDeclaredField("isInit");
