@@ -152,8 +152,11 @@ final class Screens {
      * in this JVM is dropped here (the preferences are new for every test already).
      */
     static void signedOut() {
-        // Each test has a new app, but singletons live as long as the JVM: the WeChat api, made
-        // once for the first app, is made again for this one as in a new process.
+        // Each test has a new app, but singletons live as long as the JVM: they are given this
+        // one as a new process would be. The utility library's own provider would do it at start
+        // on a phone, but Robolectric makes providers only when first asked for; the WeChat api
+        // was made for the first app.
+        com.blankj.utilcode.util.Utils.init(org.robolectric.RuntimeEnvironment.getApplication());
         try {
             java.lang.reflect.Field api = com.nortevik.vesyncbase.wechat.WeChatHelper.class.getDeclaredField("api");
             java.lang.reflect.Field isInit = com.nortevik.vesyncbase.wechat.WeChatHelper.class.getDeclaredField("isInit");
@@ -229,29 +232,5 @@ final class Screens {
 
     static String string(int id) {
         return org.robolectric.RuntimeEnvironment.getApplication().getString(id);
-    }
-
-    /** The view tree in front, for finding ids while writing a test. */
-    static String dump(View v) {
-        StringBuilder sb = new StringBuilder();
-        dump(v, "", sb);
-        return sb.toString();
-    }
-
-    private static void dump(View v, String indent, StringBuilder sb) {
-        String id = "";
-        try {
-            if (v.getId() > 0) id = v.getResources().getResourceEntryName(v.getId());
-        } catch (Exception ignored) {
-        }
-        sb.append(indent).append(v.getClass().getSimpleName()).append(' ').append(id);
-        if (v instanceof android.widget.TextView) sb.append(" '").append(((android.widget.TextView) v).getText()).append('\'');
-        if (v.getVisibility() != View.VISIBLE) sb.append(" [hidden]");
-        if (!v.isEnabled()) sb.append(" [disabled]");
-        sb.append('\n');
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) dump(g.getChildAt(i), indent + "  ", sb);
-        }
     }
 }
