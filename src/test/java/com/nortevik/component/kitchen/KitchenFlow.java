@@ -106,6 +106,43 @@ final class KitchenFlow {
         host.settle(3000);
     }
 
+    /**
+     * Turns the wheel picker with this id to the row holding value, as a finger drags it: down in
+     * the middle, up or down by whole rows, a rest, then up.
+     */
+    void wheel(String id, Object value) {
+        com.nortevik.vesyncwidget.wheelpicker.WheelPicker<?> w =
+                (com.nortevik.vesyncwidget.wheelpicker.WheelPicker<?>) host.find(id);
+        int target = w.getDataList().indexOf(value);
+        if (target < 0) throw new AssertionError(value + " not on wheel " + id + ": " + w.getDataList());
+        int rows = target - w.getCurrentPosition();
+        int rowHeight;
+        try {
+            java.lang.reflect.Field f = w.getClass().getDeclaredField("mItemHeight");
+            f.setAccessible(true);
+            rowHeight = f.getInt(w);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        float x = w.getWidth() / 2f, y = w.getHeight() / 2f, to = y - rows * rowHeight;
+        long t = android.os.SystemClock.uptimeMillis();
+        touch(w, android.view.MotionEvent.ACTION_DOWN, x, y, t, t);
+        touch(w, android.view.MotionEvent.ACTION_MOVE, x, (y + to) / 2, t, t + 500);
+        touch(w, android.view.MotionEvent.ACTION_MOVE, x, to, t, t + 1000);
+        touch(w, android.view.MotionEvent.ACTION_MOVE, x, to, t, t + 2000);
+        touch(w, android.view.MotionEvent.ACTION_UP, x, to, t, t + 3000);
+        host.settle(1500);
+        if (w.getCurrentPosition() != target) {
+            throw new AssertionError("wheel " + id + " at " + w.getCurrentPosition() + ", wanted " + target);
+        }
+    }
+
+    private static void touch(View v, int action, float x, float y, long down, long at) {
+        android.view.MotionEvent e = android.view.MotionEvent.obtain(down, at, action, x, y, 0);
+        v.dispatchTouchEvent(e);
+        e.recycle();
+    }
+
     boolean shows(String text) {
         return text(text) != null;
     }
