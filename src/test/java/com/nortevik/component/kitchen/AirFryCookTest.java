@@ -3,6 +3,7 @@ package com.nortevik.component.kitchen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.nortevik.vesynccn.Host;
 
@@ -13,7 +14,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Air fryer cooking: custom cook (E2), presets (E3), delayed start (E4), programmes (E5), progress (E6), end (E7). */
+/**
+ * Air fryer cooking: custom cook (E2), a recipe's settings (E3), delayed start (E4), programmes
+ * (E5), the working screen (E6) and the end screen (E7).
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -22,6 +26,10 @@ public class AirFryCookTest {
     @BeforeClass
     public static void cloud() {
         Host.cloud();
+    }
+
+    private static JsonObject step(KitchenFlow k, int i) {
+        return k.device().getAsJsonObject("status").getAsJsonArray("stepArray").get(i).getAsJsonObject();
     }
 
     @Test
@@ -35,11 +43,133 @@ public class AirFryCookTest {
         k.click("btn_start_cook");
         k.waitFor("AirFryWorkingActivity", 10000);
 
+        assertEquals("heating", k.cookStatus());
+        assertEquals(190, step(k, 0).get("cookTemp").getAsInt());
+        assertEquals(12 * 60, step(k, 0).get("cookSetTime").getAsInt());
+        assertEquals("Custom", step(k, 0).get("mode").getAsString());
+    }
+
+    @Test
+    public void recipeSettingsStartTheRecipe() {
+        KitchenFlow k = KitchenFlow.openDevice("13800000812", KitchenFlow.CS158);
+        k.tap("Crispy Chicken Wings");
+        k.waitFor("RecipeDetailActivity", 8000);
+        k.click("view_status_standby");
+        k.waitFor("CookingNormalSettingActivity", 5000);
+        k.click("btn_start_cook");
+        k.waitFor("AirFryWorkingActivity", 10000);
+
+        JsonObject s = step(k, 0);
+        assertEquals("Seafood", s.get("mode").getAsString());
+        assertEquals(195, s.get("cookTemp").getAsInt());
+        assertEquals(1200, s.get("cookSetTime").getAsInt());
+        assertEquals(1001, s.get("recipeId").getAsInt());
+    }
+
+    @Test
+    public void delayedStartThenStartNowOrCancel() {
+        KitchenFlow k = KitchenFlow.openDevice("13800000813", KitchenFlow.CS158);
+        k.click("view_status_standby");
+        k.waitFor("CookingCustomSettingActivity", 5000);
+        k.click("btn_delay_start");
+        k.waitFor("DelayStartSettingActivity", 5000);
+        assertTrue("no zero delay", !k.host.find("rl_set_schedule").isEnabled());
+        k.wheel("wv_hour", 1);
+        k.wheel("wv_min", 30);
+        k.click("rl_set_schedule");
+        k.waitFor("DelayStartSuccessActivity", 10000);
+        assertEquals("appointing", k.cookStatus());
+        assertEquals(90 * 60, k.device().getAsJsonObject("status").get("appointLastTime").getAsInt(), 5);
+
+        k.click("btn_start_now");
+        k.click("pos_btn");
+        k.waitFor("AirFryWorkingActivity", 15000);
+        assertEquals("cooking", k.cookStatus());
+
+        // a second delayed cook, cancelled
+        k.click("btn_start_cook");
+        k.click("pos_btn");
+        k.waitFor("KitchenHomeActivity", 15000);
+        k.click("view_status_standby");
+        k.waitFor("CookingCustomSettingActivity", 5000);
+        k.click("btn_delay_start");
+        k.waitFor("DelayStartSettingActivity", 5000);
+        k.wheel("wv_min", 20);
+        k.click("rl_set_schedule");
+        k.waitFor("DelayStartSuccessActivity", 10000);
+        k.click("tv_cancel");
+        k.click("pos_btn");
+        k.waitFor("KitchenHomeActivity", 15000);
+        assertEquals("standby", k.cookStatus());
+    }
+
+    @Test
+    public void programOfTwoStepsRuns() {
+        KitchenFlow k = KitchenFlow.openDevice("13800000814", KitchenFlow.V3PRO);
+        k.click("view_status_standby");
+        k.waitFor("CookingCustomSettingActivity", 5000);
+        k.tap("Programs");
+        k.click("btn_program_cook");
+        k.waitFor("ProgramsCookActivity", 5000);
+        k.tap("Steak");
+        k.wheel("wv_min", 8);
+        k.click("tv_next");
+        k.tap("Add step");
+        k.tap("Seafood");
+        k.click("tv_next");
+        k.click("btn_start_cook");
+        k.waitFor("AirFryWorkingActivity", 10000);
+
         JsonObject status = k.device().getAsJsonObject("status");
-        assertEquals("heating", status.get("cookStatus").getAsString());
-        JsonObject step = status.getAsJsonArray("stepArray").get(0).getAsJsonObject();
-        assertEquals(190, step.get("cookTemp").getAsInt());
-        assertEquals(12 * 60, step.get("cookSetTime").getAsInt());
-        assertEquals("Custom", step.get("mode").getAsString());
+        assertEquals("programs", status.get("cookMode").getAsString());
+        JsonArray steps = status.getAsJsonArray("stepArray");
+        assertEquals(2, steps.size());
+        assertEquals("Steak", steps.get(0).getAsJsonObject().get("mode").getAsString());
+        assertEquals(8 * 60, steps.get(0).getAsJsonObject().get("cookSetTime").getAsInt());
+        assertEquals("Seafood", steps.get(1).getAsJsonObject().get("mode").getAsString());
+    }
+
+    @Test
+    public void workingScreenPausesResumesSkipsAndStops() {
+        KitchenFlow k = KitchenFlow.openDevice("13800000815", KitchenFlow.CS158);
+        k.cookElsewhere("Custom", 180, 600, 1);
+        k.waitShown("view_status_heating", 15000);
+        k.click("view_status_heating");
+        k.waitFor("AirFryWorkingActivity", 5000);
+
+        k.click("btn_pause_continue");
+        assertEquals("preheatStop", k.cookStatus());
+        k.click("btn_pause_continue");
+        assertEquals("heating", k.cookStatus());
+
+        k.click("tv_skip");
+        k.click("pos_btn");
+        assertEquals("cooking", k.cookStatus());
+
+        k.click("btn_start_cook");
+        k.click("pos_btn");
+        k.waitFor("KitchenHomeActivity", 15000);
+        assertEquals("standby", k.cookStatus());
+    }
+
+    @Test
+    public void startAfterPreheatThenCookEndScreen() {
+        KitchenFlow k = KitchenFlow.openDevice("13800000816", KitchenFlow.CS158);
+        k.cookElsewhere("Custom", 180, 300, 1);
+        Host.cloud().advanceClock(200); // the preheat (180 s) is over
+        k.waitShown("view_status_preheadEnd", 15000);
+        k.click("view_status_preheadEnd");
+        k.waitFor("AirFryWorkingActivity", 5000);
+        k.click("lottie_start");
+        assertEquals("cooking", k.cookStatus());
+
+        Host.cloud().advanceClock(400);
+        k.waitFor("KitchenCookEndActivity", 20000);
+        assertEquals("cookEnd", k.cookStatus());
+        k.click("ll_more");
+        String url = k.host.outsideIntents().get(k.host.outsideIntents().size() - 1).getDataString();
+        assertTrue(url, url.endsWith("/html/CS158_CN_clean_tips.html"));
+        k.click("btn_finish");
+        k.waitFor("KitchenHomeActivity", 5000);
     }
 }

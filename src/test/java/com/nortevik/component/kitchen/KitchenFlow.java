@@ -61,6 +61,10 @@ final class KitchenFlow {
         k.tap(name);
         k.waitFor("KitchenHomeActivity", 10000);
         k.host.settle(2000);
+        // the feature intro shows on the first opening; the user closes it
+        if (k.host.find("cb_features_banner") != null) {
+            k.click("iv_close");
+        }
         return k;
     }
 
@@ -84,6 +88,28 @@ final class KitchenFlow {
                 throw new AssertionError("expected " + simpleName + " in front, found " + a);
             }
         }
+    }
+
+    /** Runs the program until the condition holds (status polls come every 10 s), or fails. */
+    void waitUntil(String what, java.util.function.BooleanSupplier condition, long maxMillis) {
+        long end = System.currentTimeMillis() + maxMillis;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what);
+            host.settle(500);
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Waits until the view with this id is shown (status cards follow the 10 s status poll). */
+    void waitShown(String id, long maxMillis) {
+        waitUntil(id + " shown", () -> {
+            View v = host.find(id);
+            return v != null && v.isShown();
+        }, maxMillis);
     }
 
     /** The user's pause between two taps (taps within the debounce time are dropped). */
@@ -164,6 +190,17 @@ final class KitchenFlow {
             if (cid.equals(e.getAsJsonObject().get("cid").getAsString())) return e.getAsJsonObject();
         }
         throw new AssertionError("device " + cid + " not in the cloud");
+    }
+
+    /** Another phone of the same account starts a cook on the device (state set up for a test). */
+    void cookElsewhere(String mode, int temp, int seconds, int preheat) {
+        String account = account().getAsJsonObject("userInfo").get("accountID").getAsString();
+        new com.nortevik.vesyncbase.bypass.api.kitchen.KitchenApi(
+                com.nortevik.vesyncbase.cloud.CloudGlobalConfig.INSTANCE.getGlobalParamProvider())
+                .startCook(cid, new com.nortevik.vesyncbase.bypass.api.kitchen.CookInfo(mode, account, 0, mode, 3, preheat, "c",
+                        new com.nortevik.vesyncbase.bypass.api.kitchen.StartAct(null, null, seconds,
+                                preheat == 1 ? temp : 0, 0, temp, null, null)))
+                .blockingAwait();
     }
 
     String cookStatus() {

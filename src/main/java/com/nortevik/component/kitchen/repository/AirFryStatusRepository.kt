@@ -77,7 +77,7 @@ class AirFryStatusRepository : KitchenRepository() {
         timer?.cancel()
         throwableLiveData.value = null
         airFryStatusLiveData.value?.cookStatus = "loading"
-        MelranixBleSdk.getInstance().disconnect(KitchenManager.deviceInfo.btMac)
+        KitchenManager.deviceInfo.btMac?.let { MelranixBleSdk.getInstance().disconnect(it) }
     }
 
     /**

@@ -111,7 +111,7 @@ class ProgramsCookActivity : BaseMvvmActivity<AirfryActivityProgramCookingBindin
         }
     }
 
-    override fun onSupportNavigateUp(): Boolean = Navigation.findNavController(this, R.id.program_cook_nav_fragments).navigateUp()
+    override fun onSupportNavigateUp(): Boolean = Navigation.findNavController(this, R.id.farg_nav).navigateUp()
 
     override fun handleEvent(msg: Message) {
         super.handleEvent(msg)
