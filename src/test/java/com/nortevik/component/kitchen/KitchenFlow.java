@@ -61,11 +61,24 @@ final class KitchenFlow {
         k.tap(name);
         k.waitFor("KitchenHomeActivity", 10000);
         k.host.settle(2000);
-        // the feature intro shows on the first opening; the user closes it
-        if (k.host.find("cb_features_banner") != null) {
-            k.click("iv_close");
-        }
+        k.closePrompts();
         return k;
+    }
+
+    /**
+     * Closes what the kitchen home puts up on opening, as the user would: the feature intro
+     * (first opening) and the offer of newer firmware (not now).
+     */
+    void closePrompts() {
+        for (int i = 0; i < 4; i++) {
+            if (host.find("cb_features_banner") != null) {
+                click("iv_close");
+            } else if (host.find("btn_firmware_cancel") != null) {
+                click("btn_firmware_cancel");
+            } else {
+                return;
+            }
+        }
     }
 
     Activity front() {
@@ -121,6 +134,7 @@ final class KitchenFlow {
         pause();
         host.click(id);
     }
+
 
     /** Taps the view showing this text (or the nearest clickable view around it). */
     void tap(String text) {
