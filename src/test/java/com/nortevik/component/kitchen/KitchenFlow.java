@@ -31,6 +31,8 @@ final class KitchenFlow {
             : new java.io.File(System.getProperty("kitchen.shots")));
     final String phone;
     String cid;
+    /** The flow of the running test, closed after it. */
+    private static KitchenFlow current;
 
     private KitchenFlow(String phone) {
         this.phone = phone;
@@ -53,6 +55,7 @@ final class KitchenFlow {
      */
     static KitchenFlow openDevice(String phone, String model) {
         KitchenFlow k = new KitchenFlow(phone);
+        current = k;
         String name = "My " + model.substring(model.indexOf('_') + 1, model.indexOf('_') + 4);
         k.cid = Host.cloud().addDevice(phone, model, null, name);
         Host.signIn(phone);
@@ -139,6 +142,14 @@ final class KitchenFlow {
     /** Taps the view showing this text (or the nearest clickable view around it). */
     void tap(String text) {
         View v = text(text);
+        // further down a list: the user scrolls to it
+        for (int i = 0; v == null && i < 10; i++) {
+            androidx.recyclerview.widget.RecyclerView list = firstList(front().getWindow().getDecorView());
+            if (list == null || !list.canScrollVertically(1)) break;
+            list.scrollBy(0, list.getHeight() / 2);
+            host.settle(500);
+            v = text(text);
+        }
         if (v == null) throw new AssertionError("no \"" + text + "\" on " + front());
         while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         pause();
@@ -183,6 +194,26 @@ final class KitchenFlow {
         e.recycle();
     }
 
+    /** The texts of the list row that shows this title, joined (e.g. a preset's time and temperature). */
+    String rowText(String title) {
+        View v = text(title);
+        if (v == null) return "";
+        while (v.getParent() instanceof View && !(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        StringBuilder b = new StringBuilder();
+        collect(v, b);
+        return b.toString();
+    }
+
+    private static void collect(View v, StringBuilder b) {
+        if (v instanceof TextView) b.append(((TextView) v).getText()).append(' ');
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), b);
+        }
+    }
+
     boolean shows(String text) {
         return text(text) != null;
     }
@@ -223,6 +254,35 @@ final class KitchenFlow {
 
     JsonObject account() {
         return JsonParser.parseString(Host.cloud().accountState(phone)).getAsJsonObject();
+    }
+
+    private static androidx.recyclerview.widget.RecyclerView firstList(View v) {
+        if (!v.isShown()) return null;
+        if (v instanceof androidx.recyclerview.widget.RecyclerView && v.canScrollVertically(1)) {
+            return (androidx.recyclerview.widget.RecyclerView) v;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                androidx.recyclerview.widget.RecyclerView r = firstList(g.getChildAt(i));
+                if (r != null) return r;
+            }
+        }
+        return null;
+    }
+
+    /** After a test: closes the screens of the test's flow, if any. */
+    static void closeCurrent() {
+        if (current != null) current.closeAll();
+        current = null;
+    }
+
+    /** Closes every screen the way Back would, so dialogs and observers tied to them end with the test. */
+    void closeAll() {
+        for (int i = 0; i < 20 && front() != null; i++) {
+            front().finish();
+            host.settle(300);
+        }
     }
 
     private static View find(View v, String text) {

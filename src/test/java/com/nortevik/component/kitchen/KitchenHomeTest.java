@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import com.nortevik.component.kitchen.ui.common.KitchenHomeActivity;
 import com.nortevik.vesynccn.Host;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,6 +21,11 @@ public class KitchenHomeTest {
     @BeforeClass
     public static void cloud() {
         Host.cloud();
+    }
+
+    @After
+    public void closeScreens() {
+        KitchenFlow.closeCurrent();
     }
 
     @Test

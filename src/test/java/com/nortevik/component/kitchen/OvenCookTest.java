@@ -1,0 +1,153 @@
+package com.nortevik.component.kitchen;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.nortevik.vesynccn.Host;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The oven: choosing a mode cook or a programme (E8), a mode cook with its elements and fan (E9),
+ * a delayed start (E10), a programme (E11), the working screen (E12) and the saved presets (E13).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h740dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class OvenCookTest {
+
+    @BeforeClass
+    public static void cloud() {
+        Host.cloud();
+    }
+
+    @After
+    public void closeScreens() {
+        KitchenFlow.closeCurrent();
+    }
+
+    private static JsonObject status(KitchenFlow k) {
+        return k.device().getAsJsonObject("status");
+    }
+
+    @Test
+    public void customModeCookWithUpperElementAndFan() {
+        KitchenFlow k = KitchenFlow.openDevice("13800000821", KitchenFlow.CS100);
+        k.click("view_status_standby");
+        k.waitFor("OvenPreSettingActivity", 5000);
+        assertTrue(k.shows("Program"));
+        k.tap("Custom");
+        k.waitFor("OvenCookingSettingActivity", 5000);
+        k.click("ll_up_tube");
+        k.wheel("wv_temperature", 200);
+        k.click("ll_hot_wind");
+        k.click("btn_start_cook");
+        k.waitFor("OvenWorkingActivity", 10000);
+
+        JsonObject step = status(k).getAsJsonArray("stepArray").get(0).getAsJsonObject();
+        assertEquals("Custom", step.get("mode").getAsString());
+        assertEquals(1, step.get("windMode").getAsInt());
+        JsonObject expand = step.getAsJsonObject("customExpand");
+        assertEquals(1, expand.get("heatingType").getAsInt());
+        assertEquals(200, expand.get("upTubeTemp").getAsInt());
+    }
+
+    @Test
+    public void delayedRoastThenCancel() {
+        KitchenFlow k = KitchenFlow.openDevice("13800000822", KitchenFlow.CS100);
+        k.click("view_status_standby");
+        k.waitFor("OvenPreSettingActivity", 5000);
+        k.tap("Roast");
+        k.waitFor("OvenCookingSettingActivity", 5000);
+        k.click("btn_delay_start");
+        k.waitFor("OvenDelayStartSettingActivity", 5000);
+        k.wheel("wv_min", 45);
+        k.click("rl_set_schedule");
+        k.waitFor("OvenDelayStartSuccessActivity", 10000);
+        assertEquals("appointing", status(k).get("cookStatus").getAsString());
+        assertEquals("Roast", status(k).getAsJsonArray("stepArray").get(0).getAsJsonObject().get("mode").getAsString());
+
+        k.click("tv_cancel");
+        k.click("pos_btn");
+        k.waitFor("KitchenHomeActivity", 15000);
+        assertEquals("standby", k.cookStatus());
+    }
+
+    @Test
+    public void programOfTwoStepsRuns() {
+        KitchenFlow k = KitchenFlow.openDevice("13800000823", KitchenFlow.CS100);
+        k.click("view_status_standby");
+        k.waitFor("OvenPreSettingActivity", 5000);
+        k.tap("Program");
+        k.waitFor("OvenProgramsCookActivity", 5000);
+        k.click("btn_start_cook");
+        k.tap("Roast");
+        k.click("tv_next");
+        k.tap("Add step");
+        k.tap("Bake");
+        k.click("tv_next");
+        k.click("btn_start_cook");
+        k.waitFor("OvenWorkingActivity", 10000);
+
+        JsonArray steps = status(k).getAsJsonArray("stepArray");
+        assertEquals("programs", status(k).get("cookMode").getAsString());
+        assertEquals(2, steps.size());
+        assertEquals("Roast", steps.get(0).getAsJsonObject().get("mode").getAsString());
+        assertEquals("Bake", steps.get(1).getAsJsonObject().get("mode").getAsString());
+    }
+
+    @Test
+    public void workingScreenLightFanPauseAndStop() {
+        KitchenFlow k = KitchenFlow.openDevice("13800000824", KitchenFlow.CS100);
+        k.cookElsewhere("Roast", 190, 1500, 0);
+        k.waitShown("view_status_cooking", 15000);
+        k.click("view_status_cooking");
+        k.waitFor("OvenWorkingActivity", 5000);
+
+        boolean light = status(k).get("light").getAsBoolean();
+        k.click("tv_light");
+        assertEquals(!light, status(k).get("light").getAsBoolean());
+        int wind = status(k).get("windMode").getAsInt();
+        k.click("cl_wind");
+        assertEquals(1 - wind, status(k).get("windMode").getAsInt());
+
+        k.click("btn_pause_continue");
+        assertEquals("cookStop", k.cookStatus());
+        k.click("btn_pause_continue");
+        assertEquals("cooking", k.cookStatus());
+
+        k.click("btn_start_cook");
+        k.click("pos_btn");
+        k.waitFor("KitchenHomeActivity", 15000);
+        assertEquals("standby", k.cookStatus());
+    }
+
+    @Test
+    public void presetEditedThenReset() {
+        KitchenFlow k = KitchenFlow.openDevice("13800000825", KitchenFlow.CS100);
+        k.click("toolbar_right_icon_container");
+        k.waitFor("KitchenSettingActivity", 5000);
+        k.tap("Presets");
+        k.waitFor("OvenPresetModeListActivity", 8000);
+        k.tap("Roast");
+        k.waitFor("OvenPresetModeEditActivity", 5000);
+        k.wheel("wv_temperature", 200);
+        k.click("toolbar_right_icon_container");
+        k.waitFor("OvenPresetModeListActivity", 8000);
+        k.waitUntil("the new Roast preset listed", () -> k.rowText("Roast").contains("200"), 8000);
+
+        k.click("tv_reset_preset_settings");
+        k.click("pos_btn");
+        k.waitUntil("the default Roast preset listed", () -> k.rowText("Roast").contains("190"), 8000);
+        assertFalse(k.rowText("Roast").contains("200"));
+    }
+}
