@@ -140,6 +140,10 @@ final class BypassService {
         if (k == null) {
             throw new CloudError(CloudError.BYPASS_NO_SUPPORT, method + " is not supported by " + d.configModel);
         }
+        if (k.fault != 0) {
+            // a faulty appliance answers every command and status request with its fault code
+            throw new CloudError(k.fault, "device fault " + k.fault);
+        }
         switch (method) {
             case "getAirfryerStatus":
                 if (k.oven) {

@@ -188,6 +188,20 @@ public final class CloudServer {
         }
     }
 
+    /**
+     * A kitchen appliance develops a fault: its bypass answers then carry this code (11015000 for
+     * E3, 11006000 or 11026000 for E1, 11007000 or 11025000 for E2) until it is set back to 0.
+     */
+    public void setDeviceFault(String cid, int code) {
+        synchronized (lock) {
+            Store.Device d = store.devices.get(cid);
+            if (d == null || d.kitchen == null) {
+                throw new IllegalArgumentException("no kitchen appliance " + cid);
+            }
+            d.kitchen.fault = code;
+        }
+    }
+
     /** Moves the server clock forward: cooking, appointments, upgrades, codes and logins age by this much. */
     public void advanceClock(long seconds) {
         synchronized (lock) {

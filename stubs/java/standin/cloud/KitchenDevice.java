@@ -48,6 +48,8 @@ final class KitchenDevice {
     private long resumedAt;
     private boolean light;
     private Integer windMode;
+    /** A fault the appliance reports (E1 11006000/11026000, E2 11007000/11025000, E3 11015000), 0 for none. */
+    int fault;
     final List<Event> events = new ArrayList<>();
 
     KitchenDevice(String configModel, JsonObject model) {
