@@ -31,6 +31,7 @@ final class KitchenFlow {
             : new java.io.File(System.getProperty("kitchen.shots")));
     final String phone;
     String cid;
+    String name;
     /** The flow of the running test, closed after it. */
     private static KitchenFlow current;
 
@@ -54,17 +55,23 @@ final class KitchenFlow {
      * device's tile on Home; the kitchen home screen is then in front.
      */
     static KitchenFlow openDevice(String phone, String model) {
+        KitchenFlow k = open(phone, model);
+        k.closePrompts();
+        return k;
+    }
+
+    /** As openDevice, leaving what the kitchen home puts up on opening. */
+    static KitchenFlow open(String phone, String model) {
         KitchenFlow k = new KitchenFlow(phone);
         current = k;
-        String name = "My " + model.substring(model.indexOf('_') + 1, model.indexOf('_') + 4);
-        k.cid = Host.cloud().addDevice(phone, model, null, name);
+        k.name = "My " + model.substring(model.indexOf('_') + 1, model.indexOf('_') + 4);
+        k.cid = Host.cloud().addDevice(phone, model, null, k.name);
         Host.signIn(phone);
         k.host.launch();
         k.waitFor("MainActivity", 15000);
-        k.tap(name);
+        k.tap(k.name);
         k.waitFor("KitchenHomeActivity", 10000);
         k.host.settle(2000);
-        k.closePrompts();
         return k;
     }
 
@@ -269,6 +276,17 @@ final class KitchenFlow {
             }
         }
         return null;
+    }
+
+    /** Back to Home and the device's tile tapped again. */
+    void reopen() {
+        for (int i = 0; i < 6 && !"MainActivity".equals(front().getClass().getSimpleName()); i++) {
+            front().onBackPressed();
+            host.settle(1000);
+        }
+        tap(name);
+        waitFor("KitchenHomeActivity", 10000);
+        host.settle(2000);
     }
 
     /** After a test: closes the screens of the test's flow, if any. */
