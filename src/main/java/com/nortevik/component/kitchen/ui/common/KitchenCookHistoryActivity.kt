@@ -269,8 +269,8 @@ class KitchenCookHistoryActivity : BaseMvvmActivity<KitchenActivityCookHistoryBi
                     override fun deleteRecipe() {
                         cookHistoryDialog.dismiss()
                         IOSMsgDialog.init(supportFragmentManager, this@KitchenCookHistoryActivity).apply {
-                            setTitle(rv.context.getString(R.string.common_confirm_delete))
-                            setNegativeButton(rv.resources.getString(R.string.common_cancel))
+                            setTitle(this@KitchenCookHistoryActivity.rv.context.getString(R.string.common_confirm_delete))
+                            setNegativeButton(this@KitchenCookHistoryActivity.rv.resources.getString(R.string.common_cancel))
                             setPositiveButton(
                                     StringUtils.getString(R.string.common_ok),
                                     { viewModel.deleteCookHistory(i) },
