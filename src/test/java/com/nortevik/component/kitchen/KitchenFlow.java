@@ -69,6 +69,7 @@ final class KitchenFlow {
         Host.signIn(phone);
         k.host.launch();
         k.waitFor("MainActivity", 15000);
+        k.waitUntil("the device's tile", () -> k.shows(k.name), 10000);
         k.tap(k.name);
         k.waitFor("KitchenHomeActivity", 10000);
         k.host.settle(2000);
@@ -89,6 +90,11 @@ final class KitchenFlow {
                 return;
             }
         }
+    }
+
+    /** Closes the feature intro of the first opening, if it is up. */
+    void closeIntro() {
+        if (host.find("cb_features_banner") != null) click("iv_close");
     }
 
     Activity front() {

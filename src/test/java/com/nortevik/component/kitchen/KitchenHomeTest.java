@@ -1,5 +1,6 @@
 package com.nortevik.component.kitchen;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -17,7 +18,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The kitchen device home (E1) and settings (E16).
+ * The kitchen device home (E1), cook history (E14), the recipe entries (E15), settings (E16) and
+ * the firmware offer on opening (E18).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp")
@@ -45,6 +47,59 @@ public class KitchenHomeTest {
 
         k.reopen();
         assertNull("no feature intro the second time", k.host.find("cb_features_banner"));
+    }
+
+    @Test
+    public void majorFirmwareOfferedOnceADay() {
+        KitchenFlow k = KitchenFlow.open("13800000806", KitchenFlow.V3PRO);
+        k.closeIntro();
+        k.waitUntil("the firmware offer", () -> k.host.find("btn_firmware_cancel") != null, 10000);
+        k.click("btn_firmware_cancel");
+        k.reopen();
+        k.host.settle(3000);
+        assertNull("no second offer the same day", k.host.find("btn_firmware_cancel"));
+    }
+
+    @Test
+    public void historyRepeatsACookAndDeletesIt() {
+        KitchenFlow k = KitchenFlow.openDevice("13800000803", KitchenFlow.CS158);
+        k.cookElsewhere("Steak", 200, 360, 0);
+        Host.cloud().advanceClock(400);
+        k.click("ll_history");
+        k.waitFor("KitchenCookHistoryActivity", 5000);
+        k.waitUntil("the cook in the history", () -> k.shows("Steak"), 8000);
+
+        k.tap("Steak");
+        k.click("tv_cook_this_recipe");
+        k.waitFor("CookingNormalSettingActivity", 5000);
+        k.click("btn_start_cook");
+        k.waitFor("AirFryWorkingActivity", 10000);
+        assertEquals(200, k.device().getAsJsonObject("status").getAsJsonArray("stepArray")
+                .get(0).getAsJsonObject().get("cookTemp").getAsInt());
+
+        k.click("btn_start_cook");
+        k.click("pos_btn");
+        k.waitFor("KitchenHomeActivity", 15000);
+        k.click("ll_history");
+        k.waitFor("KitchenCookHistoryActivity", 5000);
+        k.waitUntil("both cooks in the history", () -> k.account().getAsJsonArray("cookHistory").size() == 2, 5000);
+        k.tap("Steak");
+        k.click("tv_delete");
+        k.click("pos_btn");
+        k.waitUntil("one entry deleted", () -> k.account().getAsJsonArray("cookHistory").size() == 1, 8000);
+    }
+
+    @Test
+    public void recipeEntriesOpenTheRecipeScreens() {
+        KitchenFlow k = KitchenFlow.openDevice("13800000804", KitchenFlow.CS158);
+        k.click("tv_search");
+        k.waitFor("SearchRecipeActivity", 5000);
+        k.reopen();
+        k.click("ll_my_recipe");
+        k.waitFor("MyRecipeActivity", 5000);
+        k.reopen();
+        k.click("ll_my_fav");
+        k.waitFor("MyFavoriteRecipeActivity", 5000);
     }
 
     @Test
