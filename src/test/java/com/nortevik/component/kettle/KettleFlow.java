@@ -1,0 +1,181 @@
+package com.nortevik.component.kettle;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.nortevik.vesynccn.Host;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import standin.ble.BleDevices;
+import standin.ble.Kettle;
+
+/**
+ * The user's side for the kettle tests: a signed-in phone whose account holds a kettle (the
+ * Bluetooth stand-in, MAC = cid), opened from its Home tile; taps by id or by shown text.
+ */
+final class KettleFlow {
+    static final String MODEL = "BT_KTE_VGK-R091S_CN";
+
+    final Host host = new Host(null);
+    final String phone;
+    final String mac;
+    Kettle kettle;
+
+    private KettleFlow(String phone, String mac) {
+        this.phone = phone;
+        this.mac = mac;
+        // Each test has a new Application; the utility library keeps the first one it saw, and a
+        // tap debounced at the end of an earlier test would stay blocked.
+        com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication());
+        try {
+            java.lang.reflect.Field f = Class.forName("com.blankj.utilcode.util.ClickUtils$OnDebouncingClickListener")
+                    .getDeclaredField("mEnabled");
+            f.setAccessible(true);
+            f.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * The account of this phone holds a kettle it added earlier (the kettle keeps the account's
+     * key); the user starts the app, taps the kettle's tile on Home, and the kettle screen
+     * connects and shows the kettle's status.
+     */
+    static KettleFlow open(String phone, String mac) {
+        KettleFlow k = new KettleFlow(phone, mac);
+        BleDevices.install();
+        k.kettle = BleDevices.kettle(mac);
+        Host.cloud().addDevice(phone, MODEL, mac, "Kettle " + phone.substring(phone.length() - 2));
+        Host.signIn(phone);
+        k.kettle.bind(k.accountId());
+        k.host.launch();
+        k.waitFor("MainActivity", 15000);
+        k.tap("Kettle " + phone.substring(phone.length() - 2));
+        k.waitFor("KettleMainActivity", 10000);
+        k.until(() -> k.kettle.connected() && !"--".contentEquals(k.textOf("homeCurrentTemp")), 15000);
+        return k;
+    }
+
+    String accountId() {
+        return account().getAsJsonObject("userInfo").get("accountID").getAsString();
+    }
+
+    Activity front() {
+        return host.current();
+    }
+
+    /** Settles until the activity in front has this simple class name, or fails after maxMillis. */
+    Activity waitFor(String simpleName, long maxMillis) {
+        long end = System.currentTimeMillis() + maxMillis;
+        while (true) {
+            Activity a = host.settle(1000);
+            if (a != null && a.getClass().getSimpleName().equals(simpleName)) {
+                return a;
+            }
+            if (a != null && a.getClass().getSimpleName().equals("AppUpgradeActivity")) {
+                a.finish();
+                continue;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("expected " + simpleName + " in front, found " + a);
+            }
+        }
+    }
+
+    /** Runs the program (and the kettle) until the condition holds, or fails after maxMillis. */
+    void until(BooleanSupplier condition, long maxMillis) {
+        long end = System.currentTimeMillis() + maxMillis;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("condition not met; kettle: " + kettle + ", front: " + front());
+            }
+            host.settle(300);
+        }
+    }
+
+    /** Lets time pass on the phone's (and the kettle's) clock at once, e.g. while water heats. */
+    void passSeconds(int seconds) {
+        for (int i = 0; i < seconds; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+        host.settle(500);
+    }
+
+    /** The user's pause between two taps (taps within the debounce time are dropped). */
+    void pause() {
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+    }
+
+    void click(String id) {
+        pause();
+        host.click(id);
+    }
+
+    /** Taps the view showing this text (or the nearest clickable view around it). */
+    void tap(String text) {
+        View v = text(text);
+        if (v == null) throw new AssertionError("no \"" + text + "\" on " + front());
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        pause();
+        v.performClick();
+        host.settle(3000);
+    }
+
+    boolean shows(String text) {
+        return text(text) != null;
+    }
+
+    CharSequence textOf(String id) {
+        View v = host.find(id);
+        return v instanceof TextView ? ((TextView) v).getText() : null;
+    }
+
+    /** A shown view with exactly this text: in the dialog in front, else in the activity. */
+    View text(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            View v = find(dialog.getWindow().getDecorView(), text);
+            if (v != null) return v;
+        }
+        return find(front().getWindow().getDecorView(), text);
+    }
+
+    JsonObject account() {
+        return JsonParser.parseString(Host.cloud().accountState(phone)).getAsJsonObject();
+    }
+
+    /** The kettle as the cloud replacement holds it, or null once it is deleted. */
+    JsonObject device() {
+        for (JsonElement e : account().getAsJsonArray("devices")) {
+            if (mac.equals(e.getAsJsonObject().get("cid").getAsString())) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    private static View find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View r = find(g.getChildAt(i), text);
+                if (r != null) return r;
+            }
+        }
+        return null;
+    }
+}
