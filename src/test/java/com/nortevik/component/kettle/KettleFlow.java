@@ -67,6 +67,10 @@ final class KettleFlow {
         k.tap("Kettle " + phone.substring(phone.length() - 2));
         k.waitFor("KettleMainActivity", 10000);
         k.until(() -> k.kettle.connected() && !"--".contentEquals(k.textOf("homeCurrentTemp")), 15000);
+        // Frames run when the phone's clock reaches them: a spinner or colour fade left running
+        // while the kettle answers on another thread would otherwise move the clock (and the
+        // kettle's heater) on by many seconds at once.
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
         return k;
     }
 
@@ -107,10 +111,19 @@ final class KettleFlow {
         }
     }
 
-    /** Lets time pass on the phone's (and the kettle's) clock at once, e.g. while water heats. */
-    void passSeconds(int seconds) {
-        for (int i = 0; i < seconds; i++) {
+    /**
+     * Lets time pass on the phone's (and the kettle's) clock a second at a time, faster than real
+     * time, until the condition holds (e.g. while water heats); fails after maxSeconds.
+     */
+    void passUntil(BooleanSupplier condition, int maxSeconds) {
+        for (int i = 0; !condition.getAsBoolean(); i++) {
+            if (i == maxSeconds) throw new AssertionError("condition not met; kettle: " + kettle);
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
         }
         host.settle(500);
     }
@@ -120,9 +133,51 @@ final class KettleFlow {
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
     }
 
+    /** Taps the view with this id: in the newest dialog showing it, else in the activity. */
     void click(String id) {
+        View v = view(id);
+        if (v == null) throw new AssertionError("no view " + id + " on " + front());
         pause();
-        host.click(id);
+        v.performClick();
+        host.settle(3000);
+    }
+
+    /** The view with this id in the newest shown dialog that has it, else in the activity. */
+    View view(String id) {
+        int res = RuntimeEnvironment.getApplication().getResources()
+                .getIdentifier(id, "id", RuntimeEnvironment.getApplication().getPackageName());
+        java.util.List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            if (dialogs.get(i).isShowing()) {
+                View v = dialogs.get(i).getWindow().getDecorView().findViewById(res);
+                if (v != null) return v;
+            }
+        }
+        return front().findViewById(res);
+    }
+
+    /** Drags a wheel picker by this many rows (positive: to later items), slowly, and lets it settle. */
+    void drag(String id, int rows) {
+        View wheel = view(id);
+        int itemHeight;
+        try {
+            java.lang.reflect.Field f = wheel.getClass().getDeclaredField("mItemHeight");
+            f.setAccessible(true);
+            itemHeight = f.getInt(wheel);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        float x = wheel.getWidth() / 2f;
+        float y = wheel.getHeight() / 2f;
+        float to = y - rows * itemHeight;
+        long t = android.os.SystemClock.uptimeMillis();
+        wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 20; i++) {
+            wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 200, android.view.MotionEvent.ACTION_MOVE,
+                    x, y + (to - y) * i / 20, 0));
+        }
+        wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 4200, android.view.MotionEvent.ACTION_UP, x, to, 0));
+        host.settle(1000);
     }
 
     /** Taps the view showing this text (or the nearest clickable view around it). */
@@ -140,7 +195,7 @@ final class KettleFlow {
     }
 
     CharSequence textOf(String id) {
-        View v = host.find(id);
+        View v = view(id);
         return v instanceof TextView ? ((TextView) v).getText() : null;
     }
 

@@ -1,6 +1,7 @@
 package com.nortevik.component.kettle;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.nortevik.vesynccn.Host;
@@ -30,5 +31,47 @@ public class KettleMainTest {
         assertEquals("Standby", k.textOf("homeTvStatus").toString());
         // the firmware version read from the kettle reached the cloud
         assertEquals("1.0.5", k.device().getAsJsonObject("firmware").get("mainFw").getAsString());
+    }
+
+    /** F2: black tea (boil, no keep-warm): the kettle heats and the screen says when it is done. */
+    @Test
+    public void boilsForBlackTea() {
+        KettleFlow k = KettleFlow.open("13810000102", "C0:10:00:00:01:02");
+
+        k.click("modeBlackTea");
+        k.click("homeTvStart");
+        k.until(() -> k.kettle.status() == 1, 5000);
+        assertEquals(100, k.kettle.targetTemp());
+        assertEquals(4, k.kettle.mode());
+        assertFalse(k.kettle.keepWarm());
+        assertEquals("Heating", k.textOf("homeTvStatus").toString());
+
+        k.passUntil(() -> k.kettle.currentTemp() == 100, 60);
+        assertEquals("The water has reached the target temperature", k.textOf("tipText").toString());
+        k.until(() -> "Standby".contentEquals(k.textOf("homeTvStatus")), 5000);
+        assertEquals("100", k.textOf("homeCurrentTemp").toString());
+    }
+
+    /** F3: keep-warm switched on while the kettle is idle. */
+    @Test
+    public void turnsKeepWarmOn() {
+        KettleFlow k = KettleFlow.open("13810000103", "C0:10:00:00:01:03");
+
+        k.click("homeIvKeepWarm");
+        k.until(() -> k.kettle.keepWarm(), 5000);
+        assertEquals("Keep warm on", k.textOf("homeTvKeepWarm").toString());
+    }
+
+    /** F5: heating cancelled: the kettle stands by. */
+    @Test
+    public void cancelsHeating() {
+        KettleFlow k = KettleFlow.open("13810000105", "C0:10:00:00:01:05");
+        k.click("modeGreenTea");
+        k.click("homeTvStart");
+        k.until(() -> k.kettle.status() == 1, 5000);
+
+        k.click("homeTvCancel");
+        k.until(() -> k.kettle.status() == 0, 5000);
+        k.until(() -> "Standby".contentEquals(k.textOf("homeTvStatus")), 5000);
     }
 }
