@@ -3,6 +3,8 @@ package com.nortevik.component.healthy.device;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
@@ -14,7 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.nortevik.component.account.repository.LoginRepository;
 import com.nortevik.component.healthy.device.bodyscale.repository.MemberRepository;
+import com.nortevik.componenthub.comp.compAccount.IAccountMainProvider;
 import com.nortevik.componenthub.comp.compDevice.IDeviceMainProvider;
+import com.nortevik.vesyncbase.cloud.api.login.AccountInfo;
 import com.nortevik.componenthub.navigate.NavigateManager;
 import com.nortevik.componenthub.navigate.model.FromPage;
 import com.nortevik.vesyncbase.database.entity.bodyscale.SubUserEntity;
@@ -55,6 +59,19 @@ final class ScaleHost {
     static void completeProfile() {
         SubUserEntity user = new SubUserEntity(0, "Lin", null, 170.0, 1, "1990-05-20", 0L, 0L, null, 0, 60000);
         await(RepositoryFactory.INSTANCE.createByAccountSession(MemberRepository.class).updateUserInfo(user));
+        // The guide then refreshes the account info the scale reads the profile from.
+        IAccountMainProvider account = ARouter.getInstance().navigation(IAccountMainProvider.class);
+        account.refreshAccountInfo();
+        long end = System.currentTimeMillis() + 10000;
+        while (!"1990-05-20".equals(birthday(account)) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            SystemClock.sleep(20);
+        }
+    }
+
+    private static String birthday(IAccountMainProvider account) {
+        AccountInfo info = account.getAccountInfo();
+        return info == null || info.getUserInfo() == null ? null : info.getUserInfo().getBirthday();
     }
 
     /** Runs the main looper until the call ends, as the app's own callbacks come back on it. */
@@ -74,6 +91,10 @@ final class ScaleHost {
         View tile = null;
         long end = System.currentTimeMillis() + 20000;
         while (tile == null && System.currentTimeMillis() < end) {
+            // The start-up offer of a newer app version is closed.
+            if (host.current().getClass().getSimpleName().equals("AppUpgradeActivity")) {
+                host.current().finish();
+            }
             host.settle(1000);
             tile = findText(host.current().getWindow().getDecorView(), NAME);
         }
@@ -91,6 +112,24 @@ final class ScaleHost {
         await(devices.refreshDeviceListByResult());
         NavigateManager.INSTANCE.navigation(RuntimeEnvironment.getApplication(), MODEL, mac, FromPage.NORMAL);
         return host.settle(5000);
+    }
+
+    /**
+     * Display frames for a second: Robolectric lays screens out but draws them only when asked,
+     * and the weight chart moves to its newest point (and so picks the weight shown) while it is
+     * drawn.
+     */
+    static void frames(Host host) {
+        for (int i = 0; i < 20; i++) {
+            View root = host.current().getWindow().getDecorView();
+            if (root.getWidth() > 0 && root.getHeight() > 0) {
+                Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+                root.draw(new Canvas(bitmap));
+                bitmap.recycle();
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        host.settle(1000);
     }
 
     static View findText(View view, String text) {
