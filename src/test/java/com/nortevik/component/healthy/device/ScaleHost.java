@@ -132,6 +132,17 @@ final class ScaleHost {
         host.settle(1000);
     }
 
+    /** Taps the view showing this text, or the nearest clickable view around it. */
+    static void tapText(Host host, String text) {
+        View v = findText(host.current().getWindow().getDecorView(), text);
+        if (v == null) throw new AssertionError("no \"" + text + "\" on " + host.current());
+        while (!v.isClickable() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        host.settle(3000);
+    }
+
     static View findText(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
             return view;

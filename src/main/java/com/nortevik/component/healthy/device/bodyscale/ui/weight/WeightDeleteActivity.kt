@@ -17,9 +17,9 @@ abstract class WeightDeleteActivity<V : ViewDataBinding> : BaseBodyScaleActivity
      */
     fun showDeleteDialog(weightingData: ScaleWeightDataEntity) {
         val dialog = IOSMsgDialog.init(supportFragmentManager).apply {
-            setTitle(getString(R.string.healthy_delete_record))
-            setNegativeButton(getString(R.string.common_cancel))
-            setPositiveButton(getString(R.string.common_delete), {
+            setTitle(this@WeightDeleteActivity.getString(R.string.healthy_delete_record))
+            setNegativeButton(this@WeightDeleteActivity.getString(R.string.common_cancel))
+            setPositiveButton(this@WeightDeleteActivity.getString(R.string.common_delete), {
                 deleteData(arrayListOf(weightingData))
             })
         }
