@@ -206,7 +206,7 @@ public final class CloudServer {
     /**
      * What the server holds for the account with this phone number, as JSON: user info, homes,
      * devices (with appliance status and firmware), messages, cook history, members, weights,
-     * favourites, own recipes and the reports it sent. Null if there is no such account.
+     * favourites, grades, own recipes and the reports it sent. Null if there is no such account.
      */
     public String accountState(String phone) {
         synchronized (lock) {
@@ -246,6 +246,7 @@ public final class CloudServer {
             o.add("weights", Json.array(a.weights));
             o.add("reminders", Json.array(a.reminders));
             o.add("favourites", Json.GSON.toJsonTree(a.favourites));
+            o.add("grades", Json.GSON.toJsonTree(a.grades));
             o.add("diyRecipes", Json.array(a.diyRecipes.values()));
             o.add("pushTokens", Json.GSON.toJsonTree(a.pushTokens));
             JsonArray reports = new JsonArray();
