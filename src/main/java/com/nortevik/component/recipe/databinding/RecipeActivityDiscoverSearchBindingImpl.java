@@ -12,7 +12,8 @@ import com.nortevik.component.recipe.BR;
 import com.nortevik.component.recipe.R;
 
 /**
- * Binding for the search layout. It binds no expressions; the activity drives every view.
+ * Binding for the search layout. The search field is bound both ways to viewModel.keyword; the
+ * activity drives every other view.
  */
 public class RecipeActivityDiscoverSearchBindingImpl extends RecipeActivityDiscoverSearchBinding {
 
@@ -36,6 +37,17 @@ public class RecipeActivityDiscoverSearchBindingImpl extends RecipeActivityDisco
     }
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    // viewModel.keyword follows the text typed in the search field
+    private androidx.databinding.InverseBindingListener etDiscoveryRecipeSearchContentTextandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
+        @Override
+        public void onChange() {
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etDiscoveryRecipeSearchContentText);
+            com.nortevik.component.recipe.discover.recipe.search.SearchRecipeViewModel viewModel = mViewModel;
+            if (viewModel != null) {
+                viewModel.setKeyword(callbackArg_0);
+            }
+        }
+    };
 
     public RecipeActivityDiscoverSearchBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
@@ -91,8 +103,12 @@ public class RecipeActivityDiscoverSearchBindingImpl extends RecipeActivityDisco
     }
 
     public void setViewModel(@Nullable com.nortevik.component.recipe.discover.recipe.search.SearchRecipeViewModel ViewModel) {
-        // Nothing in this layout is bound to it, so storing it is all that happens.
         this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
     }
 
     @Override
@@ -102,9 +118,21 @@ public class RecipeActivityDiscoverSearchBindingImpl extends RecipeActivityDisco
 
     @Override
     public void executeBindings() {
-        // There is nothing to bind, so clearing the flags is the only effect.
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.nortevik.component.recipe.discover.recipe.search.SearchRecipeViewModel viewModel = mViewModel;
+        java.lang.String viewModelKeyword = null;
+        if ((dirtyFlags & 0x3L) != 0 && viewModel != null) {
+            viewModelKeyword = viewModel.getKeyword();
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etDiscoveryRecipeSearchContentText, viewModelKeyword);
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etDiscoveryRecipeSearchContentText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, etDiscoveryRecipeSearchContentTextandroidTextAttrChanged);
         }
     }
     // dirty flag

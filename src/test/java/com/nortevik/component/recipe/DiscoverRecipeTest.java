@@ -1,0 +1,167 @@
+package com.nortevik.component.recipe;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.gson.JsonArray;
+import com.nortevik.vesynccn.Host;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+/** Recipes reached from the Discover tab of the main screen (jobs I1-I4, I6-I8). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h740dp")
+public class DiscoverRecipeTest {
+
+    private Cook cook;
+
+    @BeforeClass
+    public static void cloud() {
+        Host.cloud();
+    }
+
+    @After
+    public void close() {
+        if (cook != null) cook.closeAll();
+    }
+
+    /** Opens the first recipe of the All page (Crispy Chicken Wings, id 1001). */
+    private void openWings() {
+        cook.click("fl_recipe_container1");
+        cook.waitFor("RecipeDetailActivity", 8000);
+        cook.waitForText("Chicken wings", 8000);
+    }
+
+    /** I1: the All page lists recipes by category; the user taps a category and sees its own. */
+    @Test
+    public void browsesRecipesByCategory() {
+        cook = Cook.discover("13800001301");
+        assertNotNull(cook.text("Classic Steak"));
+        cook.click("ll_recipe_catagory_container");
+        ViewPager2 pager = (ViewPager2) cook.host.find("vp_discovery_recipe_diyList");
+        assertEquals(2, pager.getCurrentItem());
+        cook.host.settle(3000);
+        View chicken = Cook.page(pager);
+        assertNotNull(Cook.find(chicken, "Honey Soy Drumsticks"));
+        assertNull(Cook.find(chicken, "Classic Steak"));
+    }
+
+    /** I2: the user searches for a word and sees the recipes that hold it. */
+    @Test
+    public void searchesRecipes() {
+        cook = Cook.discover("13800001302");
+        cook.click("ll_discovery_recipe_search_container");
+        cook.waitFor("SearchRecipeActivity", 5000);
+        search("shrimp");
+        cook.waitForText("Garlic Shrimp", 5000);
+        assertNull(cook.text("Crispy Chicken Wings"));
+    }
+
+    /** I2 rules: a blank word is not sent; a word no recipe holds shows the empty page. */
+    @Test
+    public void blankOrUnknownSearchShowsEmptyPage() {
+        cook = Cook.discover("13800001303");
+        cook.click("ll_discovery_recipe_search_container");
+        cook.waitFor("SearchRecipeActivity", 5000);
+        search("   ");
+        assertEquals(View.VISIBLE, cook.host.find("include_empty_search_data").getVisibility());
+        search("caviar");
+        assertEquals(View.VISIBLE, cook.host.find("include_empty_search_data").getVisibility());
+        assertEquals(View.GONE, cook.host.find("srl_smart_refresh").getVisibility());
+    }
+
+    private void search(String word) {
+        EditText field = (EditText) cook.host.find("et_discovery_recipe_search_content_text");
+        field.setText(word);
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        cook.host.settle(3000);
+    }
+
+    /** I3: the recipe's page shows its ingredients, steps, notes and the appliances for it. */
+    @Test
+    public void showsRecipeDetail() {
+        cook = Cook.discover("13800001304");
+        openWings();
+        assertEquals("Crispy Chicken Wings", ((TextView) cook.host.find("tv_recipe_name")).getText().toString());
+        assertNotNull(cook.text("Garlic powder"));
+        assertNotNull(cook.text("Pat the wings dry with kitchen paper."));
+        assertNotNull(cook.text("Pat the wings dry for a crisper skin."));
+        assertTrue(((androidx.recyclerview.widget.RecyclerView) cook.host.find("rv_cook_tool")).getAdapter().getItemCount() >= 2);
+    }
+
+    /** I4: the heart adds the recipe to the user's favourites in the cloud; a second tap removes it. */
+    @Test
+    public void favouritesAndUnfavouritesRecipe() {
+        cook = Cook.discover("13800001305");
+        openWings();
+        cook.click("tv_favorite");
+        assertTrue(favourites().contains(new com.google.gson.JsonPrimitive(1001)));
+        cook.click("tv_favorite");
+        assertFalse(favourites().contains(new com.google.gson.JsonPrimitive(1001)));
+    }
+
+    private JsonArray favourites() {
+        return cook.account().getAsJsonArray("favourites");
+    }
+
+    /** I6: the user gives the recipe four stars; the cloud keeps the grade. */
+    @Test
+    public void ratesRecipe() {
+        cook = Cook.discover("13800001306");
+        openWings();
+        cook.click("lav_rating4");
+        assertEquals(4, cook.account().getAsJsonObject("grades").get("1001").getAsInt());
+    }
+
+    /** I7: "copy link" puts the recipe's share link on the clipboard; the link shows the recipe. */
+    @Test
+    public void sharesRecipeLink() throws Exception {
+        cook = Cook.discover("13800001307");
+        openWings();
+        cook.click("tv_share");
+        cook.click("ll_copy_link");
+        ClipboardManager clipboard = (ClipboardManager) cook.front().getSystemService(Context.CLIPBOARD_SERVICE);
+        String link = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
+        assertTrue(link, link.contains("recipeId=1001"));
+        try (InputStream in = new URL(link).openStream()) {
+            assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("Crispy Chicken Wings"));
+        }
+    }
+
+    /** I8: with one air fryer, "cook" opens its settings with the recipe's; start runs it. */
+    @Test
+    public void cooksRecipeOnDevice() {
+        String cid = Host.cloud().addDevice("13800001308", Cook.CS158, null, "Fryer");
+        cook = Cook.discover("13800001308");
+        cook.cid = cid;
+        openWings();
+        cook.click("tv_cook_recipe");
+        cook.waitFor("CookingNormalSettingActivity", 5000);
+        cook.click("btn_start_cook");
+        cook.host.settle(3000);
+        assertEquals("cooking", cook.device().getAsJsonObject("status").get("cookStatus").getAsString());
+        assertEquals(1001, cook.device().getAsJsonObject("status").getAsJsonArray("stepArray").get(0)
+                .getAsJsonObject().get("recipeId").getAsInt());
+    }
+}
