@@ -77,6 +77,15 @@ final class Cook {
         c.tap("Fryer " + phone.substring(phone.length() - 2));
         c.waitFor("KitchenHomeActivity", 10000);
         c.host.settle(2000);
+        // The appliance home opens with its feature introduction, then a firmware offer: the user
+        // closes both (other dialogs wait behind them).
+        for (int i = 0; i < 4; i++) {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            if (dialog == null || !dialog.isShowing()) break;
+            if (c.host.find("btn_firmware_cancel") != null) c.click("btn_firmware_cancel");
+            else if (c.host.find("iv_close") != null) c.click("iv_close");
+            else break;
+        }
         return c;
     }
 

@@ -1,0 +1,160 @@
+package com.nortevik.component.recipe;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.nortevik.component.recipe.discover.recipe.repository.NewRecipeRepository;
+import com.nortevik.vesyncbase.cloud.api.recipe.AddAndUpdateRecipeDiy;
+import com.nortevik.vesyncbase.cloud.api.recipe.WorkParamRequest;
+import com.nortevik.vesyncbase.repository.RepositoryFactory;
+import com.nortevik.vesynccn.Host;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.concurrent.atomic.AtomicReference;
+
+import io.reactivex.Completable;
+
+/** Recipes reached from an air fryer's home screen: favourites and the user's own (I5, I9-I11). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h740dp")
+public class KitchenRecipeTest {
+
+    private Cook cook;
+
+    @BeforeClass
+    public static void cloud() {
+        Host.cloud();
+    }
+
+    @After
+    public void close() {
+        if (cook != null) cook.closeAll();
+    }
+
+    /** I5: a recipe the user favourited shows in "my favourites" of the appliance home. */
+    @Test
+    public void listsFavouriteRecipes() {
+        cook = Cook.kitchen("13800001311", Cook.CS158);
+        cook.tap("Honey Soy Drumsticks");
+        cook.waitFor("RecipeDetailActivity", 8000);
+        cook.click("tv_favorite");
+        cook.front().finish();
+        cook.waitFor("KitchenHomeActivity", 5000);
+        cook.click("ll_my_fav");
+        cook.waitFor("MyFavoriteRecipeActivity", 5000);
+        cook.waitForText("Honey Soy Drumsticks", 5000);
+    }
+
+    /** I9: the user's own recipes are listed; a long press and "delete" removes one from the cloud. */
+    @Test
+    public void listsAndDeletesOwnRecipe() {
+        cook = Cook.kitchen("13800001312", Cook.CS158);
+        saved("Paprika Wings");
+        saved("Garlic Bread");
+        cook.click("ll_my_recipe");
+        cook.waitFor("MyRecipeActivity", 5000);
+        cook.waitForText("Garlic Bread", 5000);
+        View row = cook.waitForText("Paprika Wings", 5000);
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        row.performLongClick();
+        cook.host.settle(2000);
+        cook.tap(cook.string("recipe_edit_delete"));
+        cook.host.settle(2000);
+        JsonArray own = cook.account().getAsJsonArray("diyRecipes");
+        assertEquals(1, own.size());
+        assertEquals("Garlic Bread", own.get(0).getAsJsonObject().get("recipeName").getAsString());
+        assertTrue(cook.text("Paprika Wings") == null);
+    }
+
+    /** I10: the user creates a recipe: name, a mode with its default temperature and time, save. */
+    @Test
+    public void createsOwnRecipe() {
+        cook = Cook.kitchen("13800001313", Cook.CS158);
+        cook.click("ll_my_recipe");
+        cook.waitFor("MyRecipeActivity", 5000);
+        cook.click("rl_create_recipe");
+        cook.waitFor("RecipeEditActivity", 5000);
+        cook.type("recipe_edit_name_text", "Sunday Wings");
+        cook.click("rl_recipe_edit_mode");
+        cook.click("iv_right");
+        cook.click("tv_selected");
+        cook.waitFor("MyRecipeActivity", 5000);
+        JsonObject own = cook.account().getAsJsonArray("diyRecipes").get(0).getAsJsonObject();
+        assertEquals("Sunday Wings", own.get("recipeName").getAsString());
+        assertEquals(Cook.CS158, own.get("configModel").getAsString());
+        assertTrue(own.getAsJsonObject("workParam").get("workTime").getAsInt() > 0);
+        cook.waitForText("Sunday Wings", 5000);
+    }
+
+    /** I10 rule: saving without a name asks for one and sends nothing. */
+    @Test
+    public void recipeWithoutNameIsNotSaved() {
+        cook = Cook.kitchen("13800001314", Cook.CS158);
+        cook.click("ll_my_recipe");
+        cook.waitFor("MyRecipeActivity", 5000);
+        cook.click("rl_create_recipe");
+        cook.waitFor("RecipeEditActivity", 5000);
+        cook.click("rl_recipe_edit_mode");
+        cook.click("iv_right");
+        cook.click("tv_selected");
+        assertEquals("RecipeEditActivity", cook.front().getClass().getSimpleName());
+        assertEquals(0, cook.account().getAsJsonArray("diyRecipes").size());
+    }
+
+    /** I11: the user opens an own recipe, edits its name and saves; the cloud holds the new name. */
+    @Test
+    public void editsOwnRecipe() {
+        cook = Cook.kitchen("13800001315", Cook.CS158);
+        saved("Paprika Wings");
+        cook.click("ll_my_recipe");
+        cook.waitFor("MyRecipeActivity", 5000);
+        cook.tap("Paprika Wings");
+        cook.waitFor("RecipeDetailActivity", 5000);
+        cook.click("tv_edit");
+        cook.waitFor("RecipeEditActivity", 5000);
+        cook.host.settle(2000);
+        cook.type("recipe_edit_name_text", "Smoky Wings");
+        cook.click("tv_selected");
+        cook.host.settle(2000);
+        JsonObject own = cook.account().getAsJsonArray("diyRecipes").get(0).getAsJsonObject();
+        assertEquals("Smoky Wings", own.get("recipeName").getAsString());
+        assertEquals(900, own.getAsJsonObject("workParam").get("workTime").getAsInt());
+    }
+
+    /** An own recipe the user saved earlier, through the app's recipe repository. */
+    private void saved(String name) {
+        NewRecipeRepository repo = RepositoryFactory.INSTANCE.createByAppSession(NewRecipeRepository.class);
+        WorkParamRequest work = new WorkParamRequest(180, 900, "c", "Steak", null, null);
+        await(repo.addRecipeDiy(Cook.CS158, name,
+                new AddAndUpdateRecipeDiy(name, work, "", 600, 2, new ArrayList<>(), new ArrayList<>())));
+    }
+
+    /** Runs the main looper until the call completes; its last step runs there. */
+    private static void await(Completable call) {
+        AtomicReference<Object> result = new AtomicReference<>();
+        call.subscribe(() -> result.set(Boolean.TRUE), result::set);
+        long end = System.currentTimeMillis() + 10_000;
+        while (result.get() == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        assertNotNull("call did not finish", result.get());
+        if (result.get() != Boolean.TRUE) throw new AssertionError("call failed: " + result.get());
+    }
+}
