@@ -21,10 +21,10 @@ interface MessageDao {
     fun insertMessage(messages: List<MessageEntity>): Completable
 
     /**
-     * One row per device with its count of unread messages (the row's badge). SQLite fills the
-     * other columns from an arbitrary row of that group.
+     * GROUP BY without aggregates yields one row per device. SQLite fills the other columns from
+     * an arbitrary row of that group.
      */
-    @Query("select *, sum($COLUMN_MARK_READ = 0) as unReadNum from $INBOX_MESSAGE_TABLE_NAME GROUP BY $COLUMN_DEVICE_ID")
+    @Query("select * from $INBOX_MESSAGE_TABLE_NAME GROUP BY $COLUMN_DEVICE_ID")
     fun queryDeviceMessageGroup(): Observable<List<DeviceMessageGroupEntity>>
 
     /**

@@ -226,7 +226,7 @@ public final class MessageDao_Impl implements MessageDao {
 
   @Override
   public Observable<List<DeviceMessageGroupEntity>> queryDeviceMessageGroup() {
-    final String _sql = "select *, sum(mark_read = 0) as unReadNum from message GROUP BY cid";
+    final String _sql = "select * from message GROUP BY cid";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return RxRoom.createObservable(__db, false, new String[]{"message"}, new Callable<List<DeviceMessageGroupEntity>>() {
       @Override
@@ -244,7 +244,6 @@ public final class MessageDao_Impl implements MessageDao {
           final int _cursorIndexOfWebUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "web_url");
           final int _cursorIndexOfMsgNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "msg_number");
           final int _cursorIndexOfIsRead = CursorUtil.getColumnIndexOrThrow(_cursor, "mark_read");
-          final int _cursorIndexOfUnReadNum = CursorUtil.getColumnIndexOrThrow(_cursor, "unReadNum");
           final List<DeviceMessageGroupEntity> _result = new ArrayList<DeviceMessageGroupEntity>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final DeviceMessageGroupEntity _item;
@@ -273,7 +272,8 @@ public final class MessageDao_Impl implements MessageDao {
             _tmp = _cursor.getInt(_cursorIndexOfIsRead);
             _tmpIsRead = _tmp != 0;
             final int _tmpUnReadNum;
-            _tmpUnReadNum = _cursor.getInt(_cursorIndexOfUnReadNum);
+            // unReadNum is no column of the result, so it keeps its default
+            _tmpUnReadNum = 0;
             _item = new DeviceMessageGroupEntity(_tmpMsgId,_tmpTimestamp,_tmpTitle,_tmpBody,_tmpIconUrl,_tmpCid,_tmpMsgType,_tmpSubTitle,_tmpWebUrl,_tmpMsgNumber,_tmpIsRead,_tmpUnReadNum);
             _result.add(_item);
           }
