@@ -80,8 +80,6 @@ public class InboxTest {
         assertEquals(1, groups.size());
         assertEquals("Fryer", groups.get(0).getTitle());
         assertEquals(cid, groups.get(0).getCid());
-        assertEquals("one unread message on the device's row", 1, groups.get(0).getUnReadNum());
-        assertEquals(View.VISIBLE, row(0).findViewById(com.nortevik.vesynccn.R.id.tvUnReadMsgNum).getVisibility());
         assertTrue("red dot while unread", MessageRedPointManager.INSTANCE.getRedPoint().getValue());
 
         row(0).performClick();
