@@ -433,10 +433,6 @@ public class MelranixBleSdk implements ConnectionObserver {
     }
 
     public void disconnect(String mac) {
-        // A Wi-Fi-only device has no Bluetooth MAC.
-        if (mac == null) {
-            return;
-        }
         // Android reports addresses in upper case, and the keys come from getAddress. Locale.ROOT
         // avoids locale-specific case rules.
         String address = mac.toUpperCase(Locale.ROOT);
