@@ -204,6 +204,20 @@ public final class CloudServer {
         }
     }
 
+    /**
+     * A kitchen appliance develops a fault: its bypass answers then carry this code (11015000 for
+     * E3, 11006000 or 11026000 for E1, 11007000 or 11025000 for E2) until it is set back to 0.
+     */
+    public void setDeviceFault(String cid, int code) {
+        synchronized (lock) {
+            Store.Device d = store.devices.get(cid);
+            if (d == null || d.kitchen == null) {
+                throw new IllegalArgumentException("no kitchen appliance " + cid);
+            }
+            d.kitchen.fault = code;
+        }
+    }
+
     /** Moves the server clock forward: cooking, appointments, upgrades, codes and logins age by this much. */
     public void advanceClock(long seconds) {
         synchronized (lock) {
@@ -222,7 +236,7 @@ public final class CloudServer {
     /**
      * What the server holds for the account with this phone number, as JSON: user info, homes,
      * devices (with appliance status and firmware), messages, cook history, members, weights,
-     * favourites, own recipes and the reports it sent. Null if there is no such account.
+     * favourites, grades, own recipes and the reports it sent. Null if there is no such account.
      */
     public String accountState(String phone) {
         synchronized (lock) {
@@ -262,6 +276,7 @@ public final class CloudServer {
             o.add("weights", Json.array(a.weights));
             o.add("reminders", Json.array(a.reminders));
             o.add("favourites", Json.GSON.toJsonTree(a.favourites));
+            o.add("grades", Json.GSON.toJsonTree(a.grades));
             o.add("diyRecipes", Json.array(a.diyRecipes.values()));
             o.add("pushTokens", Json.GSON.toJsonTree(a.pushTokens));
             JsonArray reports = new JsonArray();
