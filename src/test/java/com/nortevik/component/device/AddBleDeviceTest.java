@@ -3,6 +3,7 @@ package com.nortevik.component.device;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -107,6 +108,29 @@ public class AddBleDeviceTest {
         JsonObject device = phone.device(fryer.cid());
         assertNotNull(device);
         assertEquals("Fryer V3", device.get("deviceName").getAsString());
+    }
+
+    @Test
+    public void wrongPasswordOverBluetoothThenTryAgain() {
+        BleDevices.install();
+        WifiDevice fryer = BleDevices.airFryer("C0:11:22:33:55:12");
+        Phone phone = chooseModel("13800000415", "Smart Air Fryer V3 Pro");
+        phone.waitUntil(() -> phone.shows("Home-WiFi"), 15000);
+        phone.tap("Home-WiFi");
+        phone.type("input_wifi_password", "wrong123");
+        phone.click("bt_connect");
+        phone.waitUntil(() -> phone.host.find("bt_restart") != null && phone.host.find("bt_restart").isShown(), 15000);
+        assertTrue(phone.host.find("failed_layout").isShown());
+        assertNull(fryer.joinedWifi());
+
+        // try again: back to the fryer's networks, still connected over Bluetooth
+        phone.click("bt_restart");
+        phone.waitUntil(() -> phone.shows("Home-WiFi"), 10000);
+        phone.tap("Home-WiFi");
+        phone.type("input_wifi_password", "home1234");
+        phone.click("bt_connect");
+        phone.waitUntil(() -> phone.shows("卧室"), 20000);
+        assertEquals("Home-WiFi", fryer.joinedWifi());
     }
 
     @Test
