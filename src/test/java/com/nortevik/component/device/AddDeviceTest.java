@@ -165,8 +165,26 @@ public class AddDeviceTest {
         assertTrue(phone.shows("Could not connect to the device's Wi-Fi."));
     }
 
+    @Test
+    public void aNetworkEnteredByHandNeedsAName() {
+        Phone phone = toWifiList("13800000406", true);
+        phone.tap("Enter Wi-Fi manually");
+        phone.type("input_wifi_password", "home1234");
+        assertFalse(phone.host.find("bt_connect").isEnabled());
+        phone.type("input_wifi_name", "Home-WiFi");
+        phone.type("input_wifi_password", "home1234");
+        assertTrue(phone.host.find("bt_connect").isEnabled());
+    }
+
     /** Home tab → "+" → CS158 → guide → home Wi-Fi chosen: on the password page. */
     private static Phone toPasswordPage(String number, boolean hotspotAround) {
+        Phone phone = toWifiList(number, hotspotAround);
+        phone.tap("Home-WiFi");
+        return phone;
+    }
+
+    /** Home tab → "+" → CS158 → guide: on the list of the networks the phone sees. */
+    private static Phone toWifiList(String number, boolean hotspotAround) {
         Context app = RuntimeEnvironment.getApplication();
         Phone.locationOn();
         WifiManager wifi = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
@@ -185,7 +203,6 @@ public class AddDeviceTest {
         phone.tap("Smart Air Fryer CS158");
         phone.click("next_button");
         phone.waitUntil(() -> phone.shows("Home-WiFi"), 15000);
-        phone.tap("Home-WiFi");
         return phone;
     }
 
