@@ -78,4 +78,25 @@ public class UpgradeTest {
         File apk = new File(PathUtils.getExternalAppFilesPath(), "apk/2.9.0.apk");
         assertTrue("downloaded from the cloud", apk.length() > 0);
     }
+
+    /** A4: an ordinary upgrade is offered once per version: after "not now" the next start goes straight on. */
+    @Test
+    public void offerOncePerVersion() {
+        SPUtils.getInstance("app_upgrade").clear();
+        Host.signIn("13800000602");
+        host.launch();
+        Wait.forScreen(host, "AppUpgradeActivity", 8000);
+        host.click("iv_close");
+        Wait.forScreen(host, "MainActivity", 3000);
+        Wait.closeAll(host);
+
+        host = new Host(null);
+        host.launch();
+        // the splash (2 s) and the upgrade check (1 s after the start) have run by then
+        long end = System.currentTimeMillis() + 6000;
+        while (System.currentTimeMillis() < end) {
+            assertTrue("offered again", !String.valueOf(host.settle(500)).contains("AppUpgradeActivity"));
+        }
+        assertEquals("MainActivity", host.current().getClass().getSimpleName());
+    }
 }
