@@ -97,16 +97,20 @@ public class FeedbackTest {
         assertTrue("log file sent: " + data, data.toString().contains("/files/"));
     }
 
-    /** K2: a contact that is neither a phone number nor an email is refused; nothing is sent. */
+    /** K2: Submit stays off while the question is empty; a contact that is neither a phone number nor an email is refused. */
     @Test
-    public void badContactRefused() {
+    public void emptyQuestionOrBadContactRefused() {
         String phone = "13800000802";
         helpWithFryer(phone);
         tapRow(0);
         Wait.forScreen(host, "DeviceFeedbackH5Activity", 5000);
         host.click("tv_feedback_questions");
         Wait.forScreen(host, "DeviceFeedbackActivity", 5000);
+        assertFalse("no question yet", host.find("tv_feedback_submit").isClickable());
+        ((EditText) host.find("et_feedback_questtion_content")).setText("   ");
+        assertFalse("blank question", host.find("tv_feedback_submit").isClickable());
         ((EditText) host.find("et_feedback_questtion_content")).setText("The basket squeaks");
+        assertTrue(host.find("tv_feedback_submit").isClickable());
         ((EditText) host.find("et_feedback_my_email")).setText("not a contact");
         host.click("tv_feedback_submit");
         assertEquals("DeviceFeedbackActivity", host.current().getClass().getSimpleName());

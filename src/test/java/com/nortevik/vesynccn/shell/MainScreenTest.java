@@ -116,4 +116,22 @@ public class MainScreenTest {
                         + "\"notifyTime\":0,\"extension\":{\"cid\":\"" + cid + "\"}}"));
         Wait.forScreen(host, "KitchenHomeActivity", 8000);
     }
+
+    /** J5: tapping a weighing reminder starts the app again and opens the scale. */
+    @Test
+    public void tappingWeighingReminderOpensScale() {
+        String mac = "C0:FF:EE:00:03:05";
+        standin.ble.BleDevices.install();
+        standin.ble.BleDevices.scale(mac);
+        Host.cloud().addDevice("13800000305", "VS_BT_SCL_ESF551_CN", mac, "Scale");
+        main(host, "13800000305");
+        JPushInterface.deliverNotificationOpened(RuntimeEnvironment.getApplication(),
+                new NotificationMessage("Scale", "{\"msgType\":\"FitnessScale:user:weighingReminder\",\"traceId\":\"t3\","
+                        + "\"notifyTime\":0,\"extension\":{\"cid\":\"" + mac + "\"}}"));
+        // the scale's screen, or on its first opening the scale's guide that comes over it
+        long end = System.currentTimeMillis() + 10000;
+        while (!String.valueOf(host.settle(1000)).contains(".healthy.device.bodyscale.ui.")) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("scale not opened: " + host.current());
+        }
+    }
 }
