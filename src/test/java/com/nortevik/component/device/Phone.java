@@ -38,6 +38,14 @@ final class Phone {
         }
     }
 
+    /** The user waits this long on the screen in front (timers run their course). */
+    void waitFor(long millis) {
+        for (long t = 0; t < millis; t += 500) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+            host.settle(300);
+        }
+    }
+
     /** The user's pause between two taps (taps within a second of each other are dropped). */
     void pause() {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100));
@@ -60,6 +68,28 @@ final class Phone {
     /** An already signed-in phone, for reading the cloud state before the app is opened. */
     static Phone openless(String number) {
         return new Phone(number);
+    }
+
+    /** Before the app is opened: the account (signed in) gets a room holding these devices. */
+    static void room(String number, String name, String... cids) {
+        Phone p = new Phone(number);
+        Host.signIn(number);
+        new com.nortevik.vesyncbase.cloud.api.home.HomeApi(
+                com.nortevik.vesyncbase.cloud.CloudGlobalConfig.INSTANCE.getGlobalParamProvider())
+                .addOrUpdateRoom(new com.nortevik.vesyncbase.cloud.api.home.AddOrUpdateRoomRequest(
+                        p.home().get("homeID").getAsInt(), null, name, java.util.Arrays.asList(cids), null))
+                .blockingFirst();
+    }
+
+    /** Location on and allowed (the phone's settings; Wi-Fi and Bluetooth setup need it). */
+    static void locationOn() {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
+                android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        android.location.LocationManager lm = (android.location.LocationManager)
+                app.getSystemService(android.content.Context.LOCATION_SERVICE);
+        org.robolectric.Shadows.shadowOf(lm).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
+        org.robolectric.Shadows.shadowOf(lm).setProviderEnabled(android.location.LocationManager.NETWORK_PROVIDER, true);
     }
 
     Activity front() {
@@ -96,6 +126,18 @@ final class Phone {
         while (!v.isLongClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         v.performLongClick();
         host.settle(2000);
+    }
+
+    /**
+     * Hands the result of a finished screen opened for a result to the screen that opened it, as
+     * the system does when it returns there.
+     */
+    void returnResult(Activity opener, Activity finished) {
+        org.robolectric.shadows.ShadowActivity child = org.robolectric.Shadows.shadowOf(finished);
+        org.robolectric.shadows.ShadowActivity.IntentForResult request =
+                org.robolectric.Shadows.shadowOf(opener).getNextStartedActivityForResult();
+        org.robolectric.Shadows.shadowOf(opener).receiveResult(request.intent, child.getResultCode(), child.getResultIntent());
+        host.settle(3000);
     }
 
     void click(String id) {
