@@ -53,8 +53,8 @@ internal class DialogConfig(
                 override fun dismissDialog() {
                     try {
                         // dismiss() throws IllegalStateException once the fragment manager has
-                        // saved its state; that case is only logged.
-                        dialogFragment.dismiss()
+                        // saved its state (its screen is stopped); the dialog still goes then.
+                        if (dialogFragment.isStateSaved) dialogFragment.dismissAllowingStateLoss() else dialogFragment.dismiss()
                     } catch (E: IllegalStateException) {
                         E.printStackTrace()
                     }
