@@ -188,6 +188,18 @@ public final class CloudServer {
         }
     }
 
+    /** The network a Wi-Fi device reports: its MAC, the Wi-Fi it is on and the signal (dBm). */
+    public void setDeviceNetwork(String cid, String mac, String wifiName, int rssi) {
+        synchronized (lock) {
+            Store.Device d = store.devices.get(cid);
+            if (d != null) {
+                d.mac = mac;
+                d.wifiName = wifiName;
+                d.rssi = rssi;
+            }
+        }
+    }
+
     /** Moves the server clock forward: cooking, appointments, upgrades, codes and logins age by this much. */
     public void advanceClock(long seconds) {
         synchronized (lock) {
