@@ -64,6 +64,29 @@ public class HomeTest {
     }
 
     @Test
+    public void weatherForTheLocatedAddress() {
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        Phone phone = Phone.open("13800000102");
+        assertEquals("--", ((TextView) phone.host.find("tv_outer_temperature")).getText().toString());
+
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(39.93);
+        here.setLongitude(116.42);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(lm).simulateLocation(here);
+        phone.host.settle(4000);
+
+        assertEquals("Dongcheng District", phone.home().get("county").getAsString());
+        assertEquals("18", ((TextView) phone.host.find("tv_outer_temperature")).getText().toString());
+        assertEquals("Moderate", ((TextView) phone.host.find("tv_outer_air_quality")).getText().toString());
+    }
+
+    @Test
     public void tappingADeviceOpensItsPage() {
         String number = "13800000103";
         Host.cloud().addDevice(number, "WF_AFR_CS158_CN", null, "Fryer one");
