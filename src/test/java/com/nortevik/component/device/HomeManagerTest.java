@@ -1,6 +1,8 @@
 package com.nortevik.component.device;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -106,6 +108,45 @@ public class HomeManagerTest {
         phone.click("tv_right");
         assertTrue(phone.roomId("Galley") > 0);
         assertEquals(0, phone.device(cid).get("roomID").getAsInt());
+    }
+
+    @Test
+    public void roomNameMustBeNewAndNotBlank() {
+        String number = "13800000308";
+        String a = Host.cloud().addDevice(number, "WF_AFR_CS158_CN", null, "Fryer N1");
+        String b = Host.cloud().addDevice(number, "WF_AFR_CS158_CN", null, "Fryer N2");
+        Phone.room(number, "Kitchen", a);
+        Phone.room(number, "Den", b);
+        Phone phone = manager(number);
+        phone.tap("Kitchen");
+        phone.click("cl_room_name");
+        phone.type("et_enter", "Den");
+        phone.click("pos_btn");
+        // A name in use keeps the dialog open for a correction; a blank one closes it unchanged.
+        assertNotNull(phone.host.find("et_enter"));
+        phone.type("et_enter", "  ");
+        phone.click("pos_btn");
+        assertNull(phone.host.find("et_enter"));
+        assertTrue(phone.shows("Kitchen"));
+    }
+
+    @Test
+    public void aDefaultRoomNameInUseGetsANumber() {
+        String number = "13800000309";
+        String a = Host.cloud().addDevice(number, "WF_AFR_CS158_CN", null, "Fryer Q1");
+        String b = Host.cloud().addDevice(number, "WF_AFR_CS158_CN", null, "Fryer Q2");
+        Phone.room(number, "厨房", a);
+        Phone phone = manager(number);
+        phone.tap("Add room");
+        Activity addRoom = phone.front();
+        phone.tap("厨房");
+        Activity roomInfo = phone.front();
+        assertTrue(phone.shows("厨房2"));
+        phone.tap("Fryer Q2");
+        phone.click("tv_right");
+        phone.returnResult(addRoom, roomInfo);
+        assertEquals(phone.roomId("厨房2"), phone.device(b).get("roomID").getAsInt());
+        assertEquals(phone.roomId("厨房"), phone.device(a).get("roomID").getAsInt());
     }
 
     @Test
