@@ -27,6 +27,8 @@ final class CloudError extends Exception {
     static final int DEVICE_OFFLINE = -11300000;
     static final int DEVICE_NOT_CONFIGURED = -11301000;
     static final int DEVICE_NOT_FOUND = -11302000;
+    /** deleteDeviceV2 for a device that is gone already (the app treats it as deleted) */
+    static final int DEVICE_ALREADY_DELETED = -11002302;
     static final int FIRMWARE_ALREADY_LATEST = -11303000;
     // homes and rooms
     static final int HOME_NOT_FOUND = -11400000;

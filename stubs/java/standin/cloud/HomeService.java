@@ -395,6 +395,9 @@ final class HomeService {
     }
 
     JsonElement deleteDeviceV2(Call c) throws CloudError {
+        if (!store.devices.containsKey(c.need("cid"))) {
+            throw new CloudError(CloudError.DEVICE_ALREADY_DELETED, "device already deleted");
+        }
         Store.Device d = store.device(c.account, c.need("cid"));
         store.devices.remove(d.cid);
         c.account.devicePush.remove(d.cid);
