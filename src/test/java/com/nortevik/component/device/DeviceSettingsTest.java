@@ -15,6 +15,8 @@ import android.content.pm.ShortcutManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
+import com.nortevik.vesyncbase.cloud.CloudGlobalConfig;
+import com.nortevik.vesyncbase.cloud.api.device.DeviceV2Api;
 import com.nortevik.vesynccn.Host;
 
 import org.junit.BeforeClass;
@@ -145,6 +147,19 @@ public class DeviceSettingsTest {
         assertNull(phone.device(cid));
         assertEquals("MainActivity", phone.front().getClass().getSimpleName());
         assertTrue(!phone.shows("Fryer Z"));
+    }
+
+    @Test
+    public void deletingADeviceRemovedElsewhereEndsAsDeleted() {
+        String number = "13800000406";
+        String cid = Host.cloud().addDevice(number, CS158, null, "Fryer G");
+        Phone phone = settings(number, "Fryer G");
+        // Meanwhile the device is deleted from another phone of the account.
+        new DeviceV2Api(CloudGlobalConfig.INSTANCE.getGlobalParamProvider()).deleteDevice(cid).blockingAwait();
+        phone.tap("Delete device");
+        phone.click("pos_btn");
+        assertEquals("MainActivity", phone.front().getClass().getSimpleName());
+        assertTrue(!phone.shows("Fryer G"));
     }
 
     private static Phone phone(String number) {
