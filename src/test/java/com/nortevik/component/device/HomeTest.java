@@ -17,6 +17,9 @@ import com.nortevik.vesyncbase.cloud.api.home.HomeApi;
 import com.nortevik.vesynccn.Host;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.Collections;
+import java.util.concurrent.TimeUnit;
 
 /** The Home tab: devices by room (C1), weather and address (C2), opening a device (C3). */
 @RunWith(RobolectricTestRunner.class)
@@ -61,6 +65,34 @@ public class HomeTest {
         phone.host.settle(4000);
         phone.tap("All devices");
         assertTrue(phone.shows("Bathroom scale"));
+    }
+
+    @Test
+    public void theListRefreshesEveryThirtySeconds() {
+        String number = "13800000104";
+        Host.cloud().addDevice(number, "WF_AFR_CS158_CN", null, "Fryer T");
+        // The clock of the timers (the launcher's pause, the periodic refresh), moved by the test.
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+        try {
+            Phone phone = Phone.open(number);
+            clock.advanceTimeBy(3, TimeUnit.SECONDS);
+            phone.host.settle(3000);
+            if ("AppUpgradeActivity".equals(phone.front().getClass().getSimpleName())) {
+                phone.front().finish();
+                phone.host.settle(2000);
+            }
+            assertEquals("MainActivity", phone.front().getClass().getSimpleName());
+            Host.cloud().addDevice(number, "BT_KTE_VGK-R091S_CN", null, "Kettle T");
+            clock.advanceTimeBy(29, TimeUnit.SECONDS);
+            phone.host.settle(2000);
+            assertFalse(phone.shows("Kettle T"));
+            clock.advanceTimeBy(1, TimeUnit.SECONDS);
+            phone.host.settle(3000);
+            assertTrue(phone.shows("Kettle T"));
+        } finally {
+            RxJavaPlugins.setComputationSchedulerHandler(null);
+        }
     }
 
     @Test
