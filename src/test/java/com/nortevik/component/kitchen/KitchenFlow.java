@@ -31,6 +31,9 @@ final class KitchenFlow {
             : new java.io.File(System.getProperty("kitchen.shots")));
     final String phone;
     String cid;
+    String name;
+    /** The flow of the running test, closed after it. */
+    private static KitchenFlow current;
 
     private KitchenFlow(String phone) {
         this.phone = phone;
@@ -52,16 +55,46 @@ final class KitchenFlow {
      * device's tile on Home; the kitchen home screen is then in front.
      */
     static KitchenFlow openDevice(String phone, String model) {
+        KitchenFlow k = open(phone, model);
+        k.closePrompts();
+        return k;
+    }
+
+    /** As openDevice, leaving what the kitchen home puts up on opening. */
+    static KitchenFlow open(String phone, String model) {
         KitchenFlow k = new KitchenFlow(phone);
-        String name = "My " + model.substring(model.indexOf('_') + 1, model.indexOf('_') + 4);
-        k.cid = Host.cloud().addDevice(phone, model, null, name);
+        current = k;
+        k.name = "My " + model.substring(model.indexOf('_') + 1, model.indexOf('_') + 4);
+        k.cid = Host.cloud().addDevice(phone, model, null, k.name);
         Host.signIn(phone);
         k.host.launch();
         k.waitFor("MainActivity", 15000);
-        k.tap(name);
+        k.waitUntil("the device's tile", () -> k.shows(k.name), 10000);
+        k.tap(k.name);
         k.waitFor("KitchenHomeActivity", 10000);
         k.host.settle(2000);
         return k;
+    }
+
+    /**
+     * Closes what the kitchen home puts up on opening, as the user would: the feature intro
+     * (first opening) and the offer of newer firmware (not now).
+     */
+    void closePrompts() {
+        for (int i = 0; i < 4; i++) {
+            if (host.find("cb_features_banner") != null) {
+                click("iv_close");
+            } else if (host.find("btn_firmware_cancel") != null) {
+                click("btn_firmware_cancel");
+            } else {
+                return;
+            }
+        }
+    }
+
+    /** Closes the feature intro of the first opening, if it is up. */
+    void closeIntro() {
+        if (host.find("cb_features_banner") != null) click("iv_close");
     }
 
     Activity front() {
@@ -86,6 +119,28 @@ final class KitchenFlow {
         }
     }
 
+    /** Runs the program until the condition holds (status polls come every 10 s), or fails. */
+    void waitUntil(String what, java.util.function.BooleanSupplier condition, long maxMillis) {
+        long end = System.currentTimeMillis() + maxMillis;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what);
+            host.settle(500);
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Waits until the view with this id is shown (status cards follow the 10 s status poll). */
+    void waitShown(String id, long maxMillis) {
+        waitUntil(id + " shown", () -> {
+            View v = host.find(id);
+            return v != null && v.isShown();
+        }, maxMillis);
+    }
+
     /** The user's pause between two taps (taps within the debounce time are dropped). */
     void pause() {
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
@@ -96,14 +151,80 @@ final class KitchenFlow {
         host.click(id);
     }
 
+
     /** Taps the view showing this text (or the nearest clickable view around it). */
     void tap(String text) {
         View v = text(text);
+        // further down a list: the user scrolls to it
+        for (int i = 0; v == null && i < 10; i++) {
+            androidx.recyclerview.widget.RecyclerView list = firstList(front().getWindow().getDecorView());
+            if (list == null || !list.canScrollVertically(1)) break;
+            list.scrollBy(0, list.getHeight() / 2);
+            host.settle(500);
+            v = text(text);
+        }
         if (v == null) throw new AssertionError("no \"" + text + "\" on " + front());
         while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         pause();
         v.performClick();
         host.settle(3000);
+    }
+
+    /**
+     * Turns the wheel picker with this id to the row holding value, as a finger drags it: down in
+     * the middle, up or down by whole rows, a rest, then up.
+     */
+    void wheel(String id, Object value) {
+        com.nortevik.vesyncwidget.wheelpicker.WheelPicker<?> w =
+                (com.nortevik.vesyncwidget.wheelpicker.WheelPicker<?>) host.find(id);
+        int target = w.getDataList().indexOf(value);
+        if (target < 0) throw new AssertionError(value + " not on wheel " + id + ": " + w.getDataList());
+        int rows = target - w.getCurrentPosition();
+        int rowHeight;
+        try {
+            java.lang.reflect.Field f = w.getClass().getDeclaredField("mItemHeight");
+            f.setAccessible(true);
+            rowHeight = f.getInt(w);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        float x = w.getWidth() / 2f, y = w.getHeight() / 2f, to = y - rows * rowHeight;
+        long t = android.os.SystemClock.uptimeMillis();
+        touch(w, android.view.MotionEvent.ACTION_DOWN, x, y, t, t);
+        touch(w, android.view.MotionEvent.ACTION_MOVE, x, (y + to) / 2, t, t + 500);
+        touch(w, android.view.MotionEvent.ACTION_MOVE, x, to, t, t + 1000);
+        touch(w, android.view.MotionEvent.ACTION_MOVE, x, to, t, t + 2000);
+        touch(w, android.view.MotionEvent.ACTION_UP, x, to, t, t + 3000);
+        host.settle(1500);
+        if (w.getCurrentPosition() != target) {
+            throw new AssertionError("wheel " + id + " at " + w.getCurrentPosition() + ", wanted " + target);
+        }
+    }
+
+    private static void touch(View v, int action, float x, float y, long down, long at) {
+        android.view.MotionEvent e = android.view.MotionEvent.obtain(down, at, action, x, y, 0);
+        v.dispatchTouchEvent(e);
+        e.recycle();
+    }
+
+    /** The texts of the list row that shows this title, joined (e.g. a preset's time and temperature). */
+    String rowText(String title) {
+        View v = text(title);
+        if (v == null) return "";
+        while (v.getParent() instanceof View && !(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        StringBuilder b = new StringBuilder();
+        collect(v, b);
+        return b.toString();
+    }
+
+    private static void collect(View v, StringBuilder b) {
+        if (v instanceof TextView) b.append(((TextView) v).getText()).append(' ');
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), b);
+        }
     }
 
     boolean shows(String text) {
@@ -129,12 +250,63 @@ final class KitchenFlow {
         throw new AssertionError("device " + cid + " not in the cloud");
     }
 
+    /** Another phone of the same account starts a cook on the device (state set up for a test). */
+    void cookElsewhere(String mode, int temp, int seconds, int preheat) {
+        String account = account().getAsJsonObject("userInfo").get("accountID").getAsString();
+        new com.nortevik.vesyncbase.bypass.api.kitchen.KitchenApi(
+                com.nortevik.vesyncbase.cloud.CloudGlobalConfig.INSTANCE.getGlobalParamProvider())
+                .startCook(cid, new com.nortevik.vesyncbase.bypass.api.kitchen.CookInfo(mode, account, 0, mode, 3, preheat, "c",
+                        new com.nortevik.vesyncbase.bypass.api.kitchen.StartAct(null, null, seconds,
+                                preheat == 1 ? temp : 0, 0, temp, null, null)))
+                .blockingAwait();
+    }
+
     String cookStatus() {
         return device().getAsJsonObject("status").get("cookStatus").getAsString();
     }
 
     JsonObject account() {
         return JsonParser.parseString(Host.cloud().accountState(phone)).getAsJsonObject();
+    }
+
+    private static androidx.recyclerview.widget.RecyclerView firstList(View v) {
+        if (!v.isShown()) return null;
+        if (v instanceof androidx.recyclerview.widget.RecyclerView && v.canScrollVertically(1)) {
+            return (androidx.recyclerview.widget.RecyclerView) v;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                androidx.recyclerview.widget.RecyclerView r = firstList(g.getChildAt(i));
+                if (r != null) return r;
+            }
+        }
+        return null;
+    }
+
+    /** Back to Home and the device's tile tapped again. */
+    void reopen() {
+        for (int i = 0; i < 6 && !"MainActivity".equals(front().getClass().getSimpleName()); i++) {
+            front().onBackPressed();
+            host.settle(1000);
+        }
+        tap(name);
+        waitFor("KitchenHomeActivity", 10000);
+        host.settle(2000);
+    }
+
+    /** After a test: closes the screens of the test's flow, if any. */
+    static void closeCurrent() {
+        if (current != null) current.closeAll();
+        current = null;
+    }
+
+    /** Closes every screen the way Back would, so dialogs and observers tied to them end with the test. */
+    void closeAll() {
+        for (int i = 0; i < 20 && front() != null; i++) {
+            front().finish();
+            host.settle(300);
+        }
     }
 
     private static View find(View v, String text) {
