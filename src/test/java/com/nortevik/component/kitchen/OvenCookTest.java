@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.nortevik.vesynccn.Host;
+import com.nortevik.vesyncwidget.wheelpicker.WheelPicker;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -149,5 +150,36 @@ public class OvenCookTest {
         k.click("pos_btn");
         k.waitUntil("the default Roast preset listed", () -> k.rowText("Roast").contains("190"), 8000);
         assertFalse(k.rowText("Roast").contains("200"));
+    }
+
+    @Test
+    public void cookTimeStaysWithinTheModesRange() {
+        KitchenFlow k = KitchenFlow.openDevice("13800000826", KitchenFlow.CS100);
+        k.click("view_status_standby");
+        k.waitFor("OvenPreSettingActivity", 5000);
+        k.tap("Roast");
+        k.waitFor("OvenCookingSettingActivity", 5000);
+        k.wheel("wv_min", 0);
+        assertFalse("no cook of no time", k.host.find("btn_start_cook").isEnabled());
+
+        k.wheel("wv_hour", 6); // Roast: at most 6 hours
+        assertEquals("no minutes past the last hour", java.util.List.of(0),
+                ((WheelPicker<?>) k.host.find("wv_min")).getDataList());
+        k.click("btn_start_cook");
+        k.waitFor("OvenWorkingActivity", 10000);
+        assertEquals(6 * 3600, status(k).getAsJsonArray("stepArray").get(0).getAsJsonObject()
+                .get("cookSetTime").getAsInt());
+    }
+
+    @Test
+    public void fanCannotBeTurnedOffInAirFryMode() {
+        KitchenFlow k = KitchenFlow.openDevice("13800000827", KitchenFlow.CS100);
+        k.cookElsewhere("AirFry", 200, 900, 0);
+        k.waitShown("view_status_cooking", 15000);
+        k.click("view_status_cooking");
+        k.waitFor("OvenWorkingActivity", 5000);
+        String wind = String.valueOf(status(k).get("windMode"));
+        k.click("cl_wind");
+        assertEquals(wind, String.valueOf(status(k).get("windMode")));
     }
 }
