@@ -178,6 +178,22 @@ public final class CloudServer {
         }
     }
 
+    /**
+     * As addDevice, for a V3Pro or CS100 set up earlier over Bluetooth: the cloud also keeps its
+     * Bluetooth MAC (btMac) and the Wi-Fi network it is on.
+     */
+    public String addDevice(String phone, String configModel, String cid, String deviceName, String btMac,
+                            String wifiName) {
+        String id = addDevice(phone, configModel, cid, deviceName);
+        synchronized (lock) {
+            Store.Device d = store.devices.get(id);
+            d.mac = btMac;
+            d.btMac = btMac;
+            d.wifiName = wifiName;
+        }
+        return id;
+    }
+
     /** Takes a device off line (bypass calls then fail with -11300000) or back on. */
     public void setDeviceOnline(String cid, boolean online) {
         synchronized (lock) {
@@ -220,7 +236,7 @@ public final class CloudServer {
     /**
      * What the server holds for the account with this phone number, as JSON: user info, homes,
      * devices (with appliance status and firmware), messages, cook history, members, weights,
-     * favourites, own recipes and the reports it sent. Null if there is no such account.
+     * favourites, grades, own recipes and the reports it sent. Null if there is no such account.
      */
     public String accountState(String phone) {
         synchronized (lock) {
@@ -260,6 +276,7 @@ public final class CloudServer {
             o.add("weights", Json.array(a.weights));
             o.add("reminders", Json.array(a.reminders));
             o.add("favourites", Json.GSON.toJsonTree(a.favourites));
+            o.add("grades", Json.GSON.toJsonTree(a.grades));
             o.add("diyRecipes", Json.array(a.diyRecipes.values()));
             o.add("pushTokens", Json.GSON.toJsonTree(a.pushTokens));
             JsonArray reports = new JsonArray();
