@@ -39,12 +39,18 @@ final class KettleFlow {
         this.mac = mac;
         // Each test has a new Application; the utility library keeps the first one it saw, and a
         // tap debounced at the end of an earlier test would stay blocked.
+        // The router too keeps the first application (it starts activities from it when a route
+        // is opened without a context).
         com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication());
         try {
             java.lang.reflect.Field f = Class.forName("com.blankj.utilcode.util.ClickUtils$OnDebouncingClickListener")
                     .getDeclaredField("mEnabled");
             f.setAccessible(true);
             f.setBoolean(null, true);
+            java.lang.reflect.Field router = Class.forName("com.alibaba.android.arouter.launcher._ARouter")
+                    .getDeclaredField("mContext");
+            router.setAccessible(true);
+            router.set(null, RuntimeEnvironment.getApplication());
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
@@ -188,6 +194,63 @@ final class KettleFlow {
         pause();
         v.performClick();
         host.settle(3000);
+    }
+
+    /** Taps the on/off switch in the same row as this text (a settings row). */
+    void toggle(String rowText) {
+        View v = text(rowText);
+        if (v == null) throw new AssertionError("no \"" + rowText + "\" on " + front());
+        android.widget.CompoundButton sw = null;
+        while (sw == null && v.getParent() instanceof ViewGroup) {
+            v = (View) v.getParent();
+            sw = first((ViewGroup) v, android.widget.CompoundButton.class);
+        }
+        if (sw == null) throw new AssertionError("no switch beside \"" + rowText + "\"");
+        pause();
+        sw.performClick();
+        host.settle(3000);
+    }
+
+    private static <T extends View> T first(ViewGroup g, Class<T> type) {
+        for (int i = 0; i < g.getChildCount(); i++) {
+            View c = g.getChildAt(i);
+            if (type.isInstance(c)) return type.cast(c);
+            if (c instanceof ViewGroup) {
+                T t = first((ViewGroup) c, type);
+                if (t != null) return t;
+            }
+        }
+        return null;
+    }
+
+    /** The settings screen, from the kettle screen's toolbar; its rows appear once the kettle answers. */
+    void openSettings() {
+        click("toolbar_right_icon_container");
+        waitFor("KettleSettingActivity", 5000);
+        until(() -> text("Keep warm time") != null, 10000);
+    }
+
+    /**
+     * Robolectric starts no service on bindService: the download library's service is created as
+     * the system would, and its binder handed to the library's bind call.
+     */
+    static void downloadServiceBinds() {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        android.content.Intent bind = new android.content.Intent(app,
+                com.liulishuo.filedownloader.services.FileDownloadService.SeparateProcessService.class);
+        com.liulishuo.filedownloader.services.FileDownloadService service = org.robolectric.Robolectric
+                .buildService(com.liulishuo.filedownloader.services.FileDownloadService.SeparateProcessService.class, bind)
+                .create().get();
+        Shadows.shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, bind.getComponent(), service.onBind(bind));
+    }
+
+    /** The last frame of this command the kettle received from the phone. */
+    byte[] lastSent(int cmd) {
+        byte[] data = null;
+        for (standin.ble.Frame f : kettle.received()) {
+            if (f.cmd() == cmd) data = f.data();
+        }
+        return data;
     }
 
     boolean shows(String text) {

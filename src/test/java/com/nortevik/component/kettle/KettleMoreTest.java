@@ -1,0 +1,99 @@
+package com.nortevik.component.kettle;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.nortevik.vesynccn.Host;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Jobs F6-F9 (and G4 for the kettle): schedule, settings, faults and reset, firmware. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h740dp")
+public class KettleMoreTest {
+
+    @BeforeClass
+    public static void cloud() {
+        Host.cloud();
+    }
+
+    /** F6: heating scheduled for the next full hour: the kettle waits for it. */
+    @Test
+    public void schedulesHeating() {
+        KettleFlow k = KettleFlow.open("13810000106", "C0:10:00:00:01:06");
+
+        k.click("homeTvAppoint");
+        k.waitFor("KettleAppointActivity", 5000);
+        k.click("appointTvSetBtn");
+
+        k.until(() -> k.kettle.status() == 5, 5000);
+        byte[] sent = k.lastSent(0xA3FA);
+        int delay = (sent[0] & 0xFF) | (sent[1] & 0xFF) << 8 | (sent[2] & 0xFF) << 16;
+        assertTrue("delay " + delay, delay > 0 && delay <= 24 * 3600);
+        assertEquals(k.kettle.targetTemp(), sent[5] & 0xFF);
+    }
+
+    /** F7: settings: keep-warm time changed to 6 h, the alert tone switched off. */
+    @Test
+    public void changesKettleSettings() {
+        KettleFlow k = KettleFlow.open("13810000107", "C0:10:00:00:01:07");
+        k.openSettings();
+
+        k.tap("Keep warm time");
+        k.drag("pickerview", 2);
+        k.click("iv_right");
+        k.until(() -> k.kettle.keepWarmTime() == 6 * 3600, 5000);
+        k.until(() -> k.shows("6 h"), 5000);
+
+        k.toggle("Alert tone");
+        k.until(() -> !k.kettle.warningTone(), 5000);
+    }
+
+    /** F8: a heating fault (E2) is shown, and the user reports it from the dialog. */
+    @Test
+    public void reportsAFault() {
+        KettleFlow k = KettleFlow.open("13810000108", "C0:10:00:00:01:08");
+
+        k.kettle.fault(0xE2);
+        k.until(() -> k.shows("E2: heating fault"), 5000);
+        k.tap("Contact us");
+        k.waitFor("FeedbackDeviceErrActivity", 5000);
+        k.click("bt_commmit");
+
+        k.until(() -> report(k, "feedbackDeviceErr") != null, 5000);
+        JsonObject data = report(k, "feedbackDeviceErr").getAsJsonObject("data");
+        assertEquals("E2", data.get("errorCode").getAsString());
+    }
+
+    /** F9 / G4: the firmware the cloud offers is sent to the kettle over Beken OAD. */
+    @Test
+    public void updatesFirmwareOverBluetooth() {
+        KettleFlow k = KettleFlow.open("13810000109", "C0:10:00:00:01:09");
+        k.openSettings();
+
+        k.tap("Firmware update");
+        k.waitFor("UpdateFirmwareActivity", 5000);
+        k.until(() -> k.shows("New version 1.0.6 (current version 1.0.5)"), 5000);
+        KettleFlow.downloadServiceBinds();
+        k.click("btn_firmware_update");
+
+        k.until(() -> k.shows("Update complete"), 20000);
+        assertEquals("1.0.6", k.kettle.firmware());
+        assertEquals("1.0.6", k.device().getAsJsonObject("firmware").get("mainFw").getAsString());
+    }
+
+    private static JsonObject report(KettleFlow k, String kind) {
+        for (JsonElement e : k.account().getAsJsonArray("reports")) {
+            if (kind.equals(e.getAsJsonObject().get("kind").getAsString())) return e.getAsJsonObject();
+        }
+        return null;
+    }
+}
