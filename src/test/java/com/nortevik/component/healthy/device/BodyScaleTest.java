@@ -1,11 +1,21 @@
 package com.nortevik.component.healthy.device;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
+import android.widget.EditText;
 
+import com.google.gson.JsonObject;
 import com.nortevik.component.healthy.device.bodyscale.ui.BodyScaleMainActivity;
+import com.nortevik.component.healthy.device.bodyscale.ui.babymode.BabyModeIntroduceActivity;
+import com.nortevik.component.healthy.device.bodyscale.ui.babymode.BabyModeWeighingActivity;
+import com.nortevik.component.healthy.device.bodyscale.ui.guide.BodyScaleUserGuideActivity;
+import com.nortevik.component.healthy.device.bodyscale.ui.guide.BodyScaleWeightingGuideActivity;
+import com.nortevik.component.healthy.device.bodyscale.ui.manualinput.ManualInputActivity;
+import com.nortevik.component.healthy.device.bodyscale.ui.member.MemberEditActivity;
 import com.nortevik.vesynccn.Host;
+import com.nortevik.vesyncwidget.wheelpicker.WheelPicker;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -13,9 +23,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.io.File;
+import standin.ble.Scale;
 
-/** The body-scale jobs (H1-H16), each reached from the launcher as a user reaches it. */
+/** The body-scale jobs of weighing (H1-H6), each reached from the launcher as a user reaches it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp")
 public class BodyScaleTest {
@@ -25,12 +35,124 @@ public class BodyScaleTest {
         Host.cloud();
     }
 
+    /** H1: the scale's screen connects to the scale, sets its clock and shows it connected. */
     @Test
     public void openScale() {
-        ScaleHost.signInWithScale("13900001201", "C0:00:00:00:12:01");
+        Host host = ScaleHost.user();
+        Scale scale = ScaleHost.ready(host, "13900001201", "C0:00:00:00:12:01");
+        assertEquals(BodyScaleMainActivity.class, host.current().getClass());
+        assertTrue(scale.connected());
+        assertTrue(scale.timeSynced());
+        assertEquals("Connected", ScaleHost.text(host, "tv_status"));
+    }
+
+    /** H2: a new account fills in the profile on the guide, then sees the weighing guide. */
+    @Test
+    public void firstRunProfile() {
+        Host host = ScaleHost.user();
+        ScaleHost.signInWithScale("13900001202", "C0:00:00:00:12:02");
+        ScaleHost.open(host);
+        assertEquals(BodyScaleUserGuideActivity.class, host.current().getClass());
+        ScaleHost.tap(host, "cl_female");
+        ScaleHost.tap(host, "rl_birthday");
+        ScaleHost.tap(host, "btn_date_confirm");
+        ScaleHost.tap(host, "rl_height");
+        ScaleHost.tap(host, "btn_confirm");
+        ScaleHost.tap(host, "rl_weight");
+        ScaleHost.tap(host, "btn_confirm");
+        ScaleHost.tap(host, "tv_next_step");
+        assertEquals(BodyScaleWeightingGuideActivity.class, host.current().getClass());
+        JsonObject user = ScaleHost.state("13900001202").getAsJsonObject("userInfo");
+        assertEquals(170, user.get("heightCm").getAsInt());
+        assertEquals(1, user.get("gender").getAsInt());
+        assertEquals("1990-06-15", user.get("birthday").getAsString());
+    }
+
+    /** H3: stepping on the scale shows the weight live, computes the body fat and saves it. */
+    @Test
+    public void weigh() {
+        Host host = ScaleHost.user();
+        Scale scale = ScaleHost.ready(host, "13900001203", "C0:00:00:00:12:03");
+        scale.step(72.4, 500);
+        ScaleHost.idle(host, 8000);
+        ScaleHost.frames(host);
+        assertEquals("72.40", ScaleHost.text(host, "tv_weight"));
+        JsonObject w = ScaleHost.weights("13900001203").get(0).getAsJsonObject();
+        assertEquals(72400, w.get("weightG").getAsInt());
+        assertTrue(w.get("bfr").getAsDouble() > 0);
+    }
+
+    /** H4: a reading taken while the app was away is offered on opening and saved to the member. */
+    @Test
+    public void assignAwayReading() {
+        Host host = ScaleHost.user();
+        ScaleHost.signInWithScale("13900001204", "C0:00:00:00:12:04");
         ScaleHost.completeProfile();
-        Host host = new Host(new File("target/screens/healthy-h1"));
-        Activity screen = ScaleHost.open(host);
-        assertEquals(BodyScaleMainActivity.class, screen.getClass());
+        standin.ble.BleDevices.install();
+        Scale scale = standin.ble.BleDevices.scale("C0:00:00:00:12:04");
+        scale.step(70.1, 480);
+        ScaleHost.open(host);
+        host.settle(6000);
+        assertNotNull(host.find("tv_save"));
+        ScaleHost.tap(host, "tv_save");
+        host.settle(4000);
+        assertEquals(70100, ScaleHost.weights("13900001204").get(0).getAsJsonObject().get("weightG").getAsInt());
+        assertEquals(0, scale.stored());
+    }
+
+    /** H5: baby mode weighs the adult alone, then with the baby, and offers the difference. */
+    @Test
+    public void babyMode() {
+        Host host = ScaleHost.user();
+        Scale scale = ScaleHost.ready(host, "13900001205", "C0:00:00:00:12:05");
+        ScaleHost.tap(host, "fab");
+        ScaleHost.tap(host, "baby_mode");
+        assertEquals(BabyModeIntroduceActivity.class, host.current().getClass());
+        ScaleHost.tap(host, "bt_enter_baby_mode");
+        assertEquals(BabyModeWeighingActivity.class, host.current().getClass());
+        scale.step(60.0, 500);
+        ScaleHost.idle(host, 3000);
+        scale.step(63.5, 500);
+        ScaleHost.idle(host, 6000);
+        assertNotNull(ScaleHost.shown(host, "3.50"));
+        // No member weighs about 3.5 kg: the baby is added as a new member with this reading.
+        ScaleHost.tapText(host, "OK");
+        assertEquals(MemberEditActivity.class, host.current().getClass());
+        ((EditText) host.find("et_name")).setText("Baby");
+        ScaleHost.tap(host, "rl_birthday");
+        ScaleHost.tap(host, "btn_date_confirm");
+        ScaleHost.tap(host, "rl_height");
+        ScaleHost.tap(host, "btn_confirm");
+        ScaleHost.tap(host, "rl_weight");
+        ScaleHost.tap(host, "btn_confirm");
+        ScaleHost.tap(host, "tv_save");
+        ScaleHost.idle(host, 3000);
+        System.out.println("H5 " + ScaleHost.state("13900001205").getAsJsonArray("subUsers") + " " + ScaleHost.weights("13900001205"));
+        JsonObject w = ScaleHost.weights("13900001205").get(0).getAsJsonObject();
+        assertEquals(3500, w.get("weightG").getAsInt());
+        assertTrue(w.get("subUserId").getAsInt() > 0);
+    }
+
+    /** H6: a weight entered by hand is saved as a manual record. */
+    @Test
+    public void manualInput() {
+        Host host = ScaleHost.user();
+        ScaleHost.ready(host, "13900001206", "C0:00:00:00:12:06");
+        ScaleHost.tap(host, "fab");
+        ScaleHost.tap(host, "manual_input");
+        assertEquals(ManualInputActivity.class, host.current().getClass());
+        ScaleHost.tap(host, "rl_weight");
+        @SuppressWarnings("unchecked")
+        WheelPicker<String> left = (WheelPicker<String>) host.find("wheel_left");
+        @SuppressWarnings("unchecked")
+        WheelPicker<String> right = (WheelPicker<String>) host.find("wheel_right");
+        left.setCurrentPosition(left.getDataList().indexOf("72"));
+        right.setCurrentPosition(right.getDataList().indexOf("5"));
+        ScaleHost.tap(host, "btn_confirm");
+        ScaleHost.tap(host, "right_tv");
+        host.settle(3000);
+        JsonObject w = ScaleHost.weights("13900001206").get(0).getAsJsonObject();
+        assertEquals(72500, w.get("weightG").getAsInt());
+        assertTrue(w.get("isManualInput").getAsBoolean());
     }
 }

@@ -44,6 +44,60 @@ final class ScaleHost {
     private ScaleHost() {
     }
 
+    /**
+     * A fresh user for this test: each test has a new Application and main looper; the utility
+     * library keeps the first application it saw, and a tap debounced at the end of an earlier
+     * test is never released.
+     */
+    static Host user() {
+        com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication());
+        try {
+            java.lang.reflect.Field f = Class.forName("com.blankj.utilcode.util.ClickUtils$OnDebouncingClickListener")
+                    .getDeclaredField("mEnabled");
+            f.setAccessible(true);
+            f.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        return new Host(null);
+    }
+
+    /** Signed in with a complete profile, the scale near the phone, the scale's screen in front. */
+    static standin.ble.Scale ready(Host host, String phone, String mac) {
+        signInWithScale(phone, mac);
+        completeProfile();
+        standin.ble.BleDevices.install();
+        standin.ble.Scale scale = standin.ble.BleDevices.scale(mac);
+        open(host);
+        host.settle(3000);
+        return scale;
+    }
+
+    /** Runs the main looper for this long in real time (the app's timers run on Rx schedulers). */
+    static void idle(Host host, long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            SystemClock.sleep(50);
+        }
+        host.settle(1000);
+    }
+
+    /** The user's pause between two taps (taps within a second of each other are dropped). */
+    static void tap(Host host, String id) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        host.click(id);
+    }
+
+    /** What the cloud replacement holds for this account. */
+    static com.google.gson.JsonObject state(String phone) {
+        return com.google.gson.JsonParser.parseString(Host.cloud().accountState(phone)).getAsJsonObject();
+    }
+
+    static com.google.gson.JsonArray weights(String phone) {
+        return state(phone).getAsJsonArray("weights");
+    }
+
     /** Adds the scale to the home of this phone's account and signs in; returns the scale's mac. */
     static String signInWithScale(String phone, String mac) {
         Host.cloud().addDevice(phone, MODEL, mac, NAME);
@@ -67,6 +121,12 @@ final class ScaleHost {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             SystemClock.sleep(20);
         }
+    }
+
+    /** A second member of the account, as the member editor creates one (H11). */
+    static void addMember(String nickname, int gender) {
+        SubUserEntity user = new SubUserEntity(0, nickname, "", 160.0, gender, "1995-03-10", 0L, 0L, null, 0, 55000);
+        await(RepositoryFactory.INSTANCE.createByAccountSession(MemberRepository.class).createSubUser(user).ignoreElements());
     }
 
     private static String birthday(IAccountMainProvider account) {
@@ -134,13 +194,51 @@ final class ScaleHost {
 
     /** Taps the view showing this text, or the nearest clickable view around it. */
     static void tapText(Host host, String text) {
-        View v = findText(host.current().getWindow().getDecorView(), text);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        View v = shown(host, text);
         if (v == null) throw new AssertionError("no \"" + text + "\" on " + host.current());
         while (!v.isClickable() && v.getParent() instanceof View) {
             v = (View) v.getParent();
         }
         v.performClick();
         host.settle(3000);
+    }
+
+    /** Taps the switch in the row showing this text. */
+    static void switchRow(Host host, String text) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        View row = shown(host, text);
+        if (row == null) throw new AssertionError("no \"" + text + "\" on " + host.current());
+        View found = null;
+        while (found == null && row.getParent() instanceof ViewGroup) {
+            row = (View) row.getParent();
+            found = findSwitch(row);
+        }
+        if (found == null) throw new AssertionError("no switch by \"" + text + "\"");
+        found.performClick();
+        host.settle(3000);
+    }
+
+    private static View findSwitch(View view) {
+        if (view instanceof android.widget.Checkable) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findSwitch(group.getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The text on screen: in the dialog in front, else in the activity. */
+    static View shown(Host host, String text) {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            View v = findText(dialog.getWindow().getDecorView(), text);
+            if (v != null) return v;
+        }
+        return findText(host.current().getWindow().getDecorView(), text);
     }
 
     static View findText(View view, String text) {

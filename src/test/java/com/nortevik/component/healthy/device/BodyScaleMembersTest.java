@@ -1,0 +1,134 @@
+package com.nortevik.component.healthy.device;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+
+import com.google.gson.JsonElement;
+import com.nortevik.component.healthy.device.bodyscale.ui.BodyScaleMainActivity;
+import com.nortevik.component.healthy.device.bodyscale.ui.member.MemberActivity;
+import com.nortevik.component.healthy.device.bodyscale.ui.member.MemberEditActivity;
+import com.nortevik.component.healthy.device.bodyscale.ui.setting.BodyScaleSettingActivity;
+import com.nortevik.component.healthy.device.bodyscale.ui.setting.measureremind.MeasureRemindersActivity;
+import com.nortevik.component.healthy.device.common.activity.BluetoothDetectionTipActivity;
+import com.nortevik.vesynccn.Host;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import standin.ble.Scale;
+
+/** The body-scale jobs on members and settings (H11-H14, H16). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h740dp")
+public class BodyScaleMembersTest {
+
+    @BeforeClass
+    public static void cloud() {
+        Host.cloud();
+    }
+
+    private static boolean hasMember(String phone, String nickname) {
+        for (JsonElement m : ScaleHost.state(phone).getAsJsonArray("subUsers")) {
+            if (nickname.equals(m.getAsJsonObject().get("nickName").getAsString())) return true;
+        }
+        return false;
+    }
+
+    /** H11: settings → members: add a member with the editor, then delete it. */
+    @Test
+    public void manageMembers() {
+        Host host = ScaleHost.user();
+        ScaleHost.ready(host, "13900001211", "C0:00:00:00:12:11");
+        ScaleHost.tap(host, "icon_setting");
+        ScaleHost.tapText(host, "Members");
+        assertEquals(MemberActivity.class, host.current().getClass());
+        ScaleHost.tap(host, "right_icon");
+        assertEquals(MemberEditActivity.class, host.current().getClass());
+        ((EditText) host.find("et_name")).setText("Mia");
+        ScaleHost.tap(host, "cl_female");
+        ScaleHost.tap(host, "rl_birthday");
+        ScaleHost.tap(host, "btn_date_confirm");
+        ScaleHost.tap(host, "rl_height");
+        ScaleHost.tap(host, "btn_confirm");
+        ScaleHost.tap(host, "rl_weight");
+        ScaleHost.tap(host, "btn_confirm");
+        ScaleHost.tap(host, "tv_save");
+        assertTrue(hasMember("13900001211", "Mia"));
+        assertEquals(MemberActivity.class, host.current().getClass());
+        ScaleHost.tapText(host, "Mia");
+        assertEquals(MemberEditActivity.class, host.current().getClass());
+        ScaleHost.tap(host, "right_icon");
+        ScaleHost.tapText(host, "Delete");
+        assertFalse(hasMember("13900001211", "Mia"));
+    }
+
+    /** H12: the member chosen on the scale's screen becomes the current one. */
+    @Test
+    public void switchMember() {
+        Host host = ScaleHost.user();
+        ScaleHost.signInWithScale("13900001212", "C0:00:00:00:12:12");
+        ScaleHost.completeProfile();
+        ScaleHost.addMember("Bo", 2);
+        standin.ble.BleDevices.install();
+        standin.ble.BleDevices.scale("C0:00:00:00:12:12");
+        ScaleHost.open(host);
+        assertEquals("L", ScaleHost.text(host, "tv_user_avatar"));
+        ScaleHost.tap(host, "cl_avatar");
+        assertEquals(MemberActivity.class, host.current().getClass());
+        ScaleHost.tapText(host, "Bo");
+        assertEquals(BodyScaleMainActivity.class, host.current().getClass());
+        assertEquals("B", ScaleHost.text(host, "tv_user_avatar"));
+    }
+
+    /** H13: settings: zero-current mode on switches the scale's impedance measuring off. */
+    @Test
+    public void zeroCurrentMode() {
+        Host host = ScaleHost.user();
+        Scale scale = ScaleHost.ready(host, "13900001213", "C0:00:00:00:12:13");
+        ScaleHost.tap(host, "icon_setting");
+        assertEquals(BodyScaleSettingActivity.class, host.current().getClass());
+        ScaleHost.switchRow(host, "Zero-current mode");
+        ScaleHost.tapText(host, "OK");
+        host.settle(3000);
+        assertFalse(scale.impedanceOn());
+    }
+
+    /** H14: settings: a weighing reminder switched on is stored in the cloud. */
+    @Test
+    public void reminders() {
+        Host host = ScaleHost.user();
+        ScaleHost.ready(host, "13900001214", "C0:00:00:00:12:14");
+        ScaleHost.tap(host, "icon_setting");
+        ScaleHost.tapText(host, "Measurement reminders");
+        assertEquals(MeasureRemindersActivity.class, host.current().getClass());
+        host.find("sb_reminder").performClick();
+        host.settle(1000);
+        ScaleHost.tap(host, "right_tv");
+        host.settle(3000);
+        com.google.gson.JsonArray reminders = ScaleHost.state("13900001214").getAsJsonArray("reminders");
+        assertEquals(3, reminders.size());
+        assertTrue(reminders.get(0).getAsJsonObject().get("isOpen").getAsBoolean());
+        assertFalse(reminders.get(1).getAsJsonObject().get("isOpen").getAsBoolean());
+    }
+
+    /** H16: with the scale out of reach, the status opens the Bluetooth tips, then the diagnosis. */
+    @Test
+    public void bluetoothTips() {
+        Host host = ScaleHost.user();
+        ScaleHost.signInWithScale("13900001216", "C0:00:00:00:12:16");
+        ScaleHost.completeProfile();
+        standin.ble.BleDevices.install();
+        ScaleHost.open(host);
+        ScaleHost.tap(host, "tv_status");
+        assertEquals(BluetoothDetectionTipActivity.class, host.current().getClass());
+        ScaleHost.tap(host, "bt_start_test");
+        System.out.println("H16 FRONT " + host.current());
+        assertEquals("BluetoothDetectionMainActivity", host.current().getClass().getSimpleName());
+    }
+}
