@@ -164,4 +164,42 @@ public class DiscoverRecipeTest {
         assertEquals(1001, cook.device().getAsJsonObject("status").getAsJsonArray("stepArray").get(0)
                 .getAsJsonObject().get("recipeId").getAsInt());
     }
+
+    /** I8 with two air fryers: the user picks one in the chooser; the cook starts on that one. */
+    @Test
+    public void picksOneOfSeveralDevices() {
+        String first = Host.cloud().addDevice("13800001309", Cook.CS158, null, "Fryer A");
+        String second = Host.cloud().addDevice("13800001309", Cook.CS158, null, "Fryer B");
+        cook = Cook.discover("13800001309");
+        openWings();
+        cook.click("tv_cook_recipe");
+        cook.tap("Fryer B");
+        cook.waitFor("CookingNormalSettingActivity", 5000);
+        cook.click("btn_start_cook");
+        cook.host.settle(3000);
+        cook.cid = second;
+        assertEquals("cooking", cook.device().getAsJsonObject("status").get("cookStatus").getAsString());
+        cook.cid = first;
+        assertFalse("cooking".equals(cook.device().getAsJsonObject("status").get("cookStatus").getAsString()));
+    }
+
+    /**
+     * A share link names a recipe the cloud does not know: the user is told of the error, the page
+     * stays empty and the heart, whose state never loaded, sends nothing.
+     */
+    @Test
+    public void unknownRecipeLeavesPageEmpty() {
+        cook = Cook.discover("13800001310");
+        // what the share link's handler asks for
+        com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                .navigation(com.nortevik.componenthub.comp.compRecipe.IRecipeMainProvider.class)
+                .goToRecipeDetailActivity(999, 1, null, false);
+        cook.waitFor("RecipeDetailActivity", 5000);
+        cook.host.settle(2000);
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        assertEquals(cook.string("common_server_error"), Cook.first(toast.getView(), TextView.class).getText().toString());
+        assertEquals("", ((TextView) cook.host.find("tv_recipe_name")).getText().toString());
+        cook.click("tv_favorite");
+        assertEquals(0, favourites().size());
+    }
 }

@@ -5,6 +5,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 
@@ -23,8 +29,13 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicReference;
@@ -83,7 +94,7 @@ public class KitchenRecipeTest {
         assertTrue(cook.text("Paprika Wings") == null);
     }
 
-    /** I10: the user creates a recipe: name, a mode with its default temperature and time, save. */
+    /** I10: the user creates a recipe: name, a photo from the album, a mode with its default temperature and time. */
     @Test
     public void createsOwnRecipe() {
         cook = Cook.kitchen("13800001313", Cook.CS158);
@@ -92,6 +103,7 @@ public class KitchenRecipeTest {
         cook.click("rl_create_recipe");
         cook.waitFor("RecipeEditActivity", 5000);
         cook.type("recipe_edit_name_text", "Sunday Wings");
+        pickPhoto();
         cook.click("rl_recipe_edit_mode");
         cook.click("iv_right");
         cook.click("tv_selected");
@@ -100,7 +112,36 @@ public class KitchenRecipeTest {
         assertEquals("Sunday Wings", own.get("recipeName").getAsString());
         assertEquals(Cook.CS158, own.get("configModel").getAsString());
         assertTrue(own.getAsJsonObject("workParam").get("workTime").getAsInt() > 0);
+        assertTrue(own.get("imageUrl").getAsString().startsWith(Host.cloud().baseUrl()));
         cook.waitForText("Sunday Wings", 5000);
+    }
+
+    /**
+     * Taps the photo area, chooses the album in the sheet that opens and answers the album's
+     * request with a picture file, as the phone's gallery app would.
+     */
+    private void pickPhoto() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        cook.click("recipr_take_photo_container");
+        int before = cook.host.outsideIntents().size();
+        cook.click("take_image_open_album");
+        Intent request = cook.host.outsideIntents().get(before);
+        assertEquals(Intent.ACTION_GET_CONTENT, request.getAction());
+        shadowOf(cook.front()).receiveResult(request, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture())));
+        cook.host.settle(3000);
+    }
+
+    /** A small picture file, as a photo in the phone's gallery. */
+    private static File picture() {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "gallery-photo.png");
+        Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.rgb(200, 120, 40));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return file;
     }
 
     /** I10 rule: saving without a name asks for one and sends nothing. */
