@@ -145,6 +145,14 @@ final class Cook {
         return app.getString(app.getResources().getIdentifier(name, "string", app.getPackageName()));
     }
 
+    /** The text of the last toast shown. */
+    String toast() {
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (toast == null) return null;
+        if (toast.getView() == null) return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+        return first(toast.getView(), TextView.class).getText().toString();
+    }
+
     void type(String id, String text) {
         ((EditText) host.find(id)).setText(text);
     }

@@ -125,13 +125,20 @@ public class DiscoverRecipeTest {
         return cook.account().getAsJsonArray("favourites");
     }
 
-    /** I6: the user gives the recipe four stars; the cloud keeps the grade. */
+    /**
+     * I6: the user gives the recipe four stars, then two; the cloud keeps the last grade, and the
+     * user is thanked for the first rating and told of the update.
+     */
     @Test
     public void ratesRecipe() {
         cook = Cook.discover("13800001306");
         openWings();
         cook.click("lav_rating4");
         assertEquals(4, cook.account().getAsJsonObject("grades").get("1001").getAsInt());
+        assertEquals(cook.string("recipe_rating_success"), cook.toast());
+        cook.click("lav_rating2");
+        assertEquals(2, cook.account().getAsJsonObject("grades").get("1001").getAsInt());
+        assertEquals(cook.string("recipe_rating_update_success"), cook.toast());
     }
 
     /** I7: "copy link" puts the recipe's share link on the clipboard; the link shows the recipe. */
@@ -196,8 +203,7 @@ public class DiscoverRecipeTest {
                 .goToRecipeDetailActivity(999, 1, null, false);
         cook.waitFor("RecipeDetailActivity", 5000);
         cook.host.settle(2000);
-        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
-        assertEquals(cook.string("common_server_error"), Cook.first(toast.getView(), TextView.class).getText().toString());
+        assertEquals(cook.string("common_server_error"), cook.toast());
         assertEquals("", ((TextView) cook.host.find("tv_recipe_name")).getText().toString());
         cook.click("tv_favorite");
         assertEquals(0, favourites().size());

@@ -155,6 +155,7 @@ public class KitchenRecipeTest {
         cook.click("rl_recipe_edit_mode");
         cook.click("iv_right");
         cook.click("tv_selected");
+        assertEquals(cook.string("recipe_input_name"), cook.toast());
         assertEquals("RecipeEditActivity", cook.front().getClass().getSimpleName());
         assertEquals(0, cook.account().getAsJsonArray("diyRecipes").size());
     }
