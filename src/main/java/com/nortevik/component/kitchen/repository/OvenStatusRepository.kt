@@ -80,7 +80,7 @@ class OvenStatusRepository : KitchenRepository() {
         // The status is changed in place without setting the value, so observers see "loading"
         // only when the next value is set.
         ovenStatusLiveData.value?.cookStatus = "loading"
-        MelranixBleSdk.getInstance().disconnect(KitchenManager.deviceInfo.btMac)
+        KitchenManager.deviceInfo.btMac?.let { MelranixBleSdk.getInstance().disconnect(it) }
     }
 
     // 两次请求间隔不少于 1 秒
