@@ -258,7 +258,10 @@ final class RecipeService {
             throw new CloudError(CloudError.PARAM_INVALID, "recipe name too long");
         }
         JsonObject wp = Json.obj(c.data, "workParam");
-        if (wp == null || Json.integer(wp, "workTime", 0) <= 0 || Json.integer(wp, "workTemp", 0) <= 0) {
+        // an oven's custom bake gives its temperatures per heating element instead
+        JsonObject custom = wp == null ? null : Json.obj(wp, "customExpand");
+        boolean tubeTemp = custom != null && (Json.integer(custom, "upTubeTemp", 0) > 0 || Json.integer(custom, "downTubeTemp", 0) > 0);
+        if (wp == null || Json.integer(wp, "workTime", 0) <= 0 || (Json.integer(wp, "workTemp", 0) <= 0 && !tubeTemp)) {
             throw new CloudError(CloudError.PARAM_INVALID, "workParam needs a time and a temperature");
         }
         into.addProperty("configModel", c.need("configModel"));
