@@ -32,6 +32,7 @@ import java.time.Duration;
 final class Cook {
 
     static final String CS158 = "WF_AFR_CS158_CN";
+    static final String CS100 = "WFON_OVN_CS100_CN";
 
     final Host host = new Host(System.getProperty("recipe.shots") == null ? null
             : new File(System.getProperty("recipe.shots")));

@@ -144,6 +144,30 @@ public class KitchenRecipeTest {
         return file;
     }
 
+    /** I10 on the oven: its first mode is the custom bake, where the user sets the heating elements. */
+    @Test
+    public void createsOvenRecipeWithHeatingElements() {
+        cook = Cook.kitchen("13800001316", Cook.CS100);
+        cook.click("ll_my_recipe");
+        cook.waitFor("MyRecipeActivity", 5000);
+        cook.click("rl_create_recipe");
+        cook.waitFor("RecipeEditActivity", 5000);
+        cook.type("recipe_edit_name_text", "Slow Roast");
+        cook.click("rl_recipe_edit_mode");
+        cook.click("iv_right");
+        cook.click("rl_recipe_edit_heat");
+        cook.click("iv_right");
+        cook.click("tv_selected");
+        cook.waitFor("MyRecipeActivity", 5000);
+        JsonObject work = cook.account().getAsJsonArray("diyRecipes").get(0).getAsJsonObject().getAsJsonObject("workParam");
+        assertEquals("Custom", work.get("mode").getAsString());
+        // upper and lower elements, each with its temperature, and the fan on
+        assertEquals(0, work.getAsJsonObject("customExpand").get("heatingType").getAsInt());
+        assertTrue(work.getAsJsonObject("customExpand").get("upTubeTemp").getAsInt() > 0);
+        assertTrue(work.getAsJsonObject("customExpand").get("downTubeTemp").getAsInt() > 0);
+        assertEquals(1, work.get("windMode").getAsInt());
+    }
+
     /** I10 rule: saving without a name asks for one and sends nothing. */
     @Test
     public void recipeWithoutNameIsNotSaved() {
