@@ -1,18 +1,29 @@
 package com.nortevik.component.kitchen;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import com.nortevik.component.kitchen.ui.common.KitchenHomeActivity;
+import android.widget.EditText;
+
 import com.nortevik.vesynccn.Host;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
+/**
+ * The kitchen device home (E1), cook history (E14), the recipe entries (E15), settings (E16) and
+ * the firmware offer on opening (E18).
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class KitchenHomeTest {
 
     @BeforeClass
@@ -20,9 +31,90 @@ public class KitchenHomeTest {
         Host.cloud();
     }
 
+    @After
+    public void closeScreens() {
+        KitchenFlow.closeCurrent();
+    }
+
     @Test
-    public void opensAirFryerHome() {
-        KitchenFlow k = KitchenFlow.openDevice("13800000801", KitchenFlow.CS158);
-        assertTrue(k.front() instanceof KitchenHomeActivity);
+    public void homeShowsIntroOnceStatusAndRecipeTabs() {
+        KitchenFlow k = KitchenFlow.open("13800000801", KitchenFlow.CS158);
+        assertNotNull("feature intro on the first opening", k.host.find("cb_features_banner"));
+        k.closePrompts();
+        k.waitShown("view_status_standby", 15000);
+        k.tap("Chicken");
+        assertTrue(k.shows("Crispy Chicken Wings"));
+
+        k.reopen();
+        assertNull("no feature intro the second time", k.host.find("cb_features_banner"));
+    }
+
+    @Test
+    public void majorFirmwareOfferedOnceADay() {
+        KitchenFlow k = KitchenFlow.open("13800000806", KitchenFlow.V3PRO);
+        k.closeIntro();
+        k.waitUntil("the firmware offer", () -> k.host.find("btn_firmware_cancel") != null, 10000);
+        k.click("btn_firmware_cancel");
+        k.reopen();
+        k.host.settle(3000);
+        assertNull("no second offer the same day", k.host.find("btn_firmware_cancel"));
+    }
+
+    @Test
+    public void historyRepeatsACookAndDeletesIt() {
+        KitchenFlow k = KitchenFlow.openDevice("13800000803", KitchenFlow.CS158);
+        k.cookElsewhere("Steak", 200, 360, 0);
+        Host.cloud().advanceClock(400);
+        k.click("ll_history");
+        k.waitFor("KitchenCookHistoryActivity", 5000);
+        k.waitUntil("the cook in the history", () -> k.shows("Steak"), 8000);
+
+        k.tap("Steak");
+        k.click("tv_cook_this_recipe");
+        k.waitFor("CookingNormalSettingActivity", 5000);
+        k.click("btn_start_cook");
+        k.waitFor("AirFryWorkingActivity", 10000);
+        assertEquals(200, k.device().getAsJsonObject("status").getAsJsonArray("stepArray")
+                .get(0).getAsJsonObject().get("cookTemp").getAsInt());
+
+        k.click("btn_start_cook");
+        k.click("pos_btn");
+        k.waitFor("KitchenHomeActivity", 15000);
+        k.click("ll_history");
+        k.waitFor("KitchenCookHistoryActivity", 5000);
+        k.waitUntil("both cooks in the history", () -> k.account().getAsJsonArray("cookHistory").size() == 2, 5000);
+        k.tap("Steak");
+        k.click("tv_delete");
+        k.click("pos_btn");
+        k.waitUntil("one entry deleted", () -> k.account().getAsJsonArray("cookHistory").size() == 1, 8000);
+    }
+
+    @Test
+    public void recipeEntriesOpenTheRecipeScreens() {
+        KitchenFlow k = KitchenFlow.openDevice("13800000804", KitchenFlow.CS158);
+        k.click("tv_search");
+        k.waitFor("SearchRecipeActivity", 5000);
+        k.reopen();
+        k.click("ll_my_recipe");
+        k.waitFor("MyRecipeActivity", 5000);
+        k.reopen();
+        k.click("ll_my_fav");
+        k.waitFor("MyFavoriteRecipeActivity", 5000);
+    }
+
+    @Test
+    public void settingsRenameTheDevice() {
+        KitchenFlow k = KitchenFlow.openDevice("13800000805", KitchenFlow.CS158);
+        k.click("toolbar_right_icon_container");
+        k.waitFor("KitchenSettingActivity", 5000);
+        k.tap("Device name");
+        k.waitFor("ChangeDeviceNameActivity", 5000);
+        ((EditText) k.host.find("et_device_name")).setText("Fryer by the window");
+        k.click("toolbar_right_icon_container");
+        k.waitUntil("the new name in the cloud",
+                () -> "Fryer by the window".equals(k.device().get("deviceName").getAsString()), 8000);
+        k.front().onBackPressed();
+        k.waitFor("KitchenHomeActivity", 8000);
+        k.waitUntil("the new name as the title", () -> k.shows("Fryer by the window"), 15000);
     }
 }
