@@ -32,6 +32,7 @@ import java.time.Duration;
 final class Cook {
 
     static final String CS158 = "WF_AFR_CS158_CN";
+    static final String CS100 = "WFON_OVN_CS100_CN";
 
     final Host host = new Host(System.getProperty("recipe.shots") == null ? null
             : new File(System.getProperty("recipe.shots")));
@@ -143,6 +144,14 @@ final class Cook {
     String string(String name) {
         android.app.Application app = RuntimeEnvironment.getApplication();
         return app.getString(app.getResources().getIdentifier(name, "string", app.getPackageName()));
+    }
+
+    /** The text of the last toast shown. */
+    String toast() {
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (toast == null) return null;
+        if (toast.getView() == null) return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+        return first(toast.getView(), TextView.class).getText().toString();
     }
 
     void type(String id, String text) {
