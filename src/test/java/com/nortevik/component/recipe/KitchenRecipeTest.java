@@ -42,7 +42,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import io.reactivex.Completable;
 
-/** Recipes reached from an air fryer's home screen: favourites and the user's own (I5, I9-I11). */
+/** Recipes reached from an appliance's home screen: favourites and the user's own (I5, I9-I11). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp")
 public class KitchenRecipeTest {
