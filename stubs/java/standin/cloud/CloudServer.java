@@ -204,6 +204,18 @@ public final class CloudServer {
         }
     }
 
+    /** The network a Wi-Fi device reports: its MAC, the Wi-Fi it is on and the signal (dBm). */
+    public void setDeviceNetwork(String cid, String mac, String wifiName, int rssi) {
+        synchronized (lock) {
+            Store.Device d = store.devices.get(cid);
+            if (d != null) {
+                d.mac = mac;
+                d.wifiName = wifiName;
+                d.rssi = rssi;
+            }
+        }
+    }
+
     /**
      * A kitchen appliance develops a fault: its bypass answers then carry this code (11015000 for
      * E3, 11006000 or 11026000 for E1, 11007000 or 11025000 for E2) until it is set back to 0.
