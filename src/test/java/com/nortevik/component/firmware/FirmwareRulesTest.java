@@ -33,7 +33,7 @@ public class FirmwareRulesTest {
     /** Level 21 (V3Pro): the offer comes on the first visit of the day only. */
     @Test
     public void majorUpdateOfferedOncePerDay() {
-        Host host = FirmwareUpdateTest.openFryer("13900001201", "VS_WFON_AFR_V3PRO_CN");
+        Host host = FirmwareUpdateTest.openFryer("13900001301", "VS_WFON_AFR_V3PRO_CN");
         assertNotNull(Screens.text(host, "A new firmware version is available"));
         Screens.tap(host, "btn_firmware_cancel");
         host.current().finish();
@@ -46,7 +46,7 @@ public class FirmwareRulesTest {
     /** A device that already runs the offered version (updated from another phone) counts as done. */
     @Test
     public void alreadyLatestCountsAsDone() {
-        String phone = "13900001203";
+        String phone = "13900001303";
         Host host = FirmwareUpdateTest.openFryer(phone, "WF_AFR_CS158_CN");
         Screens.tap(host, "btn_firmware_update");
         Screens.waitFor(host, "UpdateFirmwareActivity", 5000);
