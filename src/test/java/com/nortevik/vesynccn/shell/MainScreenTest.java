@@ -117,6 +117,17 @@ public class MainScreenTest {
         Wait.forScreen(host, "KitchenHomeActivity", 8000);
     }
 
+    /** J5: a "cooking finished" notification of a device no longer in the account leaves the user on the main screen. */
+    @Test
+    public void notificationOfRemovedDeviceStaysOnMain() {
+        main(host, "13800000306");
+        JPushInterface.deliverNotificationOpened(RuntimeEnvironment.getApplication(),
+                new NotificationMessage("Fryer", "{\"msgType\":\"ska:device:cookFinished\",\"traceId\":\"t4\","
+                        + "\"notifyTime\":0,\"extension\":{\"cid\":\"removed-fryer\"}}"));
+        host.settle(3000);
+        assertEquals("MainActivity", host.current().getClass().getSimpleName());
+    }
+
     /** J5: tapping a weighing reminder starts the app again and opens the scale. */
     @Test
     public void tappingWeighingReminderOpensScale() {
