@@ -164,9 +164,25 @@ final class Screens {
             isInit.setAccessible(true);
             api.set(null, null);
             isInit.set(null, false);
+            // A tap debounced at the end of an earlier test is released on that test's looper,
+            // which is gone: the taps are let through again.
+            java.lang.reflect.Field enabled = Class.forName(
+                    "com.blankj.utilcode.util.ClickUtils$OnDebouncingClickListener").getDeclaredField("mEnabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+        // Device screens that an earlier test left open keep polling their device with whatever
+        // token is stored (none once logged out: "token expired", and the login screen comes back
+        // in the middle of this test). A new process has no device sessions: they are cleaned as
+        // for an empty device list.
+        com.nortevik.vesyncbase.repository.session.DeviceSessionManager.INSTANCE
+                .handleDeviceList(java.util.Collections.emptyList());
+        // The same for the timers of screens an earlier test left in front (the home list's
+        // refresh every 30 s): a new process runs none of them.
+        io.reactivex.schedulers.Schedulers.shutdown();
+        io.reactivex.schedulers.Schedulers.start();
         if (account().isLogin()) {
             account().logoutSuccess();
             shadowOf(Looper.getMainLooper()).idle();
