@@ -32,7 +32,12 @@ internal class DialogManager private constructor() {
                 if (indexOf >= 0) {
                     normalStack.removeAt(indexOf)
                 }
-                normalStack.add(config)
+                // A displaced dialog goes back below the one that displaced it.
+                if (config.resumeAdd && normalStack.isNotEmpty()) {
+                    normalStack.add(normalStack.size - 1, config)
+                } else {
+                    normalStack.add(config)
+                }
             }
 
             DialogLevel.TOP -> {
