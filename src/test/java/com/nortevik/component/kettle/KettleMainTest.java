@@ -62,6 +62,22 @@ public class KettleMainTest {
         assertEquals("Keep warm on", k.textOf("homeTvKeepWarm").toString());
     }
 
+    /** F4: My Brew set to 70 °C with baby-formula mode. */
+    @Test
+    public void setsMyBrewWithBabyMode() {
+        KettleFlow k = KettleFlow.open("13810000104", "C0:10:00:00:01:04");
+
+        k.click("modeMyBrew");
+        k.click("homeRlEdit");
+        k.drag("tempPicker", 70 - k.kettle.myBrewTemp());
+        k.click("switchButton");
+        k.tap("Turn on");
+        k.click("confirmBtn");
+
+        k.until(() -> k.kettle.myBrewTemp() == 70 && k.kettle.babyMode(), 5000);
+        assertEquals("70°C", k.textOf("homeTargetTemp").toString());
+    }
+
     /** F5: heating cancelled: the kettle stands by. */
     @Test
     public void cancelsHeating() {
