@@ -1,0 +1,263 @@
+package com.nortevik.component.healthy.device;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.nortevik.component.account.repository.LoginRepository;
+import com.nortevik.component.healthy.device.bodyscale.repository.MemberRepository;
+import com.nortevik.componenthub.comp.compAccount.IAccountMainProvider;
+import com.nortevik.componenthub.comp.compDevice.IDeviceMainProvider;
+import com.nortevik.vesyncbase.cloud.api.login.AccountInfo;
+import com.nortevik.componenthub.navigate.NavigateManager;
+import com.nortevik.componenthub.navigate.model.FromPage;
+import com.nortevik.vesyncbase.database.entity.bodyscale.SubUserEntity;
+import com.nortevik.vesyncbase.repository.RepositoryFactory;
+import com.nortevik.vesynccn.Host;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+import io.reactivex.Completable;
+import io.reactivex.observers.TestObserver;
+
+/**
+ * The way a user reaches the scale in these tests: the scale is in the account's home, the user
+ * signs in, has filled in the profile (height, gender, birthday) and taps the scale's tile on the
+ * Home tab.
+ */
+final class ScaleHost {
+    static final String MODEL = "VS_BT_SCL_ESF551_CN";
+    static final String NAME = "Bathroom scale";
+
+    private ScaleHost() {
+    }
+
+    /**
+     * A fresh user for this test: each test has a new Application and main looper; the utility
+     * library keeps the first application it saw, and a tap debounced at the end of an earlier
+     * test is never released.
+     */
+    static Host user() {
+        com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication());
+        try {
+            java.lang.reflect.Field f = Class.forName("com.blankj.utilcode.util.ClickUtils$OnDebouncingClickListener")
+                    .getDeclaredField("mEnabled");
+            f.setAccessible(true);
+            f.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        return new Host(null);
+    }
+
+    /** Signed in with a complete profile, the scale near the phone, the scale's screen in front. */
+    static standin.ble.Scale ready(Host host, String phone, String mac) {
+        signInWithScale(phone, mac);
+        completeProfile();
+        standin.ble.BleDevices.install();
+        standin.ble.Scale scale = standin.ble.BleDevices.scale(mac);
+        open(host);
+        host.settle(3000);
+        return scale;
+    }
+
+    /** Runs the main looper for this long in real time (the app's timers run on Rx schedulers). */
+    static void idle(Host host, long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            SystemClock.sleep(50);
+        }
+        host.settle(1000);
+    }
+
+    /** The user's pause between two taps (taps within a second of each other are dropped). */
+    static void tap(Host host, String id) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        host.click(id);
+    }
+
+    /** What the cloud replacement holds for this account. */
+    static com.google.gson.JsonObject state(String phone) {
+        return com.google.gson.JsonParser.parseString(Host.cloud().accountState(phone)).getAsJsonObject();
+    }
+
+    static com.google.gson.JsonArray weights(String phone) {
+        return state(phone).getAsJsonArray("weights");
+    }
+
+    /** Adds the scale to the home of this phone's account and signs in; returns the scale's mac. */
+    static String signInWithScale(String phone, String mac) {
+        Host.cloud().addDevice(phone, MODEL, mac, NAME);
+        // As Host.signIn, with the main looper running while the login result comes back on it.
+        Host.agreeTerms();
+        LoginRepository login = RepositoryFactory.INSTANCE.createByAppSession(LoginRepository.class);
+        login.getVerifyCode("+86", phone, null).blockingFirst();
+        await(login.loginByVerifyCode("+86", phone, Host.cloud().verifyCodeFor(phone)));
+        return mac;
+    }
+
+    /** The profile the body indices need, saved the way the first-run guide saves it (H2). */
+    static void completeProfile() {
+        SubUserEntity user = new SubUserEntity(0, "Lin", null, 170.0, 1, "1990-05-20", 0L, 0L, null, 0, 60000);
+        await(RepositoryFactory.INSTANCE.createByAccountSession(MemberRepository.class).updateUserInfo(user));
+        // The guide then refreshes the account info the scale reads the profile from.
+        IAccountMainProvider account = ARouter.getInstance().navigation(IAccountMainProvider.class);
+        account.refreshAccountInfo();
+        long end = System.currentTimeMillis() + 10000;
+        while (!"1990-05-20".equals(birthday(account)) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            SystemClock.sleep(20);
+        }
+    }
+
+    /** A second member of the account, as the member editor creates one (H11). */
+    static void addMember(String nickname, int gender) {
+        SubUserEntity user = new SubUserEntity(0, nickname, "", 160.0, gender, "1995-03-10", 0L, 0L, null, 0, 55000);
+        await(RepositoryFactory.INSTANCE.createByAccountSession(MemberRepository.class).createSubUser(user).ignoreElements());
+    }
+
+    private static String birthday(IAccountMainProvider account) {
+        AccountInfo info = account.getAccountInfo();
+        return info == null || info.getUserInfo() == null ? null : info.getUserInfo().getBirthday();
+    }
+
+    /** Runs the main looper until the call ends, as the app's own callbacks come back on it. */
+    static void await(Completable call) {
+        TestObserver<Void> result = call.test();
+        long end = System.currentTimeMillis() + 10000;
+        while (result.completions() == 0 && result.errorCount() == 0 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            SystemClock.sleep(20);
+        }
+        result.assertComplete();
+    }
+
+    /** Launcher, Home tab, then a tap on the scale's tile; returns the screen in front. */
+    static Activity open(Host host) {
+        host.launch();
+        View tile = null;
+        long end = System.currentTimeMillis() + 20000;
+        while (tile == null && System.currentTimeMillis() < end) {
+            // The start-up offer of a newer app version is closed.
+            if (host.current().getClass().getSimpleName().equals("AppUpgradeActivity")) {
+                host.current().finish();
+            }
+            host.settle(1000);
+            tile = findText(host.current().getWindow().getDecorView(), NAME);
+        }
+        if (tile == null) throw new AssertionError("no tile for the scale on " + host.current());
+        while (!(tile.getParent() instanceof RecyclerView)) {
+            tile = (View) tile.getParent();
+        }
+        tile.performClick();
+        return host.settle(5000);
+    }
+
+    /** Until the Home tab runs: the device list as Home loads it, then the tile's navigation. */
+    static Activity openDirect(Host host, String mac) {
+        IDeviceMainProvider devices = ARouter.getInstance().navigation(IDeviceMainProvider.class);
+        await(devices.refreshDeviceListByResult());
+        NavigateManager.INSTANCE.navigation(RuntimeEnvironment.getApplication(), MODEL, mac, FromPage.NORMAL);
+        return host.settle(5000);
+    }
+
+    /**
+     * Display frames for a second: Robolectric lays screens out but draws them only when asked,
+     * and the weight chart moves to its newest point (and so picks the weight shown) while it is
+     * drawn.
+     */
+    static void frames(Host host) {
+        for (int i = 0; i < 20; i++) {
+            View root = host.current().getWindow().getDecorView();
+            if (root.getWidth() > 0 && root.getHeight() > 0) {
+                Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+                root.draw(new Canvas(bitmap));
+                bitmap.recycle();
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        host.settle(1000);
+    }
+
+    /** Taps the view showing this text, or the nearest clickable view around it. */
+    static void tapText(Host host, String text) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        View v = shown(host, text);
+        if (v == null) throw new AssertionError("no \"" + text + "\" on " + host.current());
+        while (!v.isClickable() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        host.settle(3000);
+    }
+
+    /** Taps the switch in the row showing this text. */
+    static void switchRow(Host host, String text) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        View row = shown(host, text);
+        if (row == null) throw new AssertionError("no \"" + text + "\" on " + host.current());
+        View found = null;
+        while (found == null && row.getParent() instanceof ViewGroup) {
+            row = (View) row.getParent();
+            found = findSwitch(row);
+        }
+        if (found == null) throw new AssertionError("no switch by \"" + text + "\"");
+        found.performClick();
+        host.settle(3000);
+    }
+
+    private static View findSwitch(View view) {
+        if (view instanceof android.widget.Checkable) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findSwitch(group.getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The text on screen: in the dialog in front, else in the activity. */
+    static View shown(Host host, String text) {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            View v = findText(dialog.getWindow().getDecorView(), text);
+            if (v != null) return v;
+        }
+        return findText(host.current().getWindow().getDecorView(), text);
+    }
+
+    static View findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findText(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    static String text(Host host, String id) {
+        View v = host.find(id);
+        if (v == null) throw new AssertionError("no view " + id + " on " + host.current());
+        return ((TextView) v).getText().toString();
+    }
+}
