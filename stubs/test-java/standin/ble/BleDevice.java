@@ -43,6 +43,7 @@ public abstract class BleDevice {
     private String firmware;
     private boolean on = true;
     private int toDrop;
+    private int toGarble;
     private int seq;
     GattLink link;
 
@@ -88,6 +89,11 @@ public abstract class BleDevice {
     /** The next n frames from the phone are lost on the way (the device answers none of them). */
     public void drop(int n) {
         toDrop = n;
+    }
+
+    /** The next n frames the device sends reach the phone with a wrong checksum (radio noise). */
+    public void garble(int n) {
+        toGarble = n;
     }
 
     /** Frames the phone sent on the command characteristic, in order (acks included). */
@@ -168,7 +174,12 @@ public abstract class BleDevice {
 
     final void send(Frame f) {
         if (connected()) {
-            link.notify(commandNotify(), f.bytes());
+            byte[] b = f.bytes();
+            if (toGarble > 0) {
+                toGarble--;
+                b[5]++;
+            }
+            link.notify(commandNotify(), b);
         }
     }
 

@@ -52,8 +52,9 @@ import static org.robolectric.Shadows.shadowOf;
  * </pre>
  *
  * Every device: {@link BleDevice#power}, {@link BleDevice#connected}, {@link BleDevice#firmware},
- * {@link BleDevice#drop} (lose the next n frames from the phone), {@link BleDevice#received}
- * (frames the phone sent). Kettle, Scale and WifiDevice add their own (see each class).
+ * {@link BleDevice#drop} (lose the next n frames from the phone), {@link BleDevice#garble} (the
+ * next n frames to the phone arrive with a wrong checksum), {@link BleDevice#received} (frames
+ * the phone sent). Kettle, Scale and WifiDevice add their own (see each class).
  *
  * <p>Time: the devices run on the main looper's clock (advertising every 100 ms in turn, heating,
  * keep-warm, appointments, Wi-Fi join), so Host.settle or {@code shadowOf(getMainLooper()).idleFor}
