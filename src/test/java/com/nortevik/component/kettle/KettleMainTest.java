@@ -2,7 +2,6 @@ package com.nortevik.component.kettle;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import com.nortevik.vesynccn.Host;
 

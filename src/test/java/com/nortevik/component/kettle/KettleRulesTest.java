@@ -1,8 +1,6 @@
 package com.nortevik.component.kettle;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import android.view.MotionEvent;
 import android.view.View;
@@ -14,6 +12,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import standin.ble.Frame;
 
 /** The rules and error paths the kettle jobs rest on. */
 @RunWith(RobolectricTestRunner.class)
@@ -85,5 +88,27 @@ public class KettleRulesTest {
         k.tap("Okay");
         k.until(() -> k.device() == null, 5000);
         k.waitFor("MainActivity", 5000);
+    }
+
+    /** A reply spoiled on the way (wrong checksum) is dropped, and the app sends its command again. */
+    @Test
+    public void garbledReplyIsDroppedAndTheCommandSentAgain() {
+        KettleFlow k = KettleFlow.open("13810000205", "C0:10:00:00:02:05");
+
+        k.kettle.garble(1);
+        k.click("modeCoffee");
+        k.click("homeTvStart");
+        k.until(() -> starts(k).size() == 2, 10000);
+        assertEquals(starts(k).get(0).seq(), starts(k).get(1).seq());
+        k.until(() -> "Heating".contentEquals(k.textOf("homeTvStatus")), 5000);
+        assertEquals(93, k.kettle.targetTemp());
+    }
+
+    private static List<Frame> starts(KettleFlow k) {
+        List<Frame> starts = new ArrayList<>();
+        for (Frame f : k.kettle.received()) {
+            if (f.cmd() == 0xA3F8) starts.add(f);
+        }
+        return starts;
     }
 }
