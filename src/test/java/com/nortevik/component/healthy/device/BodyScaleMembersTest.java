@@ -128,7 +128,6 @@ public class BodyScaleMembersTest {
         ScaleHost.tap(host, "tv_status");
         assertEquals(BluetoothDetectionTipActivity.class, host.current().getClass());
         ScaleHost.tap(host, "bt_start_test");
-        System.out.println("H16 FRONT " + host.current());
         assertEquals("BluetoothDetectionMainActivity", host.current().getClass().getSimpleName());
     }
 }

@@ -54,7 +54,6 @@ public class BodyScaleRulesTest {
         ScaleHost.signInWithScale("13900001221", "C0:00:00:00:12:21");
         ScaleHost.open(host);
         ScaleHost.tap(host, "tv_next_step");
-        System.out.println("R1 toast " + toast());
         assertEquals("Please set your birthday", toast());
         ScaleHost.tap(host, "rl_birthday");
         ScaleHost.tap(host, "btn_date_confirm");
@@ -95,7 +94,6 @@ public class BodyScaleRulesTest {
         assertEquals(2, ScaleHost.weights("13900001223").size());
         scale.step(80.0, 500);
         ScaleHost.idle(host, 6000);
-        System.out.println("R3 FRONT " + host.current());
         assertEquals(BodyScaleWeightingActivity.class, host.current().getClass());
         assertNotNull(ScaleHost.shown(host, "80.00"));
         assertEquals(2, ScaleHost.weights("13900001223").size());

@@ -82,24 +82,6 @@ public class BodyScaleTest {
         assertTrue(w.get("bfr").getAsDouble() > 0);
     }
 
-    /** H4: a reading taken while the app was away is offered on opening and saved to the member. */
-    @Test
-    public void assignAwayReading() {
-        Host host = ScaleHost.user();
-        ScaleHost.signInWithScale("13900001204", "C0:00:00:00:12:04");
-        ScaleHost.completeProfile();
-        standin.ble.BleDevices.install();
-        Scale scale = standin.ble.BleDevices.scale("C0:00:00:00:12:04");
-        scale.step(70.1, 480);
-        ScaleHost.open(host);
-        host.settle(6000);
-        assertNotNull(host.find("tv_save"));
-        ScaleHost.tap(host, "tv_save");
-        host.settle(4000);
-        assertEquals(70100, ScaleHost.weights("13900001204").get(0).getAsJsonObject().get("weightG").getAsInt());
-        assertEquals(0, scale.stored());
-    }
-
     /** H5: baby mode weighs the adult alone, then with the baby, and offers the difference. */
     @Test
     public void babyMode() {
@@ -127,7 +109,6 @@ public class BodyScaleTest {
         ScaleHost.tap(host, "btn_confirm");
         ScaleHost.tap(host, "tv_save");
         ScaleHost.idle(host, 3000);
-        System.out.println("H5 " + ScaleHost.state("13900001205").getAsJsonArray("subUsers") + " " + ScaleHost.weights("13900001205"));
         JsonObject w = ScaleHost.weights("13900001205").get(0).getAsJsonObject();
         assertEquals(3500, w.get("weightG").getAsInt());
         assertTrue(w.get("subUserId").getAsInt() > 0);

@@ -1,0 +1,139 @@
+package com.nortevik.component.healthy.device;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.nortevik.component.healthy.device.bodyscale.ui.graphs.CalendarSelectActivity;
+import com.nortevik.component.healthy.device.bodyscale.ui.graphs.DataGraphsActivity;
+import com.nortevik.component.healthy.device.bodyscale.ui.guide.WhyWeightChangeQuicklyActivity;
+import com.nortevik.component.healthy.device.bodyscale.ui.weight.WeightDetailActivity;
+import com.nortevik.component.healthy.device.bodyscale.ui.weight.WeightHistoryActivity;
+import com.nortevik.vesynccn.Host;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.Calendar;
+
+import standin.ble.Scale;
+
+/** The body-scale jobs on saved records (H7-H10, H15): indices, trends, history, export. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h740dp")
+public class BodyScaleRecordsTest {
+
+    @BeforeClass
+    public static void cloud() {
+        Host.cloud();
+    }
+
+    /** The scale's screen after one weighing of 72.4 kg. */
+    private static Scale weighed(Host host, String phone, String mac) {
+        Scale scale = ScaleHost.ready(host, phone, mac);
+        scale.step(72.4, 500);
+        ScaleHost.idle(host, 8000);
+        ScaleHost.frames(host);
+        return scale;
+    }
+
+    /** H7: tapping one body index of the result explains it. */
+    @Test
+    public void indexExplained() {
+        Host host = ScaleHost.user();
+        weighed(host, "13900001207", "C0:00:00:00:12:07");
+        RecyclerView list = (RecyclerView) host.find("recyclerView");
+        View item = list.getChildAt(1);
+        item.findViewById(item.getResources().getIdentifier("constraintLayout", "id", item.getContext().getPackageName())).performClick();
+        host.settle(3000);
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        androidx.viewpager2.widget.ViewPager2 pages = (androidx.viewpager2.widget.ViewPager2) host.find("viewPager");
+        assertEquals(1, pages.getCurrentItem());
+    }
+
+    /** H8: the trend graphs switch between day, week and month. */
+    @Test
+    public void trends() {
+        Host host = ScaleHost.user();
+        weighed(host, "13900001208", "C0:00:00:00:12:08");
+        ScaleHost.tap(host, "cl_data_graph");
+        assertEquals(DataGraphsActivity.class, host.current().getClass());
+        ScaleHost.frames(host);
+        ScaleHost.tap(host, "bt_week");
+        ScaleHost.tap(host, "bt_month");
+        ScaleHost.frames(host);
+        assertTrue(ScaleHost.text(host, "tv_label_value").contains("72.4"));
+    }
+
+    /** H10: the history lists the record, its detail opens and the record is deleted. */
+    @Test
+    public void historyDelete() {
+        Host host = ScaleHost.user();
+        weighed(host, "13900001210", "C0:00:00:00:12:10");
+        ScaleHost.tap(host, "cl_data_graph");
+        ScaleHost.tap(host, "right_icon");
+        assertEquals(WeightHistoryActivity.class, host.current().getClass());
+        RecyclerView list = (RecyclerView) host.find("rv_history_data");
+        list.getChildAt(list.getChildCount() - 1).performClick();
+        host.settle(3000);
+        assertEquals(WeightDetailActivity.class, host.current().getClass());
+        ScaleHost.tap(host, "right_icon");
+        ScaleHost.tapText(host, "Delete");
+        ScaleHost.idle(host, 3000);
+        assertEquals(0, ScaleHost.weights("13900001210").size());
+    }
+
+    /** H9: history → export: today's records go out as a CSV file through the share sheet. */
+    @Test
+    public void exportRecords() throws Exception {
+        Host host = ScaleHost.user();
+        weighed(host, "13900001209", "C0:00:00:00:12:09");
+        ScaleHost.tap(host, "cl_data_graph");
+        ScaleHost.tap(host, "right_icon");
+        ScaleHost.tap(host, "right_icon");
+        assertEquals(CalendarSelectActivity.class, host.current().getClass());
+        RecyclerView months = (RecyclerView) host.find("rv_calendar");
+        View month = months.getLayoutManager().findViewByPosition(months.getAdapter().getItemCount() - 1);
+        String today = String.valueOf(Calendar.getInstance().get(Calendar.DAY_OF_MONTH));
+        View day = ScaleHost.findText(month, today);
+        while (!day.hasOnClickListeners()) day = (View) day.getParent();
+        day.performClick();
+        ScaleHost.tap(host, "tv_confirm");
+        ScaleHost.idle(host, 3000);
+        Intent chooser = host.outsideIntents().get(host.outsideIntents().size() - 1);
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        Uri csv = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        try (InputStream in = host.current().getContentResolver().openInputStream(csv)) {
+            String text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            // The header and the one weighing of today.
+            String[] rows = text.trim().split("\r\n");
+            assertEquals(2, rows.length);
+            assertTrue(rows[1].contains("72.40 kg"));
+        }
+    }
+
+    /** H15: a second weighing 1.2 kg off within minutes shows the tip, which opens the help page. */
+    @Test
+    public void weightChangedFast() {
+        Host host = ScaleHost.user();
+        Scale scale = weighed(host, "13900001215", "C0:00:00:00:12:15");
+        scale.step(73.6, 500);
+        ScaleHost.idle(host, 8000);
+        assertEquals(View.VISIBLE, host.find("cardView_tip").getVisibility());
+        ScaleHost.tap(host, "cardView_tip");
+        assertEquals(WhyWeightChangeQuicklyActivity.class, host.current().getClass());
+    }
+}
