@@ -38,7 +38,7 @@ public class AccountTest {
 
     @BeforeClass
     public static void cloud() {
-        Host.cloud();
+        Screens.cloud();
     }
 
     @Before

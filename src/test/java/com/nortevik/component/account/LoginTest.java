@@ -29,7 +29,7 @@ public class LoginTest {
 
     @BeforeClass
     public static void cloud() {
-        Host.cloud();
+        Screens.cloud();
     }
 
     @Before

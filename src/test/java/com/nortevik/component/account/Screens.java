@@ -148,6 +148,16 @@ final class Screens {
     }
 
     /**
+     * The cloud replacement, with the app's server-URL setting pointed at it. Test classes with
+     * another Robolectric configuration run in another sandbox, with their own cloud replacement
+     * that takes the (JVM-wide) setting over: call this in @BeforeClass, before the apps of this
+     * class are made.
+     */
+    static void cloud() {
+        System.setProperty("cloud.serverUrl", Host.cloud().baseUrl());
+    }
+
+    /**
      * Nobody logged in. The repository is one per process, so a login kept by an earlier test
      * in this JVM is dropped here (the preferences are new for every test already).
      */
@@ -170,6 +180,11 @@ final class Screens {
                     "com.blankj.utilcode.util.ClickUtils$OnDebouncingClickListener").getDeclaredField("mEnabled");
             enabled.setAccessible(true);
             enabled.setBoolean(null, true);
+            // The cloud clients made for an earlier test may talk to the other sandbox's cloud
+            // replacement (see cloud()): a new process has none yet.
+            java.lang.reflect.Field clients = com.nortevik.cloud.runtime.ClientHelper.class.getDeclaredField("clientMap");
+            clients.setAccessible(true);
+            ((java.util.Map<?, ?>) clients.get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
