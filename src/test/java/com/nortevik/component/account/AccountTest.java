@@ -19,6 +19,7 @@ import com.google.gson.JsonParser;
 import com.nortevik.vesynccn.Host;
 
 import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -39,6 +40,11 @@ public class AccountTest {
     @BeforeClass
     public static void cloud() {
         Screens.cloud();
+    }
+
+    @AfterClass
+    public static void cloudAsBefore() {
+        Screens.cloudAsBefore();
     }
 
     @Before

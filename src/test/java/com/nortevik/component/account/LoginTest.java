@@ -15,6 +15,7 @@ import com.google.gson.JsonParser;
 import com.nortevik.vesynccn.Host;
 
 import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -30,6 +31,11 @@ public class LoginTest {
     @BeforeClass
     public static void cloud() {
         Screens.cloud();
+    }
+
+    @AfterClass
+    public static void cloudAsBefore() {
+        Screens.cloudAsBefore();
     }
 
     @Before

@@ -154,7 +154,15 @@ final class Screens {
      * class are made.
      */
     static void cloud() {
+        outsideUrl = System.getProperty("cloud.serverUrl");
         System.setProperty("cloud.serverUrl", Host.cloud().baseUrl());
+    }
+
+    private static String outsideUrl;
+
+    /** In @AfterClass: the setting as the classes before this one left it, for the next ones. */
+    static void cloudAsBefore() {
+        if (outsideUrl != null) System.setProperty("cloud.serverUrl", outsideUrl);
     }
 
     /**
