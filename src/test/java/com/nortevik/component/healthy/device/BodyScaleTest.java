@@ -1,6 +1,7 @@
 package com.nortevik.component.healthy.device;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -80,6 +81,29 @@ public class BodyScaleTest {
         JsonObject w = ScaleHost.weights("13900001203").get(0).getAsJsonObject();
         assertEquals(72400, w.get("weightG").getAsInt());
         assertTrue(w.get("bfr").getAsDouble() > 0);
+    }
+
+    /**
+     * H4: a reading taken while the app was away, near the member's last one, is offered on
+     * opening the scale again and saved to the member.
+     */
+    @Test
+    public void assignAwayReading() {
+        Host host = ScaleHost.user();
+        Scale scale = ScaleHost.ready(host, "13900001204", "C0:00:00:00:12:04");
+        scale.step(70.5, 480);
+        ScaleHost.idle(host, 8000);
+        ScaleHost.tap(host, "icon_return");
+        assertFalse(scale.connected());
+        scale.step(70.1, 480);
+        assertEquals(1, scale.stored());
+        ScaleHost.tapTile(host);
+        ScaleHost.idle(host, 5000);
+        ScaleHost.tap(host, "tv_save");
+        ScaleHost.idle(host, 3000);
+        assertEquals(2, ScaleHost.weights("13900001204").size());
+        assertEquals(70100, ScaleHost.weights("13900001204").get(1).getAsJsonObject().get("weightG").getAsInt());
+        assertEquals(0, scale.stored());
     }
 
     /** H5: baby mode weighs the adult alone, then with the baby, and offers the difference. */

@@ -166,9 +166,17 @@ final class ScaleHost {
             tile = findText(host.current().getWindow().getDecorView(), NAME);
         }
         if (tile == null) throw new AssertionError("no tile for the scale on " + host.current());
+        return tapTile(host);
+    }
+
+    /** A tap on the scale's tile on the Home tab in front. */
+    static Activity tapTile(Host host) {
+        View tile = findText(host.current().getWindow().getDecorView(), NAME);
+        if (tile == null) throw new AssertionError("no tile for the scale on " + host.current());
         while (!(tile.getParent() instanceof RecyclerView)) {
             tile = (View) tile.getParent();
         }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         tile.performClick();
         return host.settle(5000);
     }
