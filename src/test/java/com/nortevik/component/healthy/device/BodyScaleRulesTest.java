@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.widget.Toast;
 
 import com.nortevik.component.healthy.device.bodyscale.ui.guide.BodyScaleUserGuideActivity;
+import com.nortevik.component.healthy.device.bodyscale.ui.member.MemberEditActivity;
 import com.nortevik.component.healthy.device.bodyscale.ui.weighting.BodyScaleWeightingActivity;
 import com.nortevik.vesynccn.Host;
 
@@ -60,6 +61,23 @@ public class BodyScaleRulesTest {
         assertEquals("Please set your height", toast());
         assertEquals(BodyScaleUserGuideActivity.class, host.current().getClass());
         assertFalse(ScaleHost.state("13900001221").getAsJsonObject("userInfo").has("heightCm"));
+    }
+
+    /** A member without a name is not saved. */
+    @Test
+    public void memberNeedsName() {
+        Host host = ScaleHost.user();
+        ScaleHost.ready(host, "13900001222", "C0:00:00:00:12:22");
+        ScaleHost.tap(host, "cl_avatar");
+        if (host.find("btn_add_member") == null) ScaleHost.tap(host, "cl_avatar"); // a tap can fall in the debounce of the tile's
+        ScaleHost.tap(host, "btn_add_member");
+        assertEquals(MemberEditActivity.class, host.current().getClass());
+        ScaleHost.tap(host, "rl_birthday");
+        ScaleHost.tap(host, "btn_date_confirm");
+        ScaleHost.tap(host, "tv_save");
+        assertEquals("Please enter a name", toast());
+        assertEquals(MemberEditActivity.class, host.current().getClass());
+        assertEquals(0, ScaleHost.state("13900001222").getAsJsonArray("subUsers").size());
     }
 
     /**
