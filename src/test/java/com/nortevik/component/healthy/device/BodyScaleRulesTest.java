@@ -69,6 +69,7 @@ public class BodyScaleRulesTest {
         Host host = ScaleHost.user();
         ScaleHost.ready(host, "13900001222", "C0:00:00:00:12:22");
         ScaleHost.tap(host, "cl_avatar");
+        if (host.find("btn_add_member") == null) ScaleHost.tap(host, "cl_avatar"); // a tap can fall in the debounce of the tile's
         ScaleHost.tap(host, "btn_add_member");
         assertEquals(MemberEditActivity.class, host.current().getClass());
         ScaleHost.tap(host, "rl_birthday");
