@@ -24,6 +24,36 @@ final class Wait {
      */
     static void freshApp() {
         Utils.init(RuntimeEnvironment.getApplication());
+        emptyDialogQueue();
+    }
+
+    /**
+     * The app's dialog queue is one object for the whole JVM: a dialog an earlier test left open
+     * stays its current entry, and this test's dialogs would wait behind it, as a new process
+     * would not.
+     */
+    private static void emptyDialogQueue() {
+        try {
+            Class<?> c = Class.forName("com.nortevik.vesyncwidget.dialog.base.DialogManager");
+            Object queue = null;
+            for (java.lang.reflect.Field f : c.getDeclaredFields()) {
+                f.setAccessible(true);
+                if (java.lang.reflect.Modifier.isStatic(f.getModifiers()) && f.getType() == c) queue = f.get(null);
+            }
+            for (String name : new String[] {"normalStack", "topPopStack"}) {
+                java.lang.reflect.Field f = c.getDeclaredField(name);
+                f.setAccessible(true);
+                ((java.util.List<?>) f.get(queue)).clear();
+            }
+            java.lang.reflect.Field current = c.getDeclaredField("currentPopConfig");
+            current.setAccessible(true);
+            current.set(queue, null);
+            java.lang.reflect.Field shown = c.getDeclaredField("isShow");
+            shown.setAccessible(true);
+            shown.setBoolean(queue, false);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Settles until the activity in front has this simple class name, or fails after maxMillis. */
