@@ -93,7 +93,7 @@ public class AddBleDeviceTest {
     public void addAV3ProFryerOverBluetooth() {
         BleDevices.install();
         WifiDevice fryer = BleDevices.airFryer("C0:11:22:33:55:11");
-        String number = "13800000411";
+        String number = "13500000411";
         Phone phone = chooseModel(number, "Smart Air Fryer V3 Pro");
         phone.waitUntil(() -> phone.shows("Home-WiFi"), 15000);
 
@@ -114,7 +114,7 @@ public class AddBleDeviceTest {
     public void wrongPasswordOverBluetoothThenTryAgain() {
         BleDevices.install();
         WifiDevice fryer = BleDevices.airFryer("C0:11:22:33:55:12");
-        Phone phone = chooseModel("13800000415", "Smart Air Fryer V3 Pro");
+        Phone phone = chooseModel("13500000415", "Smart Air Fryer V3 Pro");
         phone.waitUntil(() -> phone.shows("Home-WiFi"), 15000);
         phone.tap("Home-WiFi");
         phone.type("input_wifi_password", "wrong123");
@@ -137,7 +137,7 @@ public class AddBleDeviceTest {
     public void addAKettle() {
         BleDevices.install();
         Kettle kettle = BleDevices.kettle("C0:11:22:33:55:21");
-        String number = "13800000412";
+        String number = "13500000412";
         Phone phone = chooseModel(number, "Smart Gooseneck Kettle");
         phone.waitUntil(() -> phone.shows("卧室"), 15000);
 
@@ -162,7 +162,7 @@ public class AddBleDeviceTest {
         BleDevices.install();
         String mac = "C0:11:22:33:55:41";
         WifiDevice oven = BleDevices.oven(mac).router("Office-WiFi", "office99");
-        String number = "13800000413";
+        String number = "13500000413";
         Host.cloud().addDevice(number, "WFON_OVN_CS100_CN", oven.cid(), "Big oven", mac, "Home-WiFi");
         Phone.locationOn();
         ((WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE)).setWifiEnabled(true);
@@ -190,7 +190,7 @@ public class AddBleDeviceTest {
         BleDevices.install();
         Scale scale = BleDevices.scale("C0:11:22:33:55:51");
         Phone.locationOn();
-        Phone phone = Phone.open("13800000414");
+        Phone phone = Phone.open("13500000414");
         phone.click("iv_add_device");
         tapModel(phone, "Smart Body Fat Scale ESF551");
         // declined: the list stays

@@ -46,7 +46,7 @@ public class AddDeviceDiagnosisTest {
         String mac = "C0:11:22:33:55:31";
         Kettle kettle = BleDevices.kettle(mac);
         kettle.power(false);
-        String number = "13800000421";
+        String number = "13500000421";
         Host.cloud().addDevice(number, "BT_KTE_VGK-R091S_CN", mac, "Far kettle");
         Phone phone = Phone.open(number);
         kettle.bind(phone.state().getAsJsonObject("userInfo").get("accountID").getAsString());
@@ -83,7 +83,7 @@ public class AddDeviceDiagnosisTest {
     public void diagnosisPointsAtLocationServicesWhenTheyAreOff() {
         Phone.locationOn();
         BleDevices.install();
-        String number = "13800000422";
+        String number = "13500000422";
         // no kettle near the phone
         Host.cloud().addDevice(number, "BT_KTE_VGK-R091S_CN", "C0:11:22:33:55:32", "Lost kettle");
         Phone phone = Phone.open(number);

@@ -69,7 +69,7 @@ public class AddDeviceTest {
         Phone.locationOn();
         BleDevices.install();
         BleDevices.airFryer("C0:11:22:33:55:01");
-        Phone phone = Phone.open("13800000401");
+        Phone phone = Phone.open("13500000401");
         phone.click("iv_add_device");
         phone.waitUntil(() -> nearby(phone) == 1, 8000);
         assertTrue(phone.shows("Kitchen appliances"));
@@ -84,7 +84,7 @@ public class AddDeviceTest {
 
     @Test
     public void addAWifiFryerThroughItsHotspot() {
-        Phone phone = toPasswordPage("13800000402", true);
+        Phone phone = toPasswordPage("13500000402", true);
         phone.type("input_wifi_password", "home1234");
         phone.click("bt_connect");
         phoneJoinsHotspot(phone);
@@ -108,7 +108,7 @@ public class AddDeviceTest {
 
     @Test
     public void wrongRouterPasswordEndsOnTheFailureScreen() {
-        String number = "13800000403";
+        String number = "13500000403";
         Phone phone = toPasswordPage(number, true);
         // too short: no connecting yet; a space is pointed out
         phone.type("input_wifi_password", "home");
@@ -134,7 +134,7 @@ public class AddDeviceTest {
         WifiManager wifi = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
         Phone.locationOn();
         wifi.setWifiEnabled(false);
-        Phone phone = Phone.open("13800000404");
+        Phone phone = Phone.open("13500000404");
         phone.click("iv_add_device");
         phone.waitFor(1000);
         // Wi-Fi off: asked to turn it on, nothing opens
@@ -154,7 +154,7 @@ public class AddDeviceTest {
 
     @Test
     public void noHotspotAroundLeadsToManualJoinThenFailure() {
-        Phone phone = toPasswordPage("13800000405", false);
+        Phone phone = toPasswordPage("13500000405", false);
         phone.type("input_wifi_password", "home1234");
         phone.click("bt_connect");
         phone.waitUntil(() -> phone.host.find("bt_connected") != null && phone.host.find("bt_connected").isShown(), 15000);
@@ -167,7 +167,7 @@ public class AddDeviceTest {
 
     @Test
     public void aNetworkEnteredByHandNeedsAName() {
-        Phone phone = toWifiList("13800000406", true);
+        Phone phone = toWifiList("13500000406", true);
         phone.tap("Enter Wi-Fi manually");
         phone.type("input_wifi_password", "home1234");
         assertFalse(phone.host.find("bt_connect").isEnabled());

@@ -54,7 +54,7 @@ public class DeviceSettingsTest {
 
     @Test
     public void renameNotToBlank() {
-        String number = "13800000401";
+        String number = "13600000401";
         String cid = Host.cloud().addDevice(number, CS158, null, "Fryer S");
         Phone phone = settings(number, "Fryer S");
         Activity settings = phone.front();
@@ -79,7 +79,7 @@ public class DeviceSettingsTest {
     public void pictureFromTheGallery() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        String number = "13800000402";
+        String number = "13600000402";
         String cid = Host.cloud().addDevice(number, CS158, null, "Fryer P");
         String before = phone(number).device(cid).get("deviceImg").getAsString();
         Phone phone = settings(number, "Fryer P");
@@ -104,7 +104,7 @@ public class DeviceSettingsTest {
 
     @Test
     public void infoShowsTheNetworkAndFirmware() {
-        String number = "13800000403";
+        String number = "13600000403";
         String cid = Host.cloud().addDevice(number, CS158, null, "Fryer I");
         Host.cloud().setDeviceNetwork(cid, "A4:CF:12:00:00:03", "HomeNet", -48);
         Phone phone = settings(number, "Fryer I");
@@ -118,7 +118,7 @@ public class DeviceSettingsTest {
 
     @Test
     public void launcherShortcutOpensTheDevice() {
-        String number = "13800000404";
+        String number = "13600000404";
         Host.cloud().addDevice(number, CS158, null, "Fryer L");
         Phone phone = settings(number, "Fryer L");
         phone.tap("Add to home screen");
@@ -135,7 +135,7 @@ public class DeviceSettingsTest {
 
     @Test
     public void deleteAfterConfirming() {
-        String number = "13800000405";
+        String number = "13600000405";
         String cid = Host.cloud().addDevice(number, CS158, null, "Fryer Z");
         Phone phone = settings(number, "Fryer Z");
         phone.tap("Delete device");
@@ -151,7 +151,7 @@ public class DeviceSettingsTest {
 
     @Test
     public void deletingADeviceRemovedElsewhereEndsAsDeleted() {
-        String number = "13800000406";
+        String number = "13600000406";
         String cid = Host.cloud().addDevice(number, CS158, null, "Fryer G");
         Phone phone = settings(number, "Fryer G");
         // Meanwhile the device is deleted from another phone of the account.

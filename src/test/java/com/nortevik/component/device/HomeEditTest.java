@@ -28,7 +28,7 @@ public class HomeEditTest {
 
     @Test
     public void dragReordersDevices() {
-        String number = "13800000201";
+        String number = "13600000201";
         String first = Host.cloud().addDevice(number, "WF_AFR_CS158_CN", null, "Fryer A");
         String second = Host.cloud().addDevice(number, "WF_AFR_CS158_CN", null, "Fryer B");
         Phone phone = Phone.open(number);
@@ -50,7 +50,7 @@ public class HomeEditTest {
 
     @Test
     public void moveToANewRoom() {
-        String number = "13800000202";
+        String number = "13600000202";
         String cid = Host.cloud().addDevice(number, "WF_AFR_CS158_CN", null, "Fryer M");
         Phone phone = Phone.open(number);
         phone.longPress("Fryer M");
@@ -66,7 +66,7 @@ public class HomeEditTest {
 
     @Test
     public void renameRejectsABlankName() {
-        String number = "13800000203";
+        String number = "13600000203";
         String cid = Host.cloud().addDevice(number, "WF_AFR_CS158_CN", null, "Fryer R");
         Phone phone = Phone.open(number);
         phone.longPress("Fryer R");
@@ -84,7 +84,7 @@ public class HomeEditTest {
 
     @Test
     public void deleteAfterConfirming() {
-        String number = "13800000204";
+        String number = "13600000204";
         String cid = Host.cloud().addDevice(number, "WF_AFR_CS158_CN", null, "Fryer D");
         Phone phone = Phone.open(number);
         phone.longPress("Fryer D");

@@ -45,7 +45,7 @@ public class HomeManagerTest {
 
     @Test
     public void renameHomeNotToBlank() {
-        Phone phone = manager("13800000301");
+        Phone phone = manager("13600000301");
         phone.click("tv_home_name");
         phone.type("et_enter", " ");
         phone.click("pos_btn");
@@ -61,7 +61,7 @@ public class HomeManagerTest {
     @Test
     public void addressByProvinceCityCounty() {
         grantLocation();
-        Phone phone = manager("13800000302");
+        Phone phone = manager("13600000302");
         Activity manager = phone.front();
         phone.click("tv_home_address_view");
         Activity select = phone.front();
@@ -78,7 +78,7 @@ public class HomeManagerTest {
 
     @Test
     public void addRoomWithADevice() {
-        String number = "13800000303";
+        String number = "13600000303";
         String cid = Host.cloud().addDevice(number, "WF_AFR_CS158_CN", null, "Fryer K");
         Phone phone = manager(number);
         phone.tap("Add room");
@@ -95,7 +95,7 @@ public class HomeManagerTest {
 
     @Test
     public void editRoomRenamesAndMovesOut() {
-        String number = "13800000304";
+        String number = "13600000304";
         String cid = Host.cloud().addDevice(number, "WF_AFR_CS158_CN", null, "Fryer E");
         Phone.room(number, "Kitchen", cid);
         Phone phone = manager(number);
@@ -112,7 +112,7 @@ public class HomeManagerTest {
 
     @Test
     public void roomNameMustBeNewAndNotBlank() {
-        String number = "13800000308";
+        String number = "13600000308";
         String a = Host.cloud().addDevice(number, "WF_AFR_CS158_CN", null, "Fryer N1");
         String b = Host.cloud().addDevice(number, "WF_AFR_CS158_CN", null, "Fryer N2");
         Phone.room(number, "Kitchen", a);
@@ -132,7 +132,7 @@ public class HomeManagerTest {
 
     @Test
     public void aDefaultRoomNameInUseGetsANumber() {
-        String number = "13800000309";
+        String number = "13600000309";
         String a = Host.cloud().addDevice(number, "WF_AFR_CS158_CN", null, "Fryer Q1");
         String b = Host.cloud().addDevice(number, "WF_AFR_CS158_CN", null, "Fryer Q2");
         Phone.room(number, "厨房", a);
@@ -151,7 +151,7 @@ public class HomeManagerTest {
 
     @Test
     public void deleteRoomWithDevicesAfterConfirming() {
-        String number = "13800000305";
+        String number = "13600000305";
         String cid = Host.cloud().addDevice(number, "WF_AFR_CS158_CN", null, "Fryer X");
         Phone.room(number, "Attic", cid);
         Phone phone = manager(number);
@@ -164,7 +164,7 @@ public class HomeManagerTest {
 
     @Test
     public void dragReordersRooms() throws Exception {
-        String number = "13800000306";
+        String number = "13600000306";
         String a = Host.cloud().addDevice(number, "WF_AFR_CS158_CN", null, "Fryer 1");
         String b = Host.cloud().addDevice(number, "WF_AFR_CS158_CN", null, "Fryer 2");
         Phone.room(number, "Den", a);
@@ -186,7 +186,7 @@ public class HomeManagerTest {
     public void addressLocatedByGps() {
         grantLocation();
         LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        Phone phone = manager("13800000307");
+        Phone phone = manager("13600000307");
         Activity manager = phone.front();
         phone.click("tv_home_address_view");
         Activity select = phone.front();

@@ -42,7 +42,7 @@ public class HomeTest {
 
     @Test
     public void devicesByRoomAndPullToRefresh() {
-        String number = "13800000101";
+        String number = "13600000101";
         String fryer = Host.cloud().addDevice(number, "WF_AFR_CS158_CN", null, "Kitchen fryer");
         Host.cloud().addDevice(number, "BT_KTE_VGK-R091S_CN", null, "Tea kettle");
         Phone probe = Phone.openless(number);
@@ -69,7 +69,7 @@ public class HomeTest {
 
     @Test
     public void theListRefreshesEveryThirtySeconds() {
-        String number = "13800000104";
+        String number = "13600000104";
         Host.cloud().addDevice(number, "WF_AFR_CS158_CN", null, "Fryer T");
         // The clock of the timers (the launcher's pause, the periodic refresh), moved by the test.
         TestScheduler clock = new TestScheduler();
@@ -103,7 +103,7 @@ public class HomeTest {
         LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
-        Phone phone = Phone.open("13800000102");
+        Phone phone = Phone.open("13600000102");
         assertEquals("--", ((TextView) phone.host.find("tv_outer_temperature")).getText().toString());
 
         Location here = new Location(LocationManager.GPS_PROVIDER);
@@ -120,7 +120,7 @@ public class HomeTest {
 
     @Test
     public void tappingADeviceOpensItsPage() {
-        String number = "13800000103";
+        String number = "13600000103";
         Host.cloud().addDevice(number, "WF_AFR_CS158_CN", null, "Fryer one");
         Phone phone = Phone.open(number);
         phone.tap("Fryer one");

@@ -77,7 +77,7 @@ public class FeedbackTest {
     /** K1 and K2: picking the fryer opens its FAQ page; from there the user writes and sends feedback with the log. */
     @Test
     public void faqThenFeedbackWithLog() {
-        String phone = "13800000801";
+        String phone = "13700000801";
         helpWithFryer(phone);
         tapRow(0);
         Activity faq = Wait.forScreen(host, "DeviceFeedbackH5Activity", 5000);
@@ -100,7 +100,7 @@ public class FeedbackTest {
     /** K2: Submit stays off while the question is empty; a contact that is neither a phone number nor an email is refused. */
     @Test
     public void emptyQuestionOrBadContactRefused() {
-        String phone = "13800000802";
+        String phone = "13700000802";
         helpWithFryer(phone);
         tapRow(0);
         Wait.forScreen(host, "DeviceFeedbackH5Activity", 5000);
@@ -120,7 +120,7 @@ public class FeedbackTest {
     /** K3: a kettle fault offers Contact; the user sends the fault code with the account's phone. */
     @Test
     public void kettleFaultReported() {
-        String phone = "13800000803";
+        String phone = "13700000803";
         String mac = "C0:FF:EE:00:08:03";
         BleDevices.install();
         Kettle kettle = BleDevices.kettle(mac);
@@ -151,7 +151,7 @@ public class FeedbackTest {
     /** K3: an empty or malformed contact keeps Submit off. */
     @Test
     public void faultReportNeedsContact() {
-        Host.signIn("13800000804");
+        Host.signIn("13700000804");
         host.launch(new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(),
                 com.nortevik.vesyncbase.feedback.FeedbackDeviceErrActivity.class)
                 .putExtra("errorCode", "E1").putExtra("configModel", "BT_KTE_VGK-R091S_CN").putExtra("cid", "k1"));

@@ -72,7 +72,7 @@ public class InboxTest {
     /** J1 and J2: messages come grouped by device; opening one marks it read, and it can be deleted. */
     @Test
     public void readAndDeleteDeviceMessages() {
-        String cid = fryerWithMessageOnMe("13800000401");
+        String cid = fryerWithMessageOnMe("13700000401");
         host.click("iv_message");
         Wait.forScreen(host, "InboxMainActivity", 5000);
         host.settle(2000);
@@ -108,7 +108,7 @@ public class InboxTest {
     /** J2: a long press on one message deletes that message; the device's row goes with its last one. */
     @Test
     public void deleteOneMessage() {
-        fryerWithMessageOnMe("13800000404");
+        fryerWithMessageOnMe("13700000404");
         host.click("iv_message");
         Wait.forScreen(host, "InboxMainActivity", 5000);
         host.settle(1000);
@@ -127,7 +127,7 @@ public class InboxTest {
     /** J3: the push switches and the quiet hours come from the cloud and go back to it. */
     @Test
     public void pushSettingsSaved() {
-        Host.signIn("13800000402");
+        Host.signIn("13700000402");
         host.launch();
         Wait.forScreen(host, "MainActivity", 8000);
         MainScreenTest.tab(host, 2);
@@ -151,7 +151,7 @@ public class InboxTest {
     /** J4: each device's notifications can be turned off. */
     @Test
     public void devicePushTurnedOff() {
-        String phone = "13800000403";
+        String phone = "13700000403";
         Host.signIn(phone);
         String cid = Host.cloud().addDevice(phone, "WF_AFR_CS158_CN", null, "Fryer");
         host.launch();

@@ -68,7 +68,7 @@ public class LaunchTest {
     /** A2: after the splash a signed-in user reaches the main screen, and without the terms dialog. */
     @Test
     public void splashRoutesSignedInUserToMain() {
-        Host.signIn("13800000201");
+        Host.signIn("13700000201");
         host = new Host(null);
         Activity first = host.launch();
         assertNull("no terms dialog once agreed", host.find("pos_btn"));
@@ -79,7 +79,7 @@ public class LaunchTest {
     /** A9: a shared recipe link opens the app on that recipe. */
     @Test
     public void sharedLinkOpensRecipe() {
-        Host.signIn("13800000202");
+        Host.signIn("13700000202");
         Intent link = new Intent(Intent.ACTION_VIEW,
                 Uri.parse("https://smartapi.vendor.example/html/recipe.html?recipeId=1001&recipeType=1"))
                 .setClassName(RuntimeEnvironment.getApplication(), LauncherActivity.class.getName());

@@ -69,7 +69,7 @@ public class MainScreenTest {
     /** A3 and L1: the three tabs switch the pages; Me shows the account's nickname. */
     @Test
     public void tabsSwitchPagesAndMeShowsAccount() {
-        main(host, "13800000301");
+        main(host, "13700000301");
         ViewPager2 pager = (ViewPager2) host.find("vp_content");
         assertEquals(0, pager.getCurrentItem());
         tab(host, 1);
@@ -85,7 +85,7 @@ public class MainScreenTest {
     /** A3: an arriving push lights the red dot on Me, on the tab and on the message icon. */
     @Test
     public void newMessageLightsRedDotOnMe() {
-        main(host, "13800000302");
+        main(host, "13700000302");
         AnimTabLayout tabs = tabs(host);
         View badge = ((ViewGroup) tabs.getIconView(2).getParent()).getChildAt(1);
         assertEquals(View.GONE, badge.getVisibility());
@@ -100,7 +100,7 @@ public class MainScreenTest {
     /** J5: tapping a message notification of an unknown kind opens the inbox. */
     @Test
     public void tappingNotificationOpensInbox() {
-        main(host, "13800000303");
+        main(host, "13700000303");
         JPushInterface.deliverNotificationOpened(RuntimeEnvironment.getApplication(),
                 new NotificationMessage("Welcome", "{\"msgType\":\"app:user:welcome\",\"traceId\":\"t1\",\"notifyTime\":0}"));
         Wait.forScreen(host, "InboxMainActivity", 5000);
@@ -109,8 +109,8 @@ public class MainScreenTest {
     /** J5: tapping a "cooking finished" notification opens that fryer's page. */
     @Test
     public void tappingCookNotificationOpensDevice() {
-        String cid = Host.cloud().addDevice("13800000304", "WF_AFR_CS158_CN", null, "Fryer");
-        main(host, "13800000304");
+        String cid = Host.cloud().addDevice("13700000304", "WF_AFR_CS158_CN", null, "Fryer");
+        main(host, "13700000304");
         JPushInterface.deliverNotificationOpened(RuntimeEnvironment.getApplication(),
                 new NotificationMessage("Fryer", "{\"msgType\":\"ska:device:cookFinished\",\"traceId\":\"t2\","
                         + "\"notifyTime\":0,\"extension\":{\"cid\":\"" + cid + "\"}}"));
@@ -120,7 +120,7 @@ public class MainScreenTest {
     /** J5: a "cooking finished" notification of a device no longer in the account leaves the user on the main screen. */
     @Test
     public void notificationOfRemovedDeviceStaysOnMain() {
-        main(host, "13800000306");
+        main(host, "13700000306");
         JPushInterface.deliverNotificationOpened(RuntimeEnvironment.getApplication(),
                 new NotificationMessage("Fryer", "{\"msgType\":\"ska:device:cookFinished\",\"traceId\":\"t4\","
                         + "\"notifyTime\":0,\"extension\":{\"cid\":\"removed-fryer\"}}"));
@@ -134,8 +134,8 @@ public class MainScreenTest {
         String mac = "C0:FF:EE:00:03:05";
         standin.ble.BleDevices.install();
         standin.ble.BleDevices.scale(mac);
-        Host.cloud().addDevice("13800000305", "VS_BT_SCL_ESF551_CN", mac, "Scale");
-        main(host, "13800000305");
+        Host.cloud().addDevice("13700000305", "VS_BT_SCL_ESF551_CN", mac, "Scale");
+        main(host, "13700000305");
         JPushInterface.deliverNotificationOpened(RuntimeEnvironment.getApplication(),
                 new NotificationMessage("Scale", "{\"msgType\":\"FitnessScale:user:weighingReminder\",\"traceId\":\"t3\","
                         + "\"notifyTime\":0,\"extension\":{\"cid\":\"" + mac + "\"}}"));

@@ -60,7 +60,7 @@ public class MePageTest {
         try (FileOutputStream out = new FileOutputStream(cached)) {
             out.write(new byte[3 * 1024 * 1024]);
         }
-        onMe("13800000501");
+        onMe("13700000501");
         host.click("cl_settings");
         Wait.forScreen(host, "SettingsActivity", 3000);
         assertEquals("3.00M", text("tv_cache_size"));
@@ -73,7 +73,7 @@ public class MePageTest {
     /** A7: the user agreement and the privacy policy open in the web page screen, from the cloud. */
     @Test
     public void readAgreementAndPolicy() {
-        onMe("13800000502");
+        onMe("13700000502");
         host.click("cl_agreement");
         host.click("tv_user_agreement");
         Activity page = Wait.forScreen(host, "WebViewActivity", 3000);
@@ -88,7 +88,7 @@ public class MePageTest {
     /** L3 and A5: About shows the version; checking finds the newer one and goes to the app market. */
     @Test
     public void aboutChecksForUpdate() {
-        onMe("13800000503");
+        onMe("13700000503");
         host.click("cl_about");
         Wait.forScreen(host, "AboutActivity", 3000);
         assertEquals("v1.0.0", text("tv_cur_version"));
@@ -102,7 +102,7 @@ public class MePageTest {
     /** A8: six quick taps on the logo open device adding in test mode; a pause starts the count again. */
     @Test
     public void logoTapsOpenTestModeAdding() {
-        onMe("13800000504");
+        onMe("13700000504");
         host.click("cl_about");
         Activity about = Wait.forScreen(host, "AboutActivity", 3000);
         tapLogo(5);

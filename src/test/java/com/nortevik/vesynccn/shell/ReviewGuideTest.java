@@ -49,10 +49,10 @@ public class ReviewGuideTest {
 
     @Test
     public void fiveStarsGoToMarket() {
-        rate("13800000701", 5);
+        rate("13700000701", 5);
         assertEquals("market://details?id=com.nortevik.vesynccn",
                 String.valueOf(host.outsideIntents().get(host.outsideIntents().size() - 1).getData()));
-        String state = Host.cloud().accountState("13800000701");
+        String state = Host.cloud().accountState("13700000701");
         assertTrue(state, state.contains("\"kind\":\"rateApp\"") && state.contains("\"star\":5"));
     }
 }

@@ -63,7 +63,7 @@ public class UpgradeTest {
     public void upgradeDownloadsAndInstalls() {
         // the offer of this version not yet seen
         SPUtils.getInstance("app_upgrade").clear();
-        Host.signIn("13800000601");
+        Host.signIn("13700000601");
         host.launch();
         Wait.forScreen(host, "AppUpgradeActivity", 8000);
         downloadServiceBinds();
@@ -83,7 +83,7 @@ public class UpgradeTest {
     @Test
     public void offerOncePerVersion() {
         SPUtils.getInstance("app_upgrade").clear();
-        Host.signIn("13800000602");
+        Host.signIn("13700000602");
         host.launch();
         Wait.forScreen(host, "AppUpgradeActivity", 8000);
         host.click("iv_close");
