@@ -70,6 +70,8 @@ final class KettleFlow {
         k.kettle.bind(k.accountId());
         k.host.launch();
         k.waitFor("MainActivity", 15000);
+        // the Home tab shows the tile once the device list has come
+        k.until(() -> k.shows("Kettle " + phone.substring(phone.length() - 2)), 10000);
         k.tap("Kettle " + phone.substring(phone.length() - 2));
         k.waitFor("KettleMainActivity", 10000);
         k.until(() -> k.kettle.connected() && !"--".contentEquals(k.textOf("homeCurrentTemp")), 15000);
