@@ -25,17 +25,6 @@ final class Phone {
 
     private Phone(String number) {
         this.number = number;
-        // Each test has a new Application and main looper; the utility library keeps the first
-        // application it saw, and a tap debounced at the end of an earlier test is never released.
-        com.blankj.utilcode.util.Utils.init(org.robolectric.RuntimeEnvironment.getApplication());
-        try {
-            java.lang.reflect.Field f = Class.forName("com.blankj.utilcode.util.ClickUtils$OnDebouncingClickListener")
-                    .getDeclaredField("mEnabled");
-            f.setAccessible(true);
-            f.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** The user waits this long on the screen in front (timers run their course). */

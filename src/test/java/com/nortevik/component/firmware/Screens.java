@@ -26,22 +26,8 @@ final class Screens {
 
     private static Host last;
 
-    /**
-     * A new run of the program: singletons live as long as the JVM, so the utility library and
-     * ARouter are given the new app as a new process would be. closeAll() ends the run after the test.
-     */
+    /** A new run of the program (Host gives it a fresh phone); closeAll() ends the run after the test. */
     static Host host() {
-        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
-        com.blankj.utilcode.util.Utils.init(app);
-        // ARouter starts screens from the context of its first init unless a caller passes one
-        try {
-            java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter")
-                    .getDeclaredField("mContext");
-            context.setAccessible(true);
-            context.set(null, app);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
         last = new Host(null);
         return last;
     }

@@ -37,23 +37,6 @@ final class KettleFlow {
     private KettleFlow(String phone, String mac) {
         this.phone = phone;
         this.mac = mac;
-        // Each test has a new Application; the utility library keeps the first one it saw, and a
-        // tap debounced at the end of an earlier test would stay blocked.
-        // The router too keeps the first application (it starts activities from it when a route
-        // is opened without a context).
-        com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication());
-        try {
-            java.lang.reflect.Field f = Class.forName("com.blankj.utilcode.util.ClickUtils$OnDebouncingClickListener")
-                    .getDeclaredField("mEnabled");
-            f.setAccessible(true);
-            f.setBoolean(null, true);
-            java.lang.reflect.Field router = Class.forName("com.alibaba.android.arouter.launcher._ARouter")
-                    .getDeclaredField("mContext");
-            router.setAccessible(true);
-            router.set(null, RuntimeEnvironment.getApplication());
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /**

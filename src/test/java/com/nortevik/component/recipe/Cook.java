@@ -41,17 +41,6 @@ final class Cook {
 
     private Cook(String phone) {
         this.phone = phone;
-        // Each test has a new Application; the utility library keeps the first one it saw, and a
-        // tap debounced at the end of an earlier test would stay blocked.
-        com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication());
-        try {
-            java.lang.reflect.Field f = Class.forName("com.blankj.utilcode.util.ClickUtils$OnDebouncingClickListener")
-                    .getDeclaredField("mEnabled");
-            f.setAccessible(true);
-            f.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** Signs in, starts the app from the launcher and taps the Discover tab of the main screen. */

@@ -50,21 +50,12 @@ final class ScaleHost {
      * test is never released.
      */
     static Host user() {
-        com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication());
         // The account's database stays open until a logout; each test signs in anew in a new
         // Application, as after a restart of the app.
         com.nortevik.vesyncbase.database.MelranixDataBase old = com.nortevik.vesyncbase.database.MelranixDataBase.Companion.getINSTANCE();
         if (old != null) {
             old.close();
             com.nortevik.vesyncbase.database.MelranixDataBase.Companion.setINSTANCE(null);
-        }
-        try {
-            java.lang.reflect.Field f = Class.forName("com.blankj.utilcode.util.ClickUtils$OnDebouncingClickListener")
-                    .getDeclaredField("mEnabled");
-            f.setAccessible(true);
-            f.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
         }
         return new Host(null);
     }
