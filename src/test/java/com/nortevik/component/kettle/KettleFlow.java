@@ -215,20 +215,6 @@ final class KettleFlow {
         until(() -> text("Keep warm time") != null, 10000);
     }
 
-    /**
-     * Robolectric starts no service on bindService: the download library's service is created as
-     * the system would, and its binder handed to the library's bind call.
-     */
-    static void downloadServiceBinds() {
-        android.app.Application app = RuntimeEnvironment.getApplication();
-        android.content.Intent bind = new android.content.Intent(app,
-                com.liulishuo.filedownloader.services.FileDownloadService.SeparateProcessService.class);
-        com.liulishuo.filedownloader.services.FileDownloadService service = org.robolectric.Robolectric
-                .buildService(com.liulishuo.filedownloader.services.FileDownloadService.SeparateProcessService.class, bind)
-                .create().get();
-        Shadows.shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, bind.getComponent(), service.onBind(bind));
-    }
-
     /** The last frame of this command the kettle received from the phone. */
     byte[] lastSent(int cmd) {
         byte[] data = null;

@@ -80,7 +80,7 @@ public class KettleMoreTest {
         k.tap("Firmware update");
         k.waitFor("UpdateFirmwareActivity", 5000);
         k.until(() -> k.shows("New version 1.0.6 (current version 1.0.5)"), 5000);
-        KettleFlow.downloadServiceBinds();
+        Host.downloadServiceBinds();
         k.click("btn_firmware_update");
 
         k.until(() -> k.shows("Update complete"), 20000);

@@ -3,14 +3,10 @@ package com.nortevik.vesynccn.shell;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Application;
 import android.content.Intent;
 
 import com.blankj.utilcode.util.PathUtils;
 import com.blankj.utilcode.util.SPUtils;
-import com.liulishuo.filedownloader.services.FileDownloadService;
 import com.nortevik.vesynccn.Host;
 
 import java.io.File;
@@ -20,9 +16,7 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** The offer of a newer app version at start. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,18 +40,6 @@ public class UpgradeTest {
         Wait.closeAll(host);
     }
 
-    /**
-     * Robolectric starts no service on bindService: create the download library's service as the
-     * system would and hand its binder to the library's bind call.
-     */
-    private static void downloadServiceBinds() {
-        Application app = RuntimeEnvironment.getApplication();
-        Intent bind = new Intent(app, FileDownloadService.SeparateProcessService.class);
-        FileDownloadService service = Robolectric.buildService(FileDownloadService.SeparateProcessService.class, bind)
-                .create().get();
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, bind.getComponent(), service.onBind(bind));
-    }
-
     /** A4: the offer comes after the start; Update now downloads the package and installs it. */
     @Test
     public void upgradeDownloadsAndInstalls() {
@@ -66,7 +48,7 @@ public class UpgradeTest {
         Host.signIn("13700000601");
         host.launch();
         Wait.forScreen(host, "AppUpgradeActivity", 8000);
-        downloadServiceBinds();
+        Host.downloadServiceBinds();
         host.click("btn_upgrade");
         long end = System.currentTimeMillis() + 10000;
         while (host.outsideIntents().isEmpty() && System.currentTimeMillis() < end) {
