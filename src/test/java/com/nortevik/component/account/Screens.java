@@ -8,8 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import java.time.Duration;
-
 import com.nortevik.component.account.repository.LoginRepository;
 import com.nortevik.vesyncbase.repository.RepositoryFactory;
 import com.nortevik.vesynccn.Host;
@@ -21,41 +19,26 @@ final class Screens {
     }
 
     /**
-     * Settles until the activity with this simple class name is in front and stays there, or
-     * fails after maxMillis.
+     * Waits (Host.waitFor) until the activity with this simple class name is in front and stays
+     * there for one more settle, or fails after maxMillis.
      */
     static Activity waitFor(Host host, String simpleName, long maxMillis) {
         long end = System.currentTimeMillis() + maxMillis;
-        Activity seen = null;
         while (true) {
-            Activity a = host.settle(1000);
-            String name = a == null ? null : a.getClass().getSimpleName();
-            if (simpleName.equals(name)) {
-                if (a == seen) return a;
-                seen = a;
-                continue;
-            }
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("expected " + simpleName + " in front, found " + a);
-            }
-            if ("AppUpgradeActivity".equals(name)) {
-                // The cloud replacement asks this 1.0.0 build to upgrade (a forced upgrade cannot
-                // be closed): the offer is put aside, as for a build the cloud still supports.
-                a.finish();
-            }
-            seen = null;
+            Activity a = host.waitFor(simpleName, Math.max(0, end - System.currentTimeMillis()));
+            if (host.settle(1000) == a) return a;
         }
     }
 
     /**
-     * Taps the view with this id a second after the last tap: the screens debounce taps for a
-     * second app-wide.
+     * Taps the view with this id after the user's pause; an app-upgrade offer in front is put
+     * aside first (the cloud replacement asks this 1.0.0 build to upgrade, see Host.waitFor).
      */
     static void tap(Host host, String idName) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        host.pause();
         Activity a = host.settle(500);
         if (a != null && a.getClass().getSimpleName().equals("AppUpgradeActivity")) {
-            a.finish();   // see waitFor
+            a.finish();
             host.settle(1000);
         }
         host.click(idName);
@@ -67,7 +50,7 @@ final class Screens {
                 first(host.current().getWindow().getDecorView(), com.flyco.tablayout.CommonTabLayout.class);
         View tab = tabs.getTitleView(2);
         while (!tab.isClickable()) tab = (View) tab.getParent();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        host.pause();
         tab.performClick();
         host.settle(2000);
     }
@@ -172,8 +155,9 @@ final class Screens {
     static void signedOut() {
         // Each test has a new app, but singletons live as long as the JVM: they are given this
         // one as a new process would be. The utility library's own provider would do it at start
-        // on a phone, but Robolectric makes providers only when first asked for; the WeChat api
-        // was made for the first app.
+        // on a phone, but Robolectric makes providers only when first asked for (Host does it
+        // too, but this runs in @Before, before the test makes its Host and signs in); the WeChat
+        // api was made for the first app.
         com.blankj.utilcode.util.Utils.init(org.robolectric.RuntimeEnvironment.getApplication());
         try {
             java.lang.reflect.Field api = com.nortevik.vesyncbase.wechat.WeChatHelper.class.getDeclaredField("api");
@@ -182,12 +166,6 @@ final class Screens {
             isInit.setAccessible(true);
             api.set(null, null);
             isInit.set(null, false);
-            // A tap debounced at the end of an earlier test is released on that test's looper,
-            // which is gone: the taps are let through again.
-            java.lang.reflect.Field enabled = Class.forName(
-                    "com.blankj.utilcode.util.ClickUtils$OnDebouncingClickListener").getDeclaredField("mEnabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
             // The cloud clients made for an earlier test may talk to the other sandbox's cloud
             // replacement (see cloud()): a new process has none yet.
             java.lang.reflect.Field clients = com.nortevik.cloud.runtime.ClientHelper.class.getDeclaredField("clientMap");

@@ -9,14 +9,10 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.net.wifi.WifiManager;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.nortevik.vesynccn.Host;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,24 +50,13 @@ public class AddBleDeviceTest {
 
     /** Taps a model in the list by product line (the same name may also be offered among the nearby devices). */
     private static void tapModel(Phone phone, String model) {
-        phone.waitUntil(() -> phone.host.find("device_list") != null && withText(phone.host.find("device_list"), model) != null, 8000);
-        View v = withText(phone.host.find("device_list"), model);
+        phone.waitUntil(() -> phone.host.find("device_list") != null && Host.findText(phone.host.find("device_list"), model) != null, 8000);
+        View v = Host.findText(phone.host.find("device_list"), model);
         if (v == null) throw new AssertionError("no model " + model);
         while (!v.isClickable()) v = (View) v.getParent();
-        phone.pause();
+        phone.host.pause();
         v.performClick();
         phone.host.settle(3000);
-    }
-
-    private static View withText(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = withText(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) return f;
-            }
-        }
-        return null;
     }
 
     /** Room, name and picture of the new device (C18 screens). */
@@ -81,12 +66,6 @@ public class AddBleDeviceTest {
         phone.type("input_device_name", name);
         phone.click("bt_next");
         phone.click("bt_save");
-    }
-
-    @Before
-    @After
-    public void noDialogsLeft() {
-        Phone.noDialogsLeft();
     }
 
     @Test

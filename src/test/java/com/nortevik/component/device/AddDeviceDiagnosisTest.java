@@ -11,8 +11,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.nortevik.vesynccn.Host;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,12 +29,6 @@ public class AddDeviceDiagnosisTest {
     @BeforeClass
     public static void cloud() {
         Host.cloud();
-    }
-
-    @Before
-    @After
-    public void noDialogsLeft() {
-        Phone.noDialogsLeft();
     }
 
     @Test

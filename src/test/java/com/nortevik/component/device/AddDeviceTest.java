@@ -12,7 +12,6 @@ import android.net.ConnectivityManager;
 import android.net.wifi.ScanResult;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,8 +20,6 @@ import com.google.gson.JsonObject;
 import com.nortevik.component.device.adddevice.model.DeviceWiFi;
 import com.nortevik.vesynccn.Host;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,12 +53,6 @@ public class AddDeviceTest {
         // As on the phone, where Netty hands out unpooled heap buffers.
         System.setProperty("io.netty.allocator.type", "unpooled");
         System.setProperty("io.netty.noPreferDirect", "true");
-    }
-
-    @Before
-    @After
-    public void noDialogsLeft() {
-        Phone.noDialogsLeft();
     }
 
     @Test

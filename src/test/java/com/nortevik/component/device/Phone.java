@@ -1,19 +1,14 @@
 package com.nortevik.component.device;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.nortevik.vesynccn.Host;
-
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The user's side for the device tests: a signed-in phone on the Home tab, finding views by the
@@ -36,38 +31,13 @@ final class Phone {
     }
 
     /**
-     * The app's dialog queue outlives a Robolectric test (a singleton): dialogs of the screens of
-     * an earlier test, never closed, would hold back every later one. A new process has none.
+     * The user waits until this holds (or at most maxMillis, then goes on): unlike host.until, each
+     * check moves the app's timers on by half a second, and running out is no failure.
      */
-    static void noDialogsLeft() {
-        try {
-            Class<?> c = Class.forName("com.nortevik.vesyncwidget.dialog.base.DialogManager");
-            Object companion = c.getField("Companion").get(null);
-            Object queue = companion.getClass().getMethod("getInstance").invoke(companion);
-            for (String name : new String[] {"normalStack", "topPopStack"}) {
-                java.lang.reflect.Field f = c.getDeclaredField(name);
-                f.setAccessible(true);
-                ((java.util.List<?>) f.get(queue)).clear();
-            }
-            java.lang.reflect.Field current = c.getDeclaredField("currentPopConfig");
-            current.setAccessible(true);
-            current.set(queue, null);
-            c.getMethod("setShow", boolean.class).invoke(queue, false);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** The user waits until this holds (or at most maxMillis). */
     void waitUntil(java.util.function.BooleanSupplier done, long maxMillis) {
         for (long t = 0; t < maxMillis && !done.getAsBoolean(); t += 500) {
             waitFor(500);
         }
-    }
-
-    /** The user's pause between two taps (taps within a second of each other are dropped). */
-    void pause() {
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100));
     }
 
     /** Signs in and opens the app from the launcher; a start-up upgrade offer is closed. */
@@ -75,6 +45,7 @@ final class Phone {
         Phone p = new Phone(number);
         Host.signIn(number);
         p.host.launch();
+        // a bounded wait, not host.waitFor: a test that holds the launcher's timer (HomeTest) goes on from there
         for (int i = 0; i < 3 && !"MainActivity".equals(p.front().getClass().getSimpleName()); i++) {
             if ("AppUpgradeActivity".equals(p.front().getClass().getSimpleName())) {
                 p.front().finish();
@@ -115,32 +86,17 @@ final class Phone {
         return host.current();
     }
 
-    /** A shown view with exactly this text: in the dialog in front, else in the activity. */
-    View text(String text) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
-            View v = find(dialog.getWindow().getDecorView(), text);
-            if (v != null) return v;
-        }
-        return find(front().getWindow().getDecorView(), text);
-    }
-
     boolean shows(String text) {
-        return text(text) != null;
+        return host.text(text) != null;
     }
 
     /** Taps the view showing this text (or the nearest clickable view around it). */
     void tap(String text) {
-        View v = text(text);
-        if (v == null) throw new AssertionError("no \"" + text + "\" on " + front());
-        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-        pause();
-        v.performClick();
-        host.settle(3000);
+        host.tapText(text);
     }
 
     void longPress(String text) {
-        View v = text(text);
+        View v = host.text(text);
         if (v == null) throw new AssertionError("no \"" + text + "\" on " + front());
         while (!v.isLongClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         v.performLongClick();
@@ -160,8 +116,7 @@ final class Phone {
     }
 
     void click(String id) {
-        pause();
-        host.click(id);
+        host.tap(id);
     }
 
     void type(String id, String text) {
@@ -194,18 +149,5 @@ final class Phone {
 
     JsonArray devices() {
         return state().getAsJsonArray("devices");
-    }
-
-    private static View find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View f = find(g.getChildAt(i), text);
-                if (f != null) return f;
-            }
-        }
-        return null;
     }
 }

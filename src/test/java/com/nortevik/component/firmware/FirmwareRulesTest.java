@@ -34,13 +34,13 @@ public class FirmwareRulesTest {
     @Test
     public void majorUpdateOfferedOncePerDay() {
         Host host = FirmwareUpdateTest.openFryer("13900001301", "VS_WFON_AFR_V3PRO_CN");
-        assertNotNull(Screens.text(host, "A new firmware version is available"));
-        Screens.tap(host, "btn_firmware_cancel");
+        assertNotNull(host.text("A new firmware version is available"));
+        host.tap("btn_firmware_cancel");
         host.current().finish();
-        Screens.waitFor(host, "MainActivity", 5000);
-        Screens.tapText(host, "Fryer");
-        Screens.waitFor(host, "KitchenHomeActivity", 5000);
-        assertNull(Screens.text(host, "A new firmware version is available"));
+        host.waitFor("MainActivity", 5000);
+        host.tapText("Fryer");
+        host.waitFor("KitchenHomeActivity", 5000);
+        assertNull(host.text("A new firmware version is available"));
     }
 
     /** A device that already runs the offered version (updated from another phone) counts as done. */
@@ -48,13 +48,13 @@ public class FirmwareRulesTest {
     public void alreadyLatestCountsAsDone() {
         String phone = "13900001303";
         Host host = FirmwareUpdateTest.openFryer(phone, "WF_AFR_CS158_CN");
-        Screens.tap(host, "btn_firmware_update");
-        Screens.waitFor(host, "UpdateFirmwareActivity", 5000);
+        host.tap("btn_firmware_update");
+        host.waitFor("UpdateFirmwareActivity", 5000);
         String cid = FirmwareUpdateTest.cid(phone);
         new CommonDeviceApi(CloudGlobalConfig.INSTANCE.getGlobalParamProvider())
                 .updateFirmware(cid, new UpdateRequest("1.0.3", "mainFw", "", 3)).blockingFirst();
         Host.cloud().advanceClock(20);
-        Screens.tap(host, "btn_firmware_update");
-        Screens.until(host, () -> Screens.text(host, "Update complete") != null, 10000, "update complete");
+        host.tap("btn_firmware_update");
+        host.until("update complete", () -> host.text("Update complete") != null, 10000);
     }
 }

@@ -40,10 +40,10 @@ public class FirmwareUpdateTest {
         Host host = Screens.host();
         Host.signIn(phone);
         Screens.toMain(host);
-        Screens.tapText(host, "Fryer");
-        Screens.waitFor(host, "KitchenHomeActivity", 5000);
+        host.tapText("Fryer");
+        host.waitFor("KitchenHomeActivity", 5000);
         // the device home first shows what the appliance can do
-        Screens.tap(host, "iv_close");
+        host.tap("iv_close");
         return host;
     }
 
@@ -51,9 +51,9 @@ public class FirmwareUpdateTest {
     @Test
     public void deviceHomeOffersNewFirmware() {
         Host host = openFryer("13900001101", "WF_AFR_CS158_CN");
-        assertNotNull(Screens.text(host, "A new firmware version is available"));
-        Screens.tap(host, "btn_firmware_cancel");
-        assertNull(Screens.text(host, "A new firmware version is available"));
+        assertNotNull(host.text("A new firmware version is available"));
+        host.tap("btn_firmware_cancel");
+        assertNull(host.text("A new firmware version is available"));
         assertEquals("KitchenHomeActivity", host.current().getClass().getSimpleName());
     }
 
@@ -61,10 +61,10 @@ public class FirmwareUpdateTest {
     @Test
     public void releaseNotesShown() {
         Host host = openFryer("13900001102", "WF_AFR_CS158_CN");
-        Screens.tap(host, "btn_firmware_update");
-        Screens.waitFor(host, "UpdateFirmwareActivity", 5000);
-        assertNotNull(Screens.text(host, "New version 1.0.3 (current version 1.0.2)"));
-        assertNotNull(Screens.text(host, "Faster preheating and steadier temperature control."));
+        host.tap("btn_firmware_update");
+        host.waitFor("UpdateFirmwareActivity", 5000);
+        assertNotNull(host.text("New version 1.0.3 (current version 1.0.2)"));
+        assertNotNull(host.text("Faster preheating and steadier temperature control."));
     }
 
     /** G3: the cloud updates the fryer; the screen follows it until the new version stands. */
@@ -72,17 +72,17 @@ public class FirmwareUpdateTest {
     public void wifiDeviceUpdatedThroughCloud() {
         String phone = "13900001103";
         Host host = openFryer(phone, "WF_AFR_CS158_CN");
-        Screens.tap(host, "btn_firmware_update");
-        Screens.waitFor(host, "UpdateFirmwareActivity", 5000);
-        Screens.tap(host, "btn_firmware_update");
-        assertNotNull(Screens.text(host, "Updating..."));
+        host.tap("btn_firmware_update");
+        host.waitFor("UpdateFirmwareActivity", 5000);
+        host.tap("btn_firmware_update");
+        assertNotNull(host.text("Updating..."));
         // the device downloads and writes the image meanwhile
         Host.cloud().advanceClock(20);
-        Screens.until(host, () -> Screens.text(host, "Update complete") != null, 40000, "update complete");
-        assertNotNull(Screens.text(host, "Current version: 1.0.3"));
+        host.until("update complete", () -> host.text("Update complete") != null, 40000);
+        assertNotNull(host.text("Current version: 1.0.3"));
         assertEquals("1.0.3", firmware(phone).get("mainFw").getAsString());
 
-        Screens.tap(host, "btn_firmware_update_done");
+        host.tap("btn_firmware_update_done");
         assertEquals("KitchenHomeActivity", host.current().getClass().getSimpleName());
     }
 
@@ -90,12 +90,12 @@ public class FirmwareUpdateTest {
     @Test
     public void firmwareVersionInDeviceInfo() {
         Host host = openFryer("13900001104", "WF_AFR_CS158_CN");
-        Screens.tap(host, "btn_firmware_cancel");
-        Screens.tap(host, "toolbar_right_icon_container");
-        Screens.waitFor(host, "KitchenSettingActivity", 5000);
-        Screens.tapText(host, "Device information");
-        Screens.waitFor(host, "DeviceInfoActivity", 5000);
-        assertNotNull(Screens.text(host, "1.0.2"));
+        host.tap("btn_firmware_cancel");
+        host.tap("toolbar_right_icon_container");
+        host.waitFor("KitchenSettingActivity", 5000);
+        host.tapText("Device information");
+        host.waitFor("DeviceInfoActivity", 5000);
+        assertNotNull(host.text("1.0.2"));
     }
 
     /** The account's one device as the cloud replacement holds it. */

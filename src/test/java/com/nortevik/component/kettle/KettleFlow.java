@@ -73,32 +73,20 @@ final class KettleFlow {
         return host.current();
     }
 
-    /** Settles until the activity in front has this simple class name, or fails after maxMillis. */
+    /** Host.waitFor: the activity in front with this simple class name, or fails after maxMillis. */
     Activity waitFor(String simpleName, long maxMillis) {
-        long end = System.currentTimeMillis() + maxMillis;
-        while (true) {
-            Activity a = host.settle(1000);
-            if (a != null && a.getClass().getSimpleName().equals(simpleName)) {
-                return a;
-            }
-            if (a != null && a.getClass().getSimpleName().equals("AppUpgradeActivity")) {
-                a.finish();
-                continue;
-            }
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("expected " + simpleName + " in front, found " + a);
-            }
-        }
+        return host.waitFor(simpleName, maxMillis);
     }
 
-    /** Runs the program (and the kettle) until the condition holds, or fails after maxMillis. */
+    /**
+     * Runs the program (and the kettle) until the condition holds, or fails after maxMillis
+     * telling the kettle's state and the screen in front at that time.
+     */
     void until(BooleanSupplier condition, long maxMillis) {
-        long end = System.currentTimeMillis() + maxMillis;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("condition not met; kettle: " + kettle + ", front: " + front());
-            }
-            host.settle(300);
+        try {
+            host.until("condition", condition, maxMillis);
+        } catch (AssertionError e) {
+            throw new AssertionError("condition not met; kettle: " + kettle + ", front: " + front(), e);
         }
     }
 
@@ -119,16 +107,15 @@ final class KettleFlow {
         host.settle(500);
     }
 
-    /** The user's pause between two taps (taps within the debounce time are dropped). */
-    void pause() {
-        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
-    }
-
-    /** Taps the view with this id: in the newest dialog showing it, else in the activity. */
+    /**
+     * Taps the view with this id after the user's pause: in the newest dialog showing it, else in
+     * the activity. Not Host.tap: My Brew's dialog keeps its confirm button while the prompt
+     * opened over it has closed, and Host looks in the newest dialog only.
+     */
     void click(String id) {
         View v = view(id);
         if (v == null) throw new AssertionError("no view " + id + " on " + front());
-        pause();
+        host.pause();
         v.performClick();
         host.settle(3000);
     }
@@ -171,19 +158,14 @@ final class KettleFlow {
         host.settle(1000);
     }
 
-    /** Taps the view showing this text (or the nearest clickable view around it). */
+    /** Host.tapText: taps the view showing this text (or the nearest clickable view around it). */
     void tap(String text) {
-        View v = text(text);
-        if (v == null) throw new AssertionError("no \"" + text + "\" on " + front());
-        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-        pause();
-        v.performClick();
-        host.settle(3000);
+        host.tapText(text);
     }
 
     /** Taps the on/off switch in the same row as this text (a settings row). */
     void toggle(String rowText) {
-        View v = text(rowText);
+        View v = host.text(rowText);
         if (v == null) throw new AssertionError("no \"" + rowText + "\" on " + front());
         android.widget.CompoundButton sw = null;
         while (sw == null && v.getParent() instanceof ViewGroup) {
@@ -191,7 +173,7 @@ final class KettleFlow {
             sw = first((ViewGroup) v, android.widget.CompoundButton.class);
         }
         if (sw == null) throw new AssertionError("no switch beside \"" + rowText + "\"");
-        pause();
+        host.pause();
         sw.performClick();
         host.settle(3000);
     }
@@ -212,7 +194,7 @@ final class KettleFlow {
     void openSettings() {
         click("toolbar_right_icon_container");
         waitFor("KettleSettingActivity", 5000);
-        until(() -> text("Keep warm time") != null, 10000);
+        until(() -> shows("Keep warm time"), 10000);
     }
 
     /** The last frame of this command the kettle received from the phone. */
@@ -225,22 +207,12 @@ final class KettleFlow {
     }
 
     boolean shows(String text) {
-        return text(text) != null;
+        return host.text(text) != null;
     }
 
     CharSequence textOf(String id) {
         View v = view(id);
         return v instanceof TextView ? ((TextView) v).getText() : null;
-    }
-
-    /** A shown view with exactly this text: in the dialog in front, else in the activity. */
-    View text(String text) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
-            View v = find(dialog.getWindow().getDecorView(), text);
-            if (v != null) return v;
-        }
-        return find(front().getWindow().getDecorView(), text);
     }
 
     JsonObject account() {
@@ -251,19 +223,6 @@ final class KettleFlow {
     JsonObject device() {
         for (JsonElement e : account().getAsJsonArray("devices")) {
             if (mac.equals(e.getAsJsonObject().get("cid").getAsString())) return e.getAsJsonObject();
-        }
-        return null;
-    }
-
-    private static View find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View r = find(g.getChildAt(i), text);
-                if (r != null) return r;
-            }
         }
         return null;
     }

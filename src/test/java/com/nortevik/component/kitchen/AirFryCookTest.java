@@ -93,9 +93,7 @@ public class AirFryCookTest {
         assertEquals("cooking", k.cookStatus());
 
         // a second delayed cook, cancelled
-        k.click("btn_start_cook");
-        k.click("pos_btn");
-        k.waitFor("KitchenHomeActivity", 15000);
+        k.stopCook();
         k.click("view_status_standby");
         k.waitFor("CookingCustomSettingActivity", 5000);
         k.click("btn_delay_start");
@@ -103,9 +101,7 @@ public class AirFryCookTest {
         k.wheel("wv_min", 20);
         k.click("rl_set_schedule");
         k.waitFor("DelayStartSuccessActivity", 10000);
-        k.click("tv_cancel");
-        k.click("pos_btn");
-        k.waitFor("KitchenHomeActivity", 15000);
+        k.cancelDelayedStart();
         assertEquals("standby", k.cookStatus());
     }
 
@@ -152,9 +148,7 @@ public class AirFryCookTest {
         k.click("pos_btn");
         assertEquals("cooking", k.cookStatus());
 
-        k.click("btn_start_cook");
-        k.click("pos_btn");
-        k.waitFor("KitchenHomeActivity", 15000);
+        k.stopCook();
         assertEquals("standby", k.cookStatus());
     }
 

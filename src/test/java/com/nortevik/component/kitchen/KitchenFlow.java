@@ -1,8 +1,6 @@
 package com.nortevik.component.kitchen;
 
 import android.app.Activity;
-import android.app.Dialog;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -10,12 +8,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.nortevik.vesynccn.Host;
-
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowDialog;
-
-import java.time.Duration;
 
 /**
  * The user's side for the kitchen tests: a signed-in phone with one appliance, opened from its
@@ -90,36 +82,23 @@ final class KitchenFlow {
         return host.current();
     }
 
-    /** Settles until the activity in front has this simple class name, or fails after maxMillis. */
     Activity waitFor(String simpleName, long maxMillis) {
-        long end = System.currentTimeMillis() + maxMillis;
-        while (true) {
-            Activity a = host.settle(1000);
-            if (a != null && a.getClass().getSimpleName().equals(simpleName)) {
-                return a;
-            }
-            if (a != null && a.getClass().getSimpleName().equals("AppUpgradeActivity")) {
-                a.finish();
-                continue;
-            }
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("expected " + simpleName + " in front, found " + a);
-            }
-        }
+        return host.waitFor(simpleName, maxMillis);
     }
 
-    /** Runs the program until the condition holds (status polls come every 10 s), or fails. */
+    /**
+     * Runs the program until the condition holds, or fails after maxMillis; status polls come
+     * every 10 s, so it rests 100 ms more before each check.
+     */
     void waitUntil(String what, java.util.function.BooleanSupplier condition, long maxMillis) {
-        long end = System.currentTimeMillis() + maxMillis;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what);
-            host.settle(500);
+        host.until(what, () -> {
             try {
                 Thread.sleep(100);
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
-        }
+            return condition.getAsBoolean();
+        }, maxMillis);
     }
 
     /** Waits until the view with this id is shown (status cards follow the 10 s status poll). */
@@ -130,33 +109,34 @@ final class KitchenFlow {
         }, maxMillis);
     }
 
-    /** The user's pause between two taps (taps within the debounce time are dropped). */
-    void pause() {
-        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
-    }
-
     void click(String id) {
-        pause();
-        host.click(id);
+        host.tap(id);
     }
-
 
     /** Taps the view showing this text (or the nearest clickable view around it). */
     void tap(String text) {
-        View v = text(text);
         // further down a list: the user scrolls to it
-        for (int i = 0; v == null && i < 10; i++) {
+        for (int i = 0; text(text) == null && i < 10; i++) {
             androidx.recyclerview.widget.RecyclerView list = firstList(front().getWindow().getDecorView());
             if (list == null || !list.canScrollVertically(1)) break;
             list.scrollBy(0, list.getHeight() / 2);
             host.settle(500);
-            v = text(text);
         }
-        if (v == null) throw new AssertionError("no \"" + text + "\" on " + front());
-        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-        pause();
-        v.performClick();
-        host.settle(3000);
+        host.tapText(text);
+    }
+
+    /** Stops the cook on the working screen and confirms; the kitchen home is then in front. */
+    void stopCook() {
+        click("btn_start_cook");
+        click("pos_btn");
+        waitFor("KitchenHomeActivity", 15000);
+    }
+
+    /** Cancels the delayed start on its screen and confirms; the kitchen home is then in front. */
+    void cancelDelayedStart() {
+        click("tv_cancel");
+        click("pos_btn");
+        waitFor("KitchenHomeActivity", 15000);
     }
 
     /**
@@ -220,14 +200,8 @@ final class KitchenFlow {
         return text(text) != null;
     }
 
-    /** A shown view with exactly this text: in the dialog in front, else in the activity. */
     View text(String text) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
-            View v = find(dialog.getWindow().getDecorView(), text);
-            if (v != null) return v;
-        }
-        return find(front().getWindow().getDecorView(), text);
+        return host.text(text);
     }
 
     /** The device as the cloud replacement holds it, with its appliance status under "status". */
@@ -296,18 +270,5 @@ final class KitchenFlow {
             front().finish();
             host.settle(300);
         }
-    }
-
-    private static View find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View r = find(g.getChildAt(i), text);
-                if (r != null) return r;
-            }
-        }
-        return null;
     }
 }

@@ -77,9 +77,7 @@ public class KitchenHomeTest {
         assertEquals(200, k.device().getAsJsonObject("status").getAsJsonArray("stepArray")
                 .get(0).getAsJsonObject().get("cookTemp").getAsInt());
 
-        k.click("btn_start_cook");
-        k.click("pos_btn");
-        k.waitFor("KitchenHomeActivity", 15000);
+        k.stopCook();
         k.click("ll_history");
         k.waitFor("KitchenCookHistoryActivity", 5000);
         k.waitUntil("both cooks in the history", () -> k.account().getAsJsonArray("cookHistory").size() == 2, 5000);

@@ -77,9 +77,7 @@ public class OvenCookTest {
         assertEquals("appointing", status(k).get("cookStatus").getAsString());
         assertEquals("Roast", status(k).getAsJsonArray("stepArray").get(0).getAsJsonObject().get("mode").getAsString());
 
-        k.click("tv_cancel");
-        k.click("pos_btn");
-        k.waitFor("KitchenHomeActivity", 15000);
+        k.cancelDelayedStart();
         assertEquals("standby", k.cookStatus());
     }
 
@@ -126,9 +124,7 @@ public class OvenCookTest {
         k.click("btn_pause_continue");
         assertEquals("cooking", k.cookStatus());
 
-        k.click("btn_start_cook");
-        k.click("pos_btn");
-        k.waitFor("KitchenHomeActivity", 15000);
+        k.stopCook();
         assertEquals("standby", k.cookStatus());
     }
 

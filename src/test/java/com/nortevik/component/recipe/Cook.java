@@ -1,10 +1,7 @@
 package com.nortevik.component.recipe;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.app.Dialog;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -23,7 +20,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.time.Duration;
 
 /**
  * The user's side for the recipe tests: a signed-in phone on the Discover tab or on an
@@ -83,50 +79,24 @@ final class Cook {
         return host.current();
     }
 
-    /** Settles until the activity in front has this simple class name, or fails after maxMillis. */
     Activity waitFor(String simpleName, long maxMillis) {
-        long end = System.currentTimeMillis() + maxMillis;
-        while (true) {
-            Activity a = host.settle(1000);
-            if (a != null && a.getClass().getSimpleName().equals(simpleName)) return a;
-            // the offer of a newer app version comes over any screen: "not now"
-            if (a != null && a.getClass().getSimpleName().equals("AppUpgradeActivity")) {
-                a.finish();
-                continue;
-            }
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("expected " + simpleName + " in front, found " + a);
-            }
-        }
+        return host.waitFor(simpleName, maxMillis);
     }
 
     /** Settles until a view shows this text, or fails after maxMillis. */
     View waitForText(String text, long maxMillis) {
-        long end = System.currentTimeMillis() + maxMillis;
-        while (text(text) == null) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("no \"" + text + "\" on " + front());
-            host.settle(500);
-        }
+        host.until("\"" + text + "\" shown", () -> text(text) != null, maxMillis);
         return text(text);
     }
 
-    /** The user's pause between two taps (taps within the debounce time are dropped). */
-    void pause() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
-    }
-
     void click(String id) {
-        pause();
-        host.click(id);
+        host.tap(id);
     }
 
-    /** Taps the view showing this text (or the nearest clickable view around it). */
+    /** Taps the view showing this text (or the nearest clickable view around it), once it is shown. */
     void tap(String text) {
-        View v = waitForText(text, 5000);
-        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-        pause();
-        v.performClick();
-        host.settle(3000);
+        waitForText(text, 5000);
+        host.tapText(text);
     }
 
     /** A string of the app's resources, by name. */
@@ -151,14 +121,8 @@ final class Cook {
         return text(text) != null;
     }
 
-    /** A shown view with exactly this text: in the dialog in front, else in the activity. */
     View text(String text) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
-            View v = find(dialog.getWindow().getDecorView(), text);
-            if (v != null) return v;
-        }
-        return front() == null ? null : find(front().getWindow().getDecorView(), text);
+        return host.text(text);
     }
 
     /** The page of this pager the user sees. */
@@ -173,19 +137,6 @@ final class Cook {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
                 T found = first(((ViewGroup) root).getChildAt(i), type);
                 if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    static View find(View v, String text) {
-        if (v == null || v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View r = find(g.getChildAt(i), text);
-                if (r != null) return r;
             }
         }
         return null;

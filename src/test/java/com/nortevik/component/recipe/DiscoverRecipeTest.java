@@ -63,8 +63,8 @@ public class DiscoverRecipeTest {
         assertEquals(2, pager.getCurrentItem());
         cook.host.settle(3000);
         View chicken = Cook.page(pager);
-        assertNotNull(Cook.find(chicken, "Honey Soy Drumsticks"));
-        assertNull(Cook.find(chicken, "Classic Steak"));
+        assertNotNull(Host.findText(chicken, "Honey Soy Drumsticks"));
+        assertNull(Host.findText(chicken, "Classic Steak"));
     }
 
     /** I2: the user searches for a word and sees the recipes that hold it. */

@@ -38,7 +38,6 @@ public class FeedbackTest {
 
     @Before
     public void app() {
-        Wait.freshApp();
         host = new Host(null);
     }
 
@@ -52,10 +51,10 @@ public class FeedbackTest {
         Host.signIn(phone);
         Host.cloud().addDevice(phone, "WF_AFR_CS158_CN", null, "Fryer");
         host.launch();
-        Wait.forScreen(host, "MainActivity", 8000);
+        host.waitFor("MainActivity", 8000);
         MainScreenTest.tab(host, 2);
         host.click("cl_help_feedback");
-        Wait.forScreen(host, "DeviceFeedbackSelectActivity", 5000);
+        host.waitFor("DeviceFeedbackSelectActivity", 5000);
         host.settle(1000);
     }
 
@@ -80,15 +79,15 @@ public class FeedbackTest {
         String phone = "13700000801";
         helpWithFryer(phone);
         tapRow(0);
-        Activity faq = Wait.forScreen(host, "DeviceFeedbackH5Activity", 5000);
+        Activity faq = host.waitFor("DeviceFeedbackH5Activity", 5000);
         assertEquals(Host.cloud().baseUrl() + "/html/faq-CS158.html", faq.getIntent().getStringExtra("feedback_url"));
 
         host.click("tv_feedback_questions");
-        Wait.forScreen(host, "DeviceFeedbackActivity", 5000);
+        host.waitFor("DeviceFeedbackActivity", 5000);
         assertEquals(phone, ((EditText) host.find("et_feedback_my_email")).getText().toString());
         ((EditText) host.find("et_feedback_questtion_content")).setText("The basket squeaks");
         host.click("tv_feedback_submit");
-        Wait.forScreen(host, "DeviceFeedbackSuccessActivity", 8000);
+        host.waitFor("DeviceFeedbackSuccessActivity", 8000);
 
         JsonArray sent = reports(phone, "feedback");
         assertEquals(1, sent.size());
@@ -103,9 +102,9 @@ public class FeedbackTest {
         String phone = "13700000802";
         helpWithFryer(phone);
         tapRow(0);
-        Wait.forScreen(host, "DeviceFeedbackH5Activity", 5000);
+        host.waitFor("DeviceFeedbackH5Activity", 5000);
         host.click("tv_feedback_questions");
-        Wait.forScreen(host, "DeviceFeedbackActivity", 5000);
+        host.waitFor("DeviceFeedbackActivity", 5000);
         assertFalse("no question yet", host.find("tv_feedback_submit").isClickable());
         ((EditText) host.find("et_feedback_questtion_content")).setText("   ");
         assertFalse("blank question", host.find("tv_feedback_submit").isClickable());
@@ -129,16 +128,15 @@ public class FeedbackTest {
         kettle.bind(JsonParser.parseString(Host.cloud().accountState(phone)).getAsJsonObject()
                 .getAsJsonObject("userInfo").get("accountID").getAsString());
         host.launch();
-        Wait.forScreen(host, "MainActivity", 8000);
-        Wait.tapText(host, "Kettle");
-        Wait.forScreen(host, "KettleMainActivity", 10000);
-        long end = System.currentTimeMillis() + 15000;
-        while (!kettle.connected() && System.currentTimeMillis() < end) host.settle(300);
+        host.waitFor("MainActivity", 8000);
+        host.tapText("Kettle");
+        host.waitFor("KettleMainActivity", 10000);
+        host.until("the kettle connected", kettle::connected, 15000);
 
         kettle.fault(0xE3);
         host.settle(2000);
         host.click("pos_btn");
-        Wait.forScreen(host, "FeedbackDeviceErrActivity", 5000);
+        host.waitFor("FeedbackDeviceErrActivity", 5000);
         assertEquals(phone, ((EditText) host.find("et_feedback_my_email")).getText().toString());
         host.click("bt_commmit");
         JsonArray sent = reports(phone, "feedbackDeviceErr");

@@ -38,7 +38,6 @@ public class InboxTest {
 
     @Before
     public void app() {
-        Wait.freshApp();
         host = new Host(null);
     }
 
@@ -53,7 +52,7 @@ public class InboxTest {
         String cid = Host.cloud().addDevice(phone, "WF_AFR_CS158_CN", null, "Fryer");
         CloudSide.cookToEnd(cid);
         host.launch();
-        Wait.forScreen(host, "MainActivity", 8000);
+        host.waitFor("MainActivity", 8000);
         MainScreenTest.tab(host, 2);
         return cid;
     }
@@ -74,7 +73,7 @@ public class InboxTest {
     public void readAndDeleteDeviceMessages() {
         String cid = fryerWithMessageOnMe("13700000401");
         host.click("iv_message");
-        Wait.forScreen(host, "InboxMainActivity", 5000);
+        host.waitFor("InboxMainActivity", 5000);
         host.settle(2000);
         List<DeviceMessageGroupEntity> groups = rows();
         assertEquals(1, groups.size());
@@ -83,7 +82,7 @@ public class InboxTest {
         assertTrue("red dot while unread", MessageRedPointManager.INSTANCE.getRedPoint().getValue());
 
         row(0).performClick();
-        Wait.forScreen(host, "InboxDeviceMessageListActivity", 5000);
+        host.waitFor("InboxDeviceMessageListActivity", 5000);
         host.settle(1000);
         List<MessageEntity> messages = rows();
         assertEquals("Your food is ready.", messages.get(messages.size() - 1).getBody());
@@ -92,12 +91,12 @@ public class InboxTest {
         host.current().finish();
         host.settle(1000);
         host.current().finish();
-        Wait.forScreen(host, "MainActivity", 3000);
+        host.waitFor("MainActivity", 3000);
         assertEquals(View.GONE, host.find("v_message_red_dot").getVisibility());
 
         // a long press on the device's row deletes its messages
         host.click("iv_message");
-        Wait.forScreen(host, "InboxMainActivity", 5000);
+        host.waitFor("InboxMainActivity", 5000);
         row(0).performLongClick();
         host.settle(1000);
         host.click("pos_btn");
@@ -110,10 +109,10 @@ public class InboxTest {
     public void deleteOneMessage() {
         fryerWithMessageOnMe("13700000404");
         host.click("iv_message");
-        Wait.forScreen(host, "InboxMainActivity", 5000);
+        host.waitFor("InboxMainActivity", 5000);
         host.settle(1000);
         row(0).performClick();
-        Wait.forScreen(host, "InboxDeviceMessageListActivity", 5000);
+        host.waitFor("InboxDeviceMessageListActivity", 5000);
         host.settle(1000);
         row(0).performLongClick();
         host.settle(1000);
@@ -129,11 +128,11 @@ public class InboxTest {
     public void pushSettingsSaved() {
         Host.signIn("13700000402");
         host.launch();
-        Wait.forScreen(host, "MainActivity", 8000);
+        host.waitFor("MainActivity", 8000);
         MainScreenTest.tab(host, 2);
         host.click("cl_settings");
         host.click("tv_message_manage");
-        Wait.forScreen(host, "InboxSettingActivity", 5000);
+        host.waitFor("InboxSettingActivity", 5000);
         host.settle(1000);
         SwitchButton dnd = (SwitchButton) host.find("sb_disturb_switch");
         assertFalse(dnd.isChecked());
@@ -155,12 +154,12 @@ public class InboxTest {
         Host.signIn(phone);
         String cid = Host.cloud().addDevice(phone, "WF_AFR_CS158_CN", null, "Fryer");
         host.launch();
-        Wait.forScreen(host, "MainActivity", 8000);
+        host.waitFor("MainActivity", 8000);
         MainScreenTest.tab(host, 2);
         host.click("cl_settings");
         host.click("tv_message_manage");
         host.click("ll_setting_device_system");
-        Wait.forScreen(host, "InboxDeviceMessageSettingActivity", 5000);
+        host.waitFor("InboxDeviceMessageSettingActivity", 5000);
         host.settle(1000);
         SwitchButton sw = row(0).findViewById(com.nortevik.vesynccn.R.id.sbPushSetting);
         assertTrue(sw.isChecked());

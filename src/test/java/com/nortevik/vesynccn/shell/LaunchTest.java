@@ -37,7 +37,8 @@ public class LaunchTest {
 
     @Before
     public void app() {
-        Wait.freshApp();
+        // made first: its per-test resets come before the terms and the sign-in use the libraries
+        host = new Host(null);
     }
 
     @After
@@ -50,7 +51,6 @@ public class LaunchTest {
     public void termsOnFirstLaunch() {
         // as on a new install: the terms not yet agreed
         SPUtils.getInstance("pref_name_user_term").clear();
-        host = new Host(null);
         host.launch();
         assertNotNull("terms dialog", host.find("pos_btn"));
         host.click("neg_btn");
@@ -62,18 +62,17 @@ public class LaunchTest {
         host.click("pos_btn");
         assertTrue(SPUtils.getInstance("pref_name_user_term").getBoolean("pref_key_user_term_agree"));
         boolean signedIn = ARouter.getInstance().navigation(IAccountMainProvider.class).isLogin();
-        Wait.forScreen(host, signedIn ? "MainActivity" : "LoginActivity", 5000);
+        host.waitFor(signedIn ? "MainActivity" : "LoginActivity", 5000);
     }
 
     /** A2: after the splash a signed-in user reaches the main screen, and without the terms dialog. */
     @Test
     public void splashRoutesSignedInUserToMain() {
         Host.signIn("13700000201");
-        host = new Host(null);
         Activity first = host.launch();
         assertNull("no terms dialog once agreed", host.find("pos_btn"));
         assertEquals(LauncherActivity.class, first.getClass());
-        Wait.forScreen(host, "MainActivity", 6000);
+        host.waitFor("MainActivity", 6000);
     }
 
     /** A9: a shared recipe link opens the app on that recipe. */
@@ -83,9 +82,8 @@ public class LaunchTest {
         Intent link = new Intent(Intent.ACTION_VIEW,
                 Uri.parse("https://smartapi.vendor.example/html/recipe.html?recipeId=1001&recipeType=1"))
                 .setClassName(RuntimeEnvironment.getApplication(), LauncherActivity.class.getName());
-        host = new Host(null);
         host.launch(link);
-        Activity recipe = Wait.forScreen(host, "RecipeDetailActivity", 8000);
+        Activity recipe = host.waitFor("RecipeDetailActivity", 8000);
         assertEquals(1001, recipe.getIntent().getIntExtra("recipe_id", 0));
     }
 }

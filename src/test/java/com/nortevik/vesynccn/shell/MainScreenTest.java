@@ -38,7 +38,6 @@ public class MainScreenTest {
 
     @Before
     public void app() {
-        Wait.freshApp();
         host = new Host(null);
     }
 
@@ -63,7 +62,7 @@ public class MainScreenTest {
     static Activity main(Host host, String phone) {
         Host.signIn(phone);
         host.launch();
-        return Wait.forScreen(host, "MainActivity", 8000);
+        return host.waitFor("MainActivity", 8000);
     }
 
     /** A3 and L1: the three tabs switch the pages; Me shows the account's nickname. */
@@ -103,7 +102,7 @@ public class MainScreenTest {
         main(host, "13700000303");
         JPushInterface.deliverNotificationOpened(RuntimeEnvironment.getApplication(),
                 new NotificationMessage("Welcome", "{\"msgType\":\"app:user:welcome\",\"traceId\":\"t1\",\"notifyTime\":0}"));
-        Wait.forScreen(host, "InboxMainActivity", 5000);
+        host.waitFor("InboxMainActivity", 5000);
     }
 
     /** J5: tapping a "cooking finished" notification opens that fryer's page. */
@@ -114,7 +113,7 @@ public class MainScreenTest {
         JPushInterface.deliverNotificationOpened(RuntimeEnvironment.getApplication(),
                 new NotificationMessage("Fryer", "{\"msgType\":\"ska:device:cookFinished\",\"traceId\":\"t2\","
                         + "\"notifyTime\":0,\"extension\":{\"cid\":\"" + cid + "\"}}"));
-        Wait.forScreen(host, "KitchenHomeActivity", 8000);
+        host.waitFor("KitchenHomeActivity", 8000);
     }
 
     /** J5: a "cooking finished" notification of a device no longer in the account leaves the user on the main screen. */
@@ -140,9 +139,6 @@ public class MainScreenTest {
                 new NotificationMessage("Scale", "{\"msgType\":\"FitnessScale:user:weighingReminder\",\"traceId\":\"t3\","
                         + "\"notifyTime\":0,\"extension\":{\"cid\":\"" + mac + "\"}}"));
         // the scale's screen, or on its first opening the scale's guide that comes over it
-        long end = System.currentTimeMillis() + 10000;
-        while (!String.valueOf(host.settle(1000)).contains(".healthy.device.bodyscale.ui.")) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("scale not opened: " + host.current());
-        }
+        host.until("the scale opened", () -> String.valueOf(host.current()).contains(".healthy.device.bodyscale.ui."), 10000);
     }
 }

@@ -35,7 +35,6 @@ public class MePageTest {
 
     @Before
     public void app() {
-        Wait.freshApp();
         host = new Host(null);
     }
 
@@ -62,7 +61,7 @@ public class MePageTest {
         }
         onMe("13700000501");
         host.click("cl_settings");
-        Wait.forScreen(host, "SettingsActivity", 3000);
+        host.waitFor("SettingsActivity", 3000);
         assertEquals("3.00M", text("tv_cache_size"));
         host.click("tv_cache");
         host.click("pos_btn");
@@ -76,12 +75,12 @@ public class MePageTest {
         onMe("13700000502");
         host.click("cl_agreement");
         host.click("tv_user_agreement");
-        Activity page = Wait.forScreen(host, "WebViewActivity", 3000);
+        Activity page = host.waitFor("WebViewActivity", 3000);
         assertEquals(Host.cloud().baseUrl() + "/html/terms.html", page.getIntent().getStringExtra("web_view_url"));
         page.finish();
         host.settle(1000);
         host.click("tv_privacy");
-        page = Wait.forScreen(host, "WebViewActivity", 3000);
+        page = host.waitFor("WebViewActivity", 3000);
         assertEquals(Host.cloud().baseUrl() + "/html/privacy.html", page.getIntent().getStringExtra("web_view_url"));
     }
 
@@ -90,7 +89,7 @@ public class MePageTest {
     public void aboutChecksForUpdate() {
         onMe("13700000503");
         host.click("cl_about");
-        Wait.forScreen(host, "AboutActivity", 3000);
+        host.waitFor("AboutActivity", 3000);
         assertEquals("v1.0.0", text("tv_cur_version"));
         host.click("tv_check_update");
         host.settle(2000);
@@ -104,14 +103,14 @@ public class MePageTest {
     public void logoTapsOpenTestModeAdding() {
         onMe("13700000504");
         host.click("cl_about");
-        Activity about = Wait.forScreen(host, "AboutActivity", 3000);
+        Activity about = host.waitFor("AboutActivity", 3000);
         tapLogo(5);
         host.settle(1000);
         tapLogo(1);
         host.settle(1000);
         assertEquals("five taps and, after a pause, one more do nothing", about, host.current());
         tapLogo(6);
-        Activity adding = Wait.forScreen(host, "AddDeviceActivity", 5000);
+        Activity adding = host.waitFor("AddDeviceActivity", 5000);
         assertTrue(adding.getIntent().getBooleanExtra("testMode", false));
     }
 

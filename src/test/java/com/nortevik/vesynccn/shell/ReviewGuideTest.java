@@ -28,7 +28,6 @@ public class ReviewGuideTest {
 
     @Before
     public void app() {
-        Wait.freshApp();
         host = new Host(null);
         // four earlier starts of the app: this one is the fifth
         RuntimeEnvironment.getApplication().getSharedPreferences("review_guide", Context.MODE_PRIVATE)

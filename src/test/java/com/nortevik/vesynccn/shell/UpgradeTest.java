@@ -31,7 +31,6 @@ public class UpgradeTest {
 
     @Before
     public void app() {
-        Wait.freshApp();
         host = new Host(null);
     }
 
@@ -47,13 +46,10 @@ public class UpgradeTest {
         SPUtils.getInstance("app_upgrade").clear();
         Host.signIn("13700000601");
         host.launch();
-        Wait.forScreen(host, "AppUpgradeActivity", 8000);
+        host.waitFor("AppUpgradeActivity", 8000);
         Host.downloadServiceBinds();
         host.click("btn_upgrade");
-        long end = System.currentTimeMillis() + 10000;
-        while (host.outsideIntents().isEmpty() && System.currentTimeMillis() < end) {
-            host.settle(500);
-        }
+        host.until("the installer started", () -> !host.outsideIntents().isEmpty(), 10000);
         Intent install = host.outsideIntents().get(0);
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
@@ -67,9 +63,9 @@ public class UpgradeTest {
         SPUtils.getInstance("app_upgrade").clear();
         Host.signIn("13700000602");
         host.launch();
-        Wait.forScreen(host, "AppUpgradeActivity", 8000);
+        host.waitFor("AppUpgradeActivity", 8000);
         host.click("iv_close");
-        Wait.forScreen(host, "MainActivity", 3000);
+        host.waitFor("MainActivity", 3000);
         Wait.closeAll(host);
 
         host = new Host(null);

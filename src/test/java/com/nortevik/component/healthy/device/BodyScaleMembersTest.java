@@ -45,26 +45,26 @@ public class BodyScaleMembersTest {
     public void manageMembers() {
         Host host = ScaleHost.user();
         ScaleHost.ready(host, "13900001211", "C0:00:00:00:12:11");
-        ScaleHost.tap(host, "icon_setting");
-        ScaleHost.tapText(host, "Members");
+        host.tap("icon_setting");
+        host.tapText("Members");
         assertEquals(MemberActivity.class, host.current().getClass());
-        ScaleHost.tap(host, "right_icon");
+        host.tap("right_icon");
         assertEquals(MemberEditActivity.class, host.current().getClass());
         ((EditText) host.find("et_name")).setText("Mia");
-        ScaleHost.tap(host, "cl_female");
-        ScaleHost.tap(host, "rl_birthday");
-        ScaleHost.tap(host, "btn_date_confirm");
-        ScaleHost.tap(host, "rl_height");
-        ScaleHost.tap(host, "btn_confirm");
-        ScaleHost.tap(host, "rl_weight");
-        ScaleHost.tap(host, "btn_confirm");
-        ScaleHost.tap(host, "tv_save");
+        host.tap("cl_female");
+        host.tap("rl_birthday");
+        host.tap("btn_date_confirm");
+        host.tap("rl_height");
+        host.tap("btn_confirm");
+        host.tap("rl_weight");
+        host.tap("btn_confirm");
+        host.tap("tv_save");
         assertTrue(hasMember("13900001211", "Mia"));
         assertEquals(MemberActivity.class, host.current().getClass());
-        ScaleHost.tapText(host, "Mia");
+        host.tapText("Mia");
         assertEquals(MemberEditActivity.class, host.current().getClass());
-        ScaleHost.tap(host, "right_icon");
-        ScaleHost.tapText(host, "Delete");
+        host.tap("right_icon");
+        host.tapText("Delete");
         assertFalse(hasMember("13900001211", "Mia"));
     }
 
@@ -79,9 +79,9 @@ public class BodyScaleMembersTest {
         standin.ble.BleDevices.scale("C0:00:00:00:12:12");
         ScaleHost.open(host);
         assertEquals("L", ScaleHost.text(host, "tv_user_avatar"));
-        ScaleHost.tap(host, "cl_avatar");
+        host.tap("cl_avatar");
         assertEquals(MemberActivity.class, host.current().getClass());
-        ScaleHost.tapText(host, "Bo");
+        host.tapText("Bo");
         assertEquals(BodyScaleMainActivity.class, host.current().getClass());
         assertEquals("B", ScaleHost.text(host, "tv_user_avatar"));
     }
@@ -91,10 +91,10 @@ public class BodyScaleMembersTest {
     public void zeroCurrentMode() {
         Host host = ScaleHost.user();
         Scale scale = ScaleHost.ready(host, "13900001213", "C0:00:00:00:12:13");
-        ScaleHost.tap(host, "icon_setting");
+        host.tap("icon_setting");
         assertEquals(BodyScaleSettingActivity.class, host.current().getClass());
         ScaleHost.switchRow(host, "Zero-current mode");
-        ScaleHost.tapText(host, "OK");
+        host.tapText("OK");
         host.settle(3000);
         assertFalse(scale.impedanceOn());
     }
@@ -104,12 +104,12 @@ public class BodyScaleMembersTest {
     public void reminders() {
         Host host = ScaleHost.user();
         ScaleHost.ready(host, "13900001214", "C0:00:00:00:12:14");
-        ScaleHost.tap(host, "icon_setting");
-        ScaleHost.tapText(host, "Measurement reminders");
+        host.tap("icon_setting");
+        host.tapText("Measurement reminders");
         assertEquals(MeasureRemindersActivity.class, host.current().getClass());
         host.find("sb_reminder").performClick();
         host.settle(1000);
-        ScaleHost.tap(host, "right_tv");
+        host.tap("right_tv");
         host.settle(3000);
         com.google.gson.JsonArray reminders = ScaleHost.state("13900001214").getAsJsonArray("reminders");
         assertEquals(3, reminders.size());
@@ -125,9 +125,9 @@ public class BodyScaleMembersTest {
         ScaleHost.completeProfile();
         standin.ble.BleDevices.install();
         ScaleHost.open(host);
-        ScaleHost.tap(host, "tv_status");
+        host.tap("tv_status");
         assertEquals(BluetoothDetectionTipActivity.class, host.current().getClass());
-        ScaleHost.tap(host, "bt_start_test");
+        host.tap("bt_start_test");
         assertEquals("BluetoothDetectionMainActivity", host.current().getClass().getSimpleName());
     }
 }

@@ -1,7 +1,6 @@
 package com.nortevik.component.healthy.device;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -68,11 +67,11 @@ public class BodyScaleRecordsTest {
     public void trends() {
         Host host = ScaleHost.user();
         weighed(host, "13900001208", "C0:00:00:00:12:08");
-        ScaleHost.tap(host, "cl_data_graph");
+        host.tap("cl_data_graph");
         assertEquals(DataGraphsActivity.class, host.current().getClass());
         ScaleHost.frames(host);
-        ScaleHost.tap(host, "bt_week");
-        ScaleHost.tap(host, "bt_month");
+        host.tap("bt_week");
+        host.tap("bt_month");
         ScaleHost.frames(host);
         assertTrue(ScaleHost.text(host, "tv_label_value").contains("72.4"));
     }
@@ -82,15 +81,15 @@ public class BodyScaleRecordsTest {
     public void historyDelete() {
         Host host = ScaleHost.user();
         weighed(host, "13900001210", "C0:00:00:00:12:10");
-        ScaleHost.tap(host, "cl_data_graph");
-        ScaleHost.tap(host, "right_icon");
+        host.tap("cl_data_graph");
+        host.tap("right_icon");
         assertEquals(WeightHistoryActivity.class, host.current().getClass());
         RecyclerView list = (RecyclerView) host.find("rv_history_data");
         list.getChildAt(list.getChildCount() - 1).performClick();
         host.settle(3000);
         assertEquals(WeightDetailActivity.class, host.current().getClass());
-        ScaleHost.tap(host, "right_icon");
-        ScaleHost.tapText(host, "Delete");
+        host.tap("right_icon");
+        host.tapText("Delete");
         ScaleHost.idle(host, 3000);
         assertEquals(0, ScaleHost.weights("13900001210").size());
     }
@@ -100,17 +99,17 @@ public class BodyScaleRecordsTest {
     public void exportRecords() throws Exception {
         Host host = ScaleHost.user();
         weighed(host, "13900001209", "C0:00:00:00:12:09");
-        ScaleHost.tap(host, "cl_data_graph");
-        ScaleHost.tap(host, "right_icon");
-        ScaleHost.tap(host, "right_icon");
+        host.tap("cl_data_graph");
+        host.tap("right_icon");
+        host.tap("right_icon");
         assertEquals(CalendarSelectActivity.class, host.current().getClass());
         RecyclerView months = (RecyclerView) host.find("rv_calendar");
         View month = months.getLayoutManager().findViewByPosition(months.getAdapter().getItemCount() - 1);
         String today = String.valueOf(Calendar.getInstance().get(Calendar.DAY_OF_MONTH));
-        View day = ScaleHost.findText(month, today);
+        View day = Host.findText(month, today);
         while (!day.hasOnClickListeners()) day = (View) day.getParent();
         day.performClick();
-        ScaleHost.tap(host, "tv_confirm");
+        host.tap("tv_confirm");
         ScaleHost.idle(host, 3000);
         Intent chooser = host.outsideIntents().get(host.outsideIntents().size() - 1);
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -133,7 +132,7 @@ public class BodyScaleRecordsTest {
         scale.step(73.6, 500);
         ScaleHost.idle(host, 8000);
         assertEquals(View.VISIBLE, host.find("cardView_tip").getVisibility());
-        ScaleHost.tap(host, "cardView_tip");
+        host.tap("cardView_tip");
         assertEquals(WhyWeightChangeQuicklyActivity.class, host.current().getClass());
     }
 }

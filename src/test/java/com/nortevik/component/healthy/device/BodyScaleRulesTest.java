@@ -3,7 +3,6 @@ package com.nortevik.component.healthy.device;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
 import android.widget.Toast;
 
@@ -53,11 +52,11 @@ public class BodyScaleRulesTest {
         Host host = ScaleHost.user();
         ScaleHost.signInWithScale("13900001221", "C0:00:00:00:12:21");
         ScaleHost.open(host);
-        ScaleHost.tap(host, "tv_next_step");
+        host.tap("tv_next_step");
         assertEquals("Please set your birthday", toast());
-        ScaleHost.tap(host, "rl_birthday");
-        ScaleHost.tap(host, "btn_date_confirm");
-        ScaleHost.tap(host, "tv_next_step");
+        host.tap("rl_birthday");
+        host.tap("btn_date_confirm");
+        host.tap("tv_next_step");
         assertEquals("Please set your height", toast());
         assertEquals(BodyScaleUserGuideActivity.class, host.current().getClass());
         assertFalse(ScaleHost.state("13900001221").getAsJsonObject("userInfo").has("heightCm"));
@@ -68,13 +67,13 @@ public class BodyScaleRulesTest {
     public void memberNeedsName() {
         Host host = ScaleHost.user();
         ScaleHost.ready(host, "13900001222", "C0:00:00:00:12:22");
-        ScaleHost.tap(host, "cl_avatar");
-        if (host.find("btn_add_member") == null) ScaleHost.tap(host, "cl_avatar"); // a tap can fall in the debounce of the tile's
-        ScaleHost.tap(host, "btn_add_member");
+        host.tap("cl_avatar");
+        if (host.find("btn_add_member") == null) host.tap("cl_avatar"); // a tap can fall in the debounce of the tile's
+        host.tap("btn_add_member");
         assertEquals(MemberEditActivity.class, host.current().getClass());
-        ScaleHost.tap(host, "rl_birthday");
-        ScaleHost.tap(host, "btn_date_confirm");
-        ScaleHost.tap(host, "tv_save");
+        host.tap("rl_birthday");
+        host.tap("btn_date_confirm");
+        host.tap("tv_save");
         assertEquals("Please enter a name", toast());
         assertEquals(MemberEditActivity.class, host.current().getClass());
         assertEquals(0, ScaleHost.state("13900001222").getAsJsonArray("subUsers").size());
@@ -96,7 +95,7 @@ public class BodyScaleRulesTest {
         scale.step(80.0, 500);
         ScaleHost.idle(host, 6000);
         assertEquals(BodyScaleWeightingActivity.class, host.current().getClass());
-        assertNotNull(ScaleHost.shown(host, "80.00"));
+        assertNotNull(host.text("80.00"));
         assertEquals(2, ScaleHost.weights("13900001223").size());
     }
 
@@ -108,9 +107,9 @@ public class BodyScaleRulesTest {
         ScaleHost.completeProfile();
         standin.ble.BleDevices.install();
         ScaleHost.open(host);
-        ScaleHost.tap(host, "icon_setting");
+        host.tap("icon_setting");
         ScaleHost.switchRow(host, "Zero-current mode");
-        ScaleHost.tapText(host, "OK");
+        host.tapText("OK");
         assertEquals("The scale is not connected. Step on the scale and try again.", toast());
     }
 }

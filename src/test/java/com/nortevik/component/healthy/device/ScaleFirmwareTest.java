@@ -29,15 +29,12 @@ public class ScaleFirmwareTest {
         String phone = "13900001251";
         Host host = ScaleHost.user();
         Scale scale = ScaleHost.ready(host, phone, "C0:00:00:00:12:51");
-        ScaleHost.tap(host, "icon_setting");
-        ScaleHost.tapText(host, "Firmware update");
+        host.tap("icon_setting");
+        host.tapText("Firmware update");
         assertEquals("UpdateFirmwareActivity", host.current().getClass().getSimpleName());
         Host.downloadServiceBinds();
-        ScaleHost.tap(host, "btn_firmware_update");
-        long end = System.currentTimeMillis() + 30000;
-        while (ScaleHost.shown(host, "Update complete") == null && System.currentTimeMillis() < end) {
-            ScaleHost.idle(host, 500);
-        }
+        host.tap("btn_firmware_update");
+        host.until("Update complete", () -> host.text("Update complete") != null, 30000);
         assertEquals("1.0.2", scale.firmware());
         JsonObject device = ScaleHost.state(phone).getAsJsonArray("devices").get(0).getAsJsonObject();
         assertEquals("1.0.2", device.getAsJsonObject("firmware").get("mainFw").getAsString());

@@ -44,11 +44,7 @@ final class ScaleHost {
     private ScaleHost() {
     }
 
-    /**
-     * A fresh user for this test: each test has a new Application and main looper; the utility
-     * library keeps the first application it saw, and a tap debounced at the end of an earlier
-     * test is never released.
-     */
+    /** A fresh user for this test (Host does the per-test resets of the phone). */
     static Host user() {
         // The account's database stays open until a logout; each test signs in anew in a new
         // Application, as after a restart of the app.
@@ -71,7 +67,11 @@ final class ScaleHost {
         return scale;
     }
 
-    /** Runs the main looper for this long in real time (the app's timers run on Rx schedulers). */
+    /**
+     * Runs the main looper for this long in real time (the app's timers run on Rx schedulers),
+     * screens started meanwhile coming up at its end. Not Host.settle, which stops after 800 ms
+     * without a new screen or dialog, while the scale's readings are still on their way.
+     */
     static void idle(Host host, long millis) {
         long end = System.currentTimeMillis() + millis;
         while (System.currentTimeMillis() < end) {
@@ -79,12 +79,6 @@ final class ScaleHost {
             SystemClock.sleep(50);
         }
         host.settle(1000);
-    }
-
-    /** The user's pause between two taps (taps within a second of each other are dropped). */
-    static void tap(Host host, String id) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
-        host.click(id);
     }
 
     /** What the cloud replacement holds for this account. */
@@ -146,28 +140,24 @@ final class ScaleHost {
     /** Launcher, Home tab, then a tap on the scale's tile; returns the screen in front. */
     static Activity open(Host host) {
         host.launch();
-        View tile = null;
-        long end = System.currentTimeMillis() + 20000;
-        while (tile == null && System.currentTimeMillis() < end) {
+        host.settle(1000);
+        host.until("the scale's tile on Home", () -> {
             // The start-up offer of a newer app version is closed.
-            if (host.current().getClass().getSimpleName().equals("AppUpgradeActivity")) {
-                host.current().finish();
-            }
-            host.settle(1000);
-            tile = findText(host.current().getWindow().getDecorView(), NAME);
-        }
-        if (tile == null) throw new AssertionError("no tile for the scale on " + host.current());
+            Activity a = host.current();
+            if (a != null && a.getClass().getSimpleName().equals("AppUpgradeActivity")) a.finish();
+            return a != null && Host.findText(a.getWindow().getDecorView(), NAME) != null;
+        }, 20000);
         return tapTile(host);
     }
 
     /** A tap on the scale's tile on the Home tab in front. */
     static Activity tapTile(Host host) {
-        View tile = findText(host.current().getWindow().getDecorView(), NAME);
+        View tile = Host.findText(host.current().getWindow().getDecorView(), NAME);
         if (tile == null) throw new AssertionError("no tile for the scale on " + host.current());
         while (!(tile.getParent() instanceof RecyclerView)) {
             tile = (View) tile.getParent();
         }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        host.pause();
         tile.performClick();
         return host.settle(5000);
     }
@@ -198,22 +188,10 @@ final class ScaleHost {
         host.settle(1000);
     }
 
-    /** Taps the view showing this text, or the nearest clickable view around it. */
-    static void tapText(Host host, String text) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
-        View v = shown(host, text);
-        if (v == null) throw new AssertionError("no \"" + text + "\" on " + host.current());
-        while (!v.isClickable() && v.getParent() instanceof View) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
-        host.settle(3000);
-    }
-
     /** Taps the switch in the row showing this text. */
     static void switchRow(Host host, String text) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
-        View row = shown(host, text);
+        host.pause();
+        View row = host.text(text);
         if (row == null) throw new AssertionError("no \"" + text + "\" on " + host.current());
         View found = null;
         while (found == null && row.getParent() instanceof ViewGroup) {
@@ -231,30 +209,6 @@ final class ScaleHost {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
                 View found = findSwitch(group.getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** The text on screen: in the dialog in front, else in the activity. */
-    static View shown(Host host, String text) {
-        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
-            View v = findText(dialog.getWindow().getDecorView(), text);
-            if (v != null) return v;
-        }
-        return findText(host.current().getWindow().getDecorView(), text);
-    }
-
-    static View findText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = findText(group.getChildAt(i), text);
                 if (found != null) return found;
             }
         }
