@@ -52,12 +52,7 @@ public class BodyScaleMembersTest {
         assertEquals(MemberEditActivity.class, host.current().getClass());
         ((EditText) host.find("et_name")).setText("Mia");
         host.tap("cl_female");
-        host.tap("rl_birthday");
-        host.tap("btn_date_confirm");
-        host.tap("rl_height");
-        host.tap("btn_confirm");
-        host.tap("rl_weight");
-        host.tap("btn_confirm");
+        ScaleHost.pickBodyDetails(host);
         host.tap("tv_save");
         assertTrue(hasMember("13900001211", "Mia"));
         assertEquals(MemberActivity.class, host.current().getClass());

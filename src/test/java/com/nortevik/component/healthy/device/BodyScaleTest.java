@@ -55,12 +55,7 @@ public class BodyScaleTest {
         ScaleHost.open(host);
         assertEquals(BodyScaleUserGuideActivity.class, host.current().getClass());
         host.tap("cl_female");
-        host.tap("rl_birthday");
-        host.tap("btn_date_confirm");
-        host.tap("rl_height");
-        host.tap("btn_confirm");
-        host.tap("rl_weight");
-        host.tap("btn_confirm");
+        ScaleHost.pickBodyDetails(host);
         host.tap("tv_next_step");
         assertEquals(BodyScaleWeightingGuideActivity.class, host.current().getClass());
         JsonObject user = ScaleHost.state("13900001202").getAsJsonObject("userInfo");
@@ -125,12 +120,7 @@ public class BodyScaleTest {
         host.tapText("OK");
         assertEquals(MemberEditActivity.class, host.current().getClass());
         ((EditText) host.find("et_name")).setText("Baby");
-        host.tap("rl_birthday");
-        host.tap("btn_date_confirm");
-        host.tap("rl_height");
-        host.tap("btn_confirm");
-        host.tap("rl_weight");
-        host.tap("btn_confirm");
+        ScaleHost.pickBodyDetails(host);
         host.tap("tv_save");
         ScaleHost.idle(host, 3000);
         JsonObject w = ScaleHost.weights("13900001205").get(0).getAsJsonObject();

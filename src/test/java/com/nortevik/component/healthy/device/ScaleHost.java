@@ -82,6 +82,16 @@ final class ScaleHost {
     }
 
     /** What the cloud replacement holds for this account. */
+    /** Birthday, height and weight on a profile screen, each picker confirmed as it stands. */
+    static void pickBodyDetails(Host host) {
+        host.tap("rl_birthday");
+        host.tap("btn_date_confirm");
+        host.tap("rl_height");
+        host.tap("btn_confirm");
+        host.tap("rl_weight");
+        host.tap("btn_confirm");
+    }
+
     static com.google.gson.JsonObject state(String phone) {
         return com.google.gson.JsonParser.parseString(Host.cloud().accountState(phone)).getAsJsonObject();
     }
