@@ -1,6 +1,5 @@
 package com.melranix.widget;
 
-import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -125,12 +124,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public String convertBrIdToString(int localId) {
-    String tmpVal = InnerBrLookup.sKeys.get(localId);
-    return tmpVal;
-  }
-
-  @Override
   public List<DataBinderMapper> collectDependencies() {
     // Capacity 6 matches the six mappers added below.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(6);
@@ -155,14 +148,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/widget_item_icon_switch_0", R.layout.widget_item_icon_switch);
       sKeys.put("layout/widget_schedule_layout_0", R.layout.widget_schedule_layout);
       sKeys.put("layout/widget_tool_bar_0", R.layout.widget_tool_bar);
-    }
-  }
-
-  public static class InnerBrLookup {
-    public static final SparseArray<String> sKeys = new SparseArray<String>(1);
-
-    static {
-      sKeys.put(0, "_all");
     }
   }
 }

@@ -220,9 +220,7 @@ public final class BleScanner implements TimerObserver {
         long spentTime = System.currentTimeMillis() - lastStopScanTime;
         // Example: stopped 1000 ms ago gives a delay of 2000 ms. A zero or negative delay,
         // including the first start when lastStopScanTime is 0, starts without waiting.
-        // A clock set back since the last stop gives a negative spentTime; the wait never exceeds
-        // the minimum interval.
-        long delay = Math.min(scanMinimumInterval - spentTime, scanMinimumInterval);
+        long delay = scanMinimumInterval - spentTime;
         if (delay > 0) {
             LogUtils.e(TAG, "距离上次停止扫描时间不足" + scanMinimumInterval + "秒，需等待" + delay + "毫秒才能开启扫描");
         }

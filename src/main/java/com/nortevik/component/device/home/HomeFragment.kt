@@ -153,7 +153,7 @@ class HomeFragment : HomeFragmentController<DeviceFragmentHomeBinding, HomeViewM
             requireView().findViewById<AppBarLayout>(R.id.appbar_layout).layoutParams = layoutParams
         }
         run {
-            val layoutParams = requireView().findViewById<TextView>(R.id.tv_home_name).layoutParams as android.view.ViewGroup.MarginLayoutParams
+            val layoutParams = requireView().findViewById<TextView>(R.id.tv_home_name).layoutParams as ConstraintLayout.LayoutParams
             layoutParams.topMargin += statusBarHeight
             requireView().findViewById<TextView>(R.id.tv_home_name).layoutParams = layoutParams
         }

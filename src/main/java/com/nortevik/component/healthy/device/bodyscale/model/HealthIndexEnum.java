@@ -1,7 +1,6 @@
 package com.nortevik.component.healthy.device.bodyscale.model;
 
 import com.nortevik.component.healthy.device.R;
-import com.nortevik.component.healthy.device.R;
 
 /**
  * Each constant holds string resource IDs for title and unit, plus a drawable ID for its icon.
