@@ -58,10 +58,6 @@ final class KettleFlow {
         k.tap("Kettle " + phone.substring(phone.length() - 2));
         k.waitFor("KettleMainActivity", 10000);
         k.until(() -> k.kettle.connected() && !"--".contentEquals(k.textOf("homeCurrentTemp")), 15000);
-        // Frames run when the phone's clock reaches them: a spinner or colour fade left running
-        // while the kettle answers on another thread would otherwise move the clock (and the
-        // kettle's heater) on by many seconds at once.
-        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
         return k;
     }
 

@@ -3,6 +3,8 @@ package com.nortevik.component.kettle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Looper;
+
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.nortevik.vesynccn.Host;
@@ -11,7 +13,10 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+
+import java.time.Duration;
 
 /** Jobs F6-F9 (and G4 for the kettle): schedule, settings, faults and reset, firmware. */
 @RunWith(RobolectricTestRunner.class)
@@ -23,7 +28,10 @@ public class KettleMoreTest {
         Host.cloud();
     }
 
-    /** F6: heating scheduled for the next full hour: the kettle waits for it. */
+    /**
+     * F6: heating scheduled for the next full hour: the kettle and the schedule screen wait for
+     * it; when that time comes the kettle heats and its screen says so.
+     */
     @Test
     public void schedulesHeating() {
         KettleFlow k = KettleFlow.open("13810000106", "C0:10:00:00:01:06");
@@ -37,6 +45,15 @@ public class KettleMoreTest {
         int delay = (sent[0] & 0xFF) | (sent[1] & 0xFF) << 8 | (sent[2] & 0xFF) << 16;
         assertTrue("delay " + delay, delay > 0 && delay <= 24 * 3600);
         assertEquals(k.kettle.targetTemp(), sent[5] & 0xFF);
+        k.host.settle(3000);
+        assertEquals(5, k.kettle.status());
+        assertEquals("KettleAppointActivity", k.front().getClass().getSimpleName());
+        assertTrue(k.view("appointTvCancelBtn").isShown());
+
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(delay));
+        k.waitFor("KettleMainActivity", 5000);
+        assertEquals(1, k.kettle.status());
+        k.until(() -> "Heating".contentEquals(k.textOf("homeTvStatus")), 5000);
     }
 
     /** F7: settings: keep-warm time changed to 6 h, the alert tone switched off. */
