@@ -110,7 +110,7 @@ final class KettleFlow {
      */
     void click(String id) {
         View v = view(id);
-        if (v == null) throw new AssertionError("no view " + id + " on " + front());
+        if (v == null || !v.isShown() || !v.isEnabled()) throw new AssertionError("no view " + id + " to tap on " + front());
         host.pause();
         v.performClick();
         host.settle(3000);
@@ -168,7 +168,7 @@ final class KettleFlow {
             v = (View) v.getParent();
             sw = first((ViewGroup) v, android.widget.CompoundButton.class);
         }
-        if (sw == null) throw new AssertionError("no switch beside \"" + rowText + "\"");
+        if (sw == null || !sw.isShown() || !sw.isEnabled()) throw new AssertionError("no switch to tap beside \"" + rowText + "\"");
         host.pause();
         sw.performClick();
         host.settle(3000);

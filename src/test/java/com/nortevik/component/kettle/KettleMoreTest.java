@@ -97,6 +97,13 @@ public class KettleMoreTest {
         k.tap("Firmware update");
         k.waitFor("UpdateFirmwareActivity", 5000);
         k.until(() -> k.shows("New version 1.0.6 (current version 1.0.5)"), 5000);
+        // switched off, the kettle is not connected: the user is asked to connect it, and Okay does
+        k.kettle.power(false);
+        k.click("btn_firmware_update");
+        k.until(() -> k.shows("Connect to the device over Bluetooth first"), 10000);
+        k.kettle.power(true);
+        k.tap("Okay");
+        k.until(() -> k.kettle.connected(), 15000);
         Host.downloadServiceBinds();
         k.click("btn_firmware_update");
 

@@ -148,22 +148,22 @@ class NoteFragment : BaseMvvmFragment<FirmewerFragmentUpdateNoteBinding, NoteVie
         if (deviceInfo?.connectionType == DeviceConnectType.BT.name) {
             if (!BluetoothUtil.isBlueEnable()) {
                 IOSMsgDialog.init(childFragmentManager).apply {
-                    setTitle(getString(R.string.firmware_open_bluetooth_tip))
+                    setTitle(this@NoteFragment.getString(R.string.firmware_open_bluetooth_tip))
                     setPositiveButton(
-                        getString(R.string.common_okay),
+                        this@NoteFragment.getString(R.string.common_okay),
                         { BluetoothUtil.enableBluetooth() },
-                        resources.getColor(R.color.color_00c1bc)
+                        this@NoteFragment.resources.getColor(R.color.color_00c1bc)
                     )
                     show()
                 }
                 return
             } else if (!MelranixBleSdk.getInstance().isConnected(deviceInfo?.cid)) {
                 IOSMsgDialog.init(childFragmentManager).apply {
-                    setTitle(getString(R.string.firmware_connect_bluetooth_tip))
+                    setTitle(this@NoteFragment.getString(R.string.firmware_connect_bluetooth_tip))
                     setPositiveButton(
-                        getString(R.string.common_okay),
+                        this@NoteFragment.getString(R.string.common_okay),
                         { (requireActivity() as UpdateFirmwareActivity).setBleDeviceAutoConnect() },
-                        resources.getColor(R.color.color_00c1bc)
+                        this@NoteFragment.resources.getColor(R.color.color_00c1bc)
                     )
                     show()
                 }
