@@ -116,22 +116,22 @@ class DelayStartSettingActivity : BaseMvvmActivity<AirfryActivityDelayStartSetti
         // leaves the device as it is.
         if (cloudErrorEvent.errorCode == 11012000 || cloudErrorEvent.errorCode == 11020000) {
             IOSMsgDialog.init(supportFragmentManager, this).apply {
-                setTitle(resources.getString(R.string.air_fryer_will_stop_working_title))
-                setMessage(resources.getString(R.string.air_fryer_will_stop_working_desc))
-                setNegativeButton(resources.getString(R.string.common_cancel))
+                setTitle(this@DelayStartSettingActivity.resources.getString(R.string.air_fryer_will_stop_working_title))
+                setMessage(this@DelayStartSettingActivity.resources.getString(R.string.air_fryer_will_stop_working_desc))
+                setNegativeButton(this@DelayStartSettingActivity.resources.getString(R.string.common_cancel))
                 setPositiveButton(StringUtils.getString(R.string.common_stop), {
                     viewModel.endCook()
                 }, ContextCompat.getColor(this@DelayStartSettingActivity, R.color.color_fa584d))
             }.show()
         } else if (cloudErrorEvent.errorCode == 11901000) {
             IOSMsgDialog.init(supportFragmentManager, this).apply {
-                setTitle(getString(R.string.air_fryer_pullout_tip))
-                setPositiveButton(resources.getString(R.string.common_okay))
+                setTitle(this@DelayStartSettingActivity.getString(R.string.air_fryer_pullout_tip))
+                setPositiveButton(this@DelayStartSettingActivity.resources.getString(R.string.common_okay))
             }.show()
         } else if (cloudErrorEvent.errorCode == -11300000) {
             IOSMsgDialog.init(supportFragmentManager, this).apply {
-                setTitle(resources.getString(R.string.common_device_offline))
-                setPositiveButton(resources.getString(R.string.common_okay))
+                setTitle(this@DelayStartSettingActivity.resources.getString(R.string.common_device_offline))
+                setPositiveButton(this@DelayStartSettingActivity.resources.getString(R.string.common_okay))
             }.show()
         } else {
             CustomToastUtil.showShort(cloudErrorEvent.errorMessage)

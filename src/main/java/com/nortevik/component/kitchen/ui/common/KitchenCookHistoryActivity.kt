@@ -324,8 +324,8 @@ class KitchenCookHistoryActivity : BaseMvvmActivity<KitchenActivityCookHistoryBi
         when (event.errorCode) {
             -11300000 -> {
                 IOSMsgDialog.init(supportFragmentManager).apply {
-                    setTitle(getString(R.string.common_device_offline))
-                    setPositiveButton(getString(R.string.common_okay))
+                    setTitle(this@KitchenCookHistoryActivity.getString(R.string.common_device_offline))
+                    setPositiveButton(this@KitchenCookHistoryActivity.getString(R.string.common_okay))
                     show()
                 }
             }
@@ -336,9 +336,9 @@ class KitchenCookHistoryActivity : BaseMvvmActivity<KitchenActivityCookHistoryBi
             // These codes open a dialog that offers to stop the current cook through endCook.
             11012000, 11020000 -> {
                 IOSMsgDialog.init(supportFragmentManager).apply {
-                    setTitle(getString(R.string.air_fryer_will_stop_working_title))
-                    setMessage(getString(R.string.air_fryer_will_stop_working_desc))
-                    setNegativeButton(getString(R.string.common_cancel))
+                    setTitle(this@KitchenCookHistoryActivity.getString(R.string.air_fryer_will_stop_working_title))
+                    setMessage(this@KitchenCookHistoryActivity.getString(R.string.air_fryer_will_stop_working_desc))
+                    setNegativeButton(this@KitchenCookHistoryActivity.getString(R.string.common_cancel))
                     setPositiveButton(
                             StringUtils.getString(R.string.common_stop),
                             { viewModel.endCook() },
@@ -349,8 +349,8 @@ class KitchenCookHistoryActivity : BaseMvvmActivity<KitchenActivityCookHistoryBi
             }
             11013000 -> {
                 IOSMsgDialog.init(supportFragmentManager).apply {
-                    setTitle(getString(R.string.kitchen_error_e7))
-                    setPositiveButton(getString(R.string.common_okay))
+                    setTitle(this@KitchenCookHistoryActivity.getString(R.string.kitchen_error_e7))
+                    setPositiveButton(this@KitchenCookHistoryActivity.getString(R.string.common_okay))
                     show()
                 }
             }
@@ -361,8 +361,8 @@ class KitchenCookHistoryActivity : BaseMvvmActivity<KitchenActivityCookHistoryBi
                 when (configModel) {
                     ConfigModel.KITCHEN_VS_WFON_AFR_V3PRO_CN.model, ConfigModel.KITCHEN_WF_AFR_CS158_CN.model -> {
                         IOSMsgDialog.init(supportFragmentManager, this).apply {
-                            setTitle(getString(R.string.air_fryer_pullout_tip))
-                            setPositiveButton(getString(R.string.common_okay))
+                            setTitle(this@KitchenCookHistoryActivity.getString(R.string.air_fryer_pullout_tip))
+                            setPositiveButton(this@KitchenCookHistoryActivity.getString(R.string.common_okay))
                             show()
                         }
                     }
