@@ -47,7 +47,7 @@ public class BodyScaleTest {
         assertEquals("Connected", ScaleHost.text(host, "tv_status"));
     }
 
-    /** H2: a new account fills in the profile on the guide, then sees the weighing guide. */
+    /** H2: a new account fills in the profile on the guide, then sees the weighing guide and skips it. */
     @Test
     public void firstRunProfile() {
         Host host = ScaleHost.user();
@@ -62,6 +62,9 @@ public class BodyScaleTest {
         assertEquals(170, user.get("heightCm").getAsInt());
         assertEquals(1, user.get("gender").getAsInt());
         assertEquals("1990-06-15", user.get("birthday").getAsString());
+        // the weighing guide opened once: Skip leads to the scale's screen
+        host.tap("tv_skip");
+        assertEquals(BodyScaleMainActivity.class, host.current().getClass());
     }
 
     /** H3: stepping on the scale shows the weight live, computes the body fat and saves it. */

@@ -192,8 +192,10 @@ class BodyScaleUserGuideActivity : BaseBodyScaleActivity<HealthyBodyScaleActivit
 
     override fun initViewObservable() {
         viewModel.updateSuccess.observe(this){
-            // Only a true value moves on. Finishing keeps this guide out of the back stack.
-            if (it == true){
+            // Only a true value moves on, once: the account info the view model watches reports
+            // at once and again after its refresh, while this guide may not have closed yet.
+            // Finishing keeps this guide out of the back stack.
+            if (it == true && !isFinishing){
                 //启动去称重页面
                 ActivityUtils.startActivity(BodyScaleWeightingGuideActivity::class.java)
                 finish()
