@@ -76,6 +76,8 @@ public class BodyScaleTest {
         ScaleHost.idle(host, 8000);
         ScaleHost.frames(host);
         assertEquals("72.40", ScaleHost.text(host, "tv_weight"));
+        // one weighing screen saved the one steady reading
+        assertEquals(1, ScaleHost.weights("13900001203").size());
         JsonObject w = ScaleHost.weights("13900001203").get(0).getAsJsonObject();
         assertEquals(72400, w.get("weightG").getAsInt());
         assertTrue(w.get("bfr").getAsDouble() > 0);

@@ -186,7 +186,6 @@ class BodyScaleMainActivity : BaseBodyScaleActivity<HealthyBodyScaleActivityMain
         }
     }
 
-    private var weighingOpened = false
     private lateinit var lineChart: BodyScaleLineChart
     private lateinit var markView: BodyScaleMarkView
 
@@ -339,12 +338,9 @@ class BodyScaleMainActivity : BaseBodyScaleActivity<HealthyBodyScaleActivityMain
         viewModel.observeLifecycleOwner(this)
         //测量数据
         viewModel.realTimeWeightingLiveData?.observe(this) {
-            // Readings come several a second: the weighing screen opens once, until this screen is
-            // back in front; each open weighing screen saves the steady reading.
-            if (it != null && it.weightG > 0 && BodyScaleUtil.checkUserInfoComplete(viewModel.currentUser.value) && !weighingOpened) {
-                weighingOpened = true
-                BodyScaleWeightingActivity.startFrom(this)
-            }
+            if (it != null && it.weightG > 0 && BodyScaleUtil.checkUserInfoComplete(viewModel.currentUser.value)) BodyScaleWeightingActivity.startFrom(
+                this
+            )
         }
         viewModel.realTimeWeightingUnconfirmedLiveData?.observeForever(realTimeWeightingUnconfirmedLiveDataObserver)
         //ble connect notification enabled
@@ -664,7 +660,6 @@ class BodyScaleMainActivity : BaseBodyScaleActivity<HealthyBodyScaleActivityMain
 
     override fun onResume() {
         super.onResume()
-        weighingOpened = false
         // The flag makes the menu listeners and the auto-open check run only on the first resume.
         if (!isFabMenuInit) {
             initFloatingActionButtonMenu()
