@@ -43,7 +43,7 @@ public class BodyScaleTest {
         Scale scale = ScaleHost.ready(host, "13900001201", "C0:00:00:00:12:01");
         assertEquals(BodyScaleMainActivity.class, host.current().getClass());
         assertTrue(scale.connected());
-        assertTrue(scale.timeSynced());
+        host.until("the scale's clock set", scale::timeSynced, 5000);
         assertEquals("Connected", ScaleHost.text(host, "tv_status"));
     }
 
@@ -111,7 +111,7 @@ public class BodyScaleTest {
     public void babyMode() {
         Host host = ScaleHost.user();
         Scale scale = ScaleHost.ready(host, "13900001205", "C0:00:00:00:12:05");
-        host.tap("fab");
+        // on the first visit the add menu opens by itself
         host.tap("baby_mode");
         assertEquals(BabyModeIntroduceActivity.class, host.current().getClass());
         host.tap("bt_enter_baby_mode");
@@ -138,7 +138,6 @@ public class BodyScaleTest {
     public void manualInput() {
         Host host = ScaleHost.user();
         ScaleHost.ready(host, "13900001206", "C0:00:00:00:12:06");
-        host.tap("fab");
         host.tap("manual_input");
         assertEquals(ManualInputActivity.class, host.current().getClass());
         host.tap("rl_weight");

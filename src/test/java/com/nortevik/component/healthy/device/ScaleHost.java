@@ -6,7 +6,6 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -28,6 +27,7 @@ import com.nortevik.vesynccn.Host;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.concurrent.locks.LockSupport;
 
 import io.reactivex.Completable;
 import io.reactivex.observers.TestObserver;
@@ -76,7 +76,7 @@ final class ScaleHost {
         long end = System.currentTimeMillis() + millis;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            SystemClock.sleep(50);
+            LockSupport.parkNanos(50_000_000L);
         }
         host.settle(1000);
     }
@@ -121,7 +121,7 @@ final class ScaleHost {
         long end = System.currentTimeMillis() + 10000;
         while (!"1990-05-20".equals(birthday(account)) && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            SystemClock.sleep(20);
+            LockSupport.parkNanos(20_000_000L);
         }
     }
 
@@ -142,20 +142,22 @@ final class ScaleHost {
         long end = System.currentTimeMillis() + 10000;
         while (result.completions() == 0 && result.errorCount() == 0 && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            SystemClock.sleep(20);
+            LockSupport.parkNanos(20_000_000L);
         }
         result.assertComplete();
     }
 
     /** Launcher, Home tab, then a tap on the scale's tile; returns the screen in front. */
     static Activity open(Host host) {
+        long launched = android.os.SystemClock.uptimeMillis();
         host.launch();
         host.settle(1000);
         host.until("the scale's tile on Home", () -> {
-            // The start-up offer of a newer app version is closed.
+            // The start-up offer of a newer app version (a second after the start) is closed.
             Activity a = host.current();
             if (a != null && a.getClass().getSimpleName().equals("AppUpgradeActivity")) a.finish();
-            return a != null && Host.findText(a.getWindow().getDecorView(), NAME) != null;
+            return a != null && Host.findText(a.getWindow().getDecorView(), NAME) != null
+                    && android.os.SystemClock.uptimeMillis() - launched > 3000;
         }, 20000);
         return tapTile(host);
     }
@@ -167,9 +169,8 @@ final class ScaleHost {
         while (!(tile.getParent() instanceof RecyclerView)) {
             tile = (View) tile.getParent();
         }
-        host.pause();
-        tile.performClick();
-        return host.settle(5000);
+        press(host, tile);
+        return host.current();
     }
 
     /** Until the Home tab runs: the device list as Home loads it, then the tile's navigation. */
@@ -200,7 +201,6 @@ final class ScaleHost {
 
     /** Taps the switch in the row showing this text. */
     static void switchRow(Host host, String text) {
-        host.pause();
         View row = host.text(text);
         if (row == null) throw new AssertionError("no \"" + text + "\" on " + host.current());
         View found = null;
@@ -209,8 +209,15 @@ final class ScaleHost {
             found = findSwitch(row);
         }
         if (found == null) throw new AssertionError("no switch by \"" + text + "\"");
-        found.performClick();
-        host.settle(3000);
+        press(host, found);
+    }
+
+    /** A finger's tap on this view after the user's pause: only on a view that is shown and enabled. */
+    static void press(Host host, View view) {
+        if (!view.isShown() || !view.isEnabled()) throw new AssertionError("cannot tap " + view);
+        host.pause();
+        view.performClick();
+        host.settle(5000);
     }
 
     private static View findSwitch(View view) {
