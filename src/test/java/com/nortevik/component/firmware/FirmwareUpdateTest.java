@@ -40,6 +40,7 @@ public class FirmwareUpdateTest {
         Host host = Screens.host();
         Host.signIn(phone);
         Screens.toMain(host);
+        host.until("the fryer's tile", () -> host.text("Fryer") != null, 10000);
         host.tapText("Fryer");
         host.waitFor("KitchenHomeActivity", 5000);
         // the device home first shows what the appliance can do
