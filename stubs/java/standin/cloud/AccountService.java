@@ -59,7 +59,7 @@ final class AccountService {
         if (welcome != null) {
             JsonObject m = Json.of(
                     "msgId", String.valueOf(store.nextMessageId++),
-                    "timestamp", a.createdAt / 1000,
+                    "timestamp", a.createdAt,
                     "body", Json.str(welcome, "body", ""),
                     "title", Json.str(welcome, "title", ""),
                     "cid", "",
@@ -281,8 +281,8 @@ final class AccountService {
         Store.Account a = c.account;
         if (Json.has(c.data, "nickName")) {
             String nick = c.str("nickName").trim();
-            if (nick.isEmpty() || nick.length() > 30) {
-                throw new CloudError(CloudError.PARAM_INVALID, "nick name must be 1 to 30 characters");
+            if (nick.isEmpty() || nick.length() > 50) {
+                throw new CloudError(CloudError.PARAM_INVALID, "nick name must be 1 to 50 characters");
             }
             a.nickName = nick;
         }
@@ -291,7 +291,7 @@ final class AccountService {
         }
         Integer height = Json.integer(c.data, "heightCm");
         if (height != null) {
-            if (height < 50 || height > 250) {
+            if (height < 30 || height > 250) {
                 throw new CloudError(CloudError.PARAM_INVALID, "height out of range");
             }
             a.heightCm = height;

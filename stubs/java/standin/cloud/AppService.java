@@ -9,7 +9,7 @@ import com.google.gson.JsonObject;
  * app-config.json holds the terms version, the offered app version and the welcome message;
  * address.json the address tree (also sent as app configuration item "addressInfo") with a
  * position per county; weather.json the weather per area code. Message timestamps are epoch
- * seconds.
+ * milliseconds.
  */
 final class AppService {
     private final Store store;
@@ -211,7 +211,7 @@ final class AppService {
                 operations.add(m.deepCopy());
             }
         }
-        return Json.of("timestamp", store.now() / 1000, "deviceNotificationList", devices,
+        return Json.of("timestamp", store.now(), "deviceNotificationList", devices,
                 "operationNotificationList", operations);
     }
 }

@@ -78,7 +78,7 @@ final class BypassService {
         }
         a.deviceMessages.add(Json.of(
                 "msgId", String.valueOf(store.nextMessageId++),
-                "timestamp", e.at / 1000,
+                "timestamp", e.at,
                 "body", body,
                 "title", d.name,
                 "cid", d.cid,

@@ -15,7 +15,9 @@ final class CloudError extends Exception {
     static final int PERMISSION_DENIED = -11002000;
     // accounts
     static final int ACCOUNT_NOT_FOUND = -11201000;
-    static final int PASSWORD_WRONG = -11202000;
+    /** a body-scale member that is gone (MemberRepository.getOneSubUser) */
+    static final int MEMBER_NOT_FOUND = -11202000;
+    static final int PASSWORD_WRONG = -11207000;
     static final int VERIFY_CODE_WRONG = -11203000;
     static final int VERIFY_CODE_EXPIRED = -11204000;
     static final int PHONE_IN_USE = -11205000;

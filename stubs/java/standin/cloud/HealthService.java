@@ -14,7 +14,7 @@ import java.util.List;
  * given indexId, getAllWeightData a zipped CSV of them all (the app's BodyScaleFileUtils layout).
  */
 final class HealthService {
-    private static final int MAX_MEMBERS = 8;
+    private static final int MAX_MEMBERS = 256;
 
     private final Store store;
 
@@ -25,7 +25,7 @@ final class HealthService {
     private static JsonObject member(Store.Account a, int id) throws CloudError {
         JsonObject m = a.subUsers.get(id);
         if (m == null) {
-            throw new CloudError(CloudError.PARAM_INVALID, "no member " + id);
+            throw new CloudError(CloudError.MEMBER_NOT_FOUND, "no member " + id);
         }
         return m;
     }
@@ -33,8 +33,8 @@ final class HealthService {
     private static void readMember(Call c, JsonObject m) throws CloudError {
         if (Json.has(c.data, "nickName")) {
             String nick = c.str("nickName").trim();
-            if (nick.isEmpty() || nick.length() > 30) {
-                throw new CloudError(CloudError.PARAM_INVALID, "nick name must be 1 to 30 characters");
+            if (nick.isEmpty() || nick.length() > 50) {
+                throw new CloudError(CloudError.PARAM_INVALID, "nick name must be 1 to 50 characters");
             }
             m.addProperty("nickName", nick);
         }

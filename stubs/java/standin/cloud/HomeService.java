@@ -368,8 +368,8 @@ final class HomeService {
         Store.Device d = store.device(c.account, c.need("cid"));
         if (Json.has(c.data, "deviceName")) {
             String name = c.str("deviceName").trim();
-            if (name.isEmpty() || name.length() > 30) {
-                throw new CloudError(CloudError.PARAM_INVALID, "device name must be 1 to 30 characters");
+            if (name.isEmpty() || name.length() > 50) {
+                throw new CloudError(CloudError.PARAM_INVALID, "device name must be 1 to 50 characters");
             }
             d.name = name;
         }

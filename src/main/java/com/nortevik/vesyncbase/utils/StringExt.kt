@@ -30,9 +30,11 @@ fun checkPhoneNumberValid(countryCode: String?, phone: String?): Boolean {
 fun String.checkPhoneNumberValid(): Boolean = checkPhoneNumberValid("+86", this)
 
 /**
- * Hides the middle of a phone number: 13812345678 -> 138****5678, 12345678 -> 12****78.
+ * Hides the middle of a phone number: 13812345678 -> 138****5678, 12345678 -> 12****78; a number
+ * that is masked already stays as it is.
  */
 fun String.markPhoneNumber(): String {
+    if (contains('*')) return this
     if (length >= 11) return take(3) + "****" + takeLast(4)
     val keep = length / 4
     if (keep == 0) return this

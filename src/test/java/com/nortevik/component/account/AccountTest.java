@@ -114,7 +114,7 @@ public class AccountTest {
         assertEquals(avatar, Screens.account().getAccountInfo().getUserInfo().getAvatarUrl());
     }
 
-    /** B13: a new nickname is saved; an empty one is refused. */
+    /** B13: a new nickname (up to 50 characters) is saved; an empty one is refused. */
     @Test
     public void editNickname() {
         Host host = accountPage("13800002013");
@@ -125,11 +125,11 @@ public class AccountTest {
         assertEquals(Screens.string(com.nortevik.vesynccn.R.string.host_change_nick_name_not_empty), Screens.toast());
         assertEquals("NickNameActivity", host.current().getClass().getSimpleName());
 
-        Screens.type(host, "et_nick_name", "Chef Wang");
+        Screens.type(host, "et_nick_name", "Chef Wang, who cooks for the whole family");
         Screens.tap(host, "tv_right");
         Screens.waitFor(host, "AccountInfoActivity", 5000);
-        assertEquals("Chef Wang", userInfo("13800002013").get("nickName").getAsString());
-        assertEquals("Chef Wang", Screens.text(host, "tv_nick_name"));
+        assertEquals("Chef Wang, who cooks for the whole family", userInfo("13800002013").get("nickName").getAsString());
+        assertEquals("Chef Wang, who cooks for the whole family", Screens.text(host, "tv_nick_name"));
     }
 
     /** B14: the current number is confirmed by code, then the new one by its own code. */
@@ -137,6 +137,8 @@ public class AccountTest {
     public void changePhoneNumber() {
         Host host = accountPage("13800002014");
         Screens.tap(host, "tv_phone_number_view");
+        assertEquals(RuntimeEnvironment.getApplication().getString(
+                com.nortevik.vesynccn.R.string.host_change_phone_number_tip, "+86 138****2014"), Screens.text(host, "msg_tv"));
         Screens.tap(host, "pos_btn");
         Screens.waitFor(host, "LoginVerityCodeActivity", 5000);
         Screens.typeCode(host, Host.cloud().verifyCodeFor("13800002014"));

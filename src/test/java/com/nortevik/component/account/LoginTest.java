@@ -132,7 +132,8 @@ public class LoginTest {
         Screens.tap(host, "sign_in_submit");
         Screens.waitFor(host, "LoginByPwdActivity", 3000);
         assertFalse(Screens.account().isLogin());
-        assertNotNull("the refusal is shown", Screens.toast());
+        // the app's error table names no code for a wrong password
+        assertEquals(Screens.string(R.string.common_server_error), Screens.toast());
 
         Screens.type(host, "sign_in_input_password", "secret88");
         Screens.tap(host, "sign_in_submit");
@@ -237,6 +238,7 @@ public class LoginTest {
     @Test
     public void loginNeedsTheTermsTicked() {
         Host host = loginScreen();
+        assertEquals(Screens.string(R.string.login_term_and_policy), Screens.text(host, "tv_term_and_policy"));
         Screens.tap(host, "tv_login_by_phone");
         Screens.tap(host, "tv_wechat");
         assertEquals("LoginActivity", host.current().getClass().getSimpleName());
@@ -256,7 +258,7 @@ public class LoginTest {
         Screens.typeCode(host, code.equals("000000") ? "111111" : "000000");
         Screens.waitFor(host, "LoginVerityCodeActivity", 3000);
         assertFalse(Screens.account().isLogin());
-        assertNotNull("the refusal is shown", Screens.toast());
+        assertEquals(Screens.string(R.string.common_server_error), Screens.toast());
     }
 
     /** A password is set only if it has 6 or more allowed characters. */

@@ -79,6 +79,9 @@ public class InboxTest {
         assertEquals(1, groups.size());
         assertEquals("Fryer", groups.get(0).getTitle());
         assertEquals(cid, groups.get(0).getCid());
+        // dated today (or yesterday just after midnight), not in 1970
+        String date = ((android.widget.TextView) row(0).findViewById(com.nortevik.vesynccn.R.id.tvInboxDate)).getText().toString();
+        assertTrue(date, date.matches("(\\d\\d-\\d\\d )?\\d{1,2}:\\d\\d( [AP]M)?"));
         assertTrue("red dot while unread", MessageRedPointManager.INSTANCE.getRedPoint().getValue());
 
         row(0).performClick();

@@ -79,7 +79,7 @@ class AccountInfoActivity : BaseMvvmActivity<ActivityAccountInfoBinding, Account
         }
         //手机号
         findViewById<TextView>(R.id.tv_phone_number_view).setOnClickListener {
-            // The full number is kept for the dialog, which shows it only in masked form.
+            // The number as the page shows it (masked) goes to the dialog.
             val completePhoneNumber = viewModel.completePhoneNumber.get() ?: ""
             showChangePhoneNumberDialog(completePhoneNumber)
         }
