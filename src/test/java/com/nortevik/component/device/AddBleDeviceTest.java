@@ -43,6 +43,7 @@ public class AddBleDeviceTest {
         phone.click("iv_add_device");
         tapModel(phone, model);
         if (phone.host.find("next_button") != null && phone.host.find("next_button").isShown()) {
+            assertTrue(phone.shows("Place the device on a flat surface and plug it in."));
             phone.click("next_button");
         }
         return phone;
@@ -100,6 +101,7 @@ public class AddBleDeviceTest {
         phone.click("bt_connect");
         phone.waitUntil(() -> phone.host.find("bt_restart") != null && phone.host.find("bt_restart").isShown(), 15000);
         assertTrue(phone.host.find("failed_layout").isShown());
+        assertTrue(phone.shows("Check that the Wi-Fi password is correct."));
         assertNull(fryer.joinedWifi());
 
         // try again: back to the fryer's networks, still connected over Bluetooth
@@ -127,13 +129,13 @@ public class AddBleDeviceTest {
         phone.type("input_device_name", "   ");
         phone.click("bt_next");
         assertTrue(phone.host.find("input_device_name").isShown());
-        phone.type("input_device_name", "Tea kettle");
+        phone.type("input_device_name", "Tea kettle by the window of the kitchen");
         phone.click("bt_next");
         phone.click("bt_save");
         assertTrue(kettle.bound());
         JsonObject device = phone.device("C0:11:22:33:55:21");
         assertNotNull(device);
-        assertEquals("Tea kettle", device.get("deviceName").getAsString());
+        assertEquals("Tea kettle by the window of the kitchen", device.get("deviceName").getAsString());
     }
 
     @Test
@@ -152,6 +154,7 @@ public class AddBleDeviceTest {
         phone.tap("Wi-Fi");
         assertEquals("WifiSettingActivity", phone.front().getClass().getSimpleName());
         assertTrue(phone.shows("Home-WiFi"));
+        assertTrue(phone.shows("Excellent Wi-Fi signal"));   // -55 dBm
 
         // the oven in setup mode is found and connected over Bluetooth; it offers the networks it sees
         phone.click("bt_change_wifi");
@@ -172,6 +175,7 @@ public class AddBleDeviceTest {
         Phone phone = Phone.open("13500000414");
         phone.click("iv_add_device");
         tapModel(phone, "Smart Body Fat Scale ESF551");
+        assertTrue(phone.shows("Adding a device shares its data with the app as described in the Privacy Policy."));
         // declined: the list stays
         phone.click("neg_btn");
         assertTrue(phone.host.find("device_list").isShown());

@@ -1,6 +1,7 @@
 package com.nortevik.component.device;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -48,6 +49,7 @@ public class AddDeviceDiagnosisTest {
         // the page gave up connecting and offers the diagnosis
         phone.click("start_testing");
         assertEquals("BluetoothDetectionMainActivity", phone.front().getClass().getSimpleName());
+        assertFalse(phone.shows("Step on the scale to wake it up."));
 
         kettle.power(true);
         // the success note stays up for three seconds

@@ -115,6 +115,7 @@ public class AddDeviceTest {
 
         assertTrue(phone.host.find("failed_layout").isShown());
         assertTrue(phone.host.find("bt_restart").isShown());
+        assertTrue(phone.shows("Check that the Wi-Fi password is correct."));
         assertEquals(0, phone.devices().size());
         assertFalse(setupLog(phone).getAsJsonObject("data").get("setupSuccess").getAsBoolean());
     }
