@@ -10,6 +10,8 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class OvenActivityDelayStartSettingBinding extends ViewDataBinding {
 
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatButton rlSetSchedule;
     @Nullable
     public com.nortevik.component.kitchen.viewmodel.OvenDelayStartViewModel mViewModel;
 
@@ -24,5 +26,6 @@ public abstract class OvenActivityDelayStartSettingBinding extends ViewDataBindi
         , com.nortevik.vesyncwidget.wheelpicker.WheelPicker wvMin
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.rlSetSchedule = rlSetSchedule;
     }
 }

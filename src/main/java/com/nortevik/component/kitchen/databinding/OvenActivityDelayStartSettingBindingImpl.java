@@ -12,7 +12,8 @@ import com.nortevik.component.kitchen.BR;
 import com.nortevik.component.kitchen.R;
 
 /**
- * Oven delayed-start picker. It has no binding expressions, so a rebind only clears the dirty flags.
+ * Oven delayed-start picker. The set button is enabled while viewModel.startAppointLiveData holds
+ * true.
  */
 public class OvenActivityDelayStartSettingBindingImpl extends OvenActivityDelayStartSettingBinding {
 
@@ -43,7 +44,7 @@ public class OvenActivityDelayStartSettingBindingImpl extends OvenActivityDelayS
     }
 
     public OvenActivityDelayStartSettingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
                 , (android.widget.LinearLayout) bindings[6]
                 , (androidx.appcompat.widget.AppCompatButton) bindings[8]
                 , (com.nortevik.vesyncbase.widget.CustomerToolbar) bindings[1]
@@ -62,7 +63,7 @@ public class OvenActivityDelayStartSettingBindingImpl extends OvenActivityDelayS
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x2L;
+            mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -91,7 +92,7 @@ public class OvenActivityDelayStartSettingBindingImpl extends OvenActivityDelayS
     public void setViewModel(@Nullable com.nortevik.component.kitchen.viewmodel.OvenDelayStartViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized (this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
@@ -99,6 +100,19 @@ public class OvenActivityDelayStartSettingBindingImpl extends OvenActivityDelayS
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModelStartAppointLiveData((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
+        }
+        return false;
+    }
+    public final boolean onChangeViewModelStartAppointLiveData(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelStartAppointLiveData, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -109,9 +123,30 @@ public class OvenActivityDelayStartSettingBindingImpl extends OvenActivityDelayS
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.nortevik.component.kitchen.viewmodel.OvenDelayStartViewModel viewModel = mViewModel;
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelStartAppointLiveData = null;
+        boolean viewModelStartAppointLiveDataValue = false;
+
+        if ((dirtyFlags & 0x7L) != 0) {
+            if (viewModel != null) {
+                // read viewModel.startAppointLiveData
+                viewModelStartAppointLiveData = viewModel.getStartAppointLiveData();
+            }
+            updateLiveDataRegistration(0, viewModelStartAppointLiveData);
+            if (viewModelStartAppointLiveData != null) {
+                // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.startAppointLiveData.getValue())
+                viewModelStartAppointLiveDataValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelStartAppointLiveData.getValue());
+            }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x7L) != 0) {
+            // api target 1
+            this.rlSetSchedule.setEnabled(viewModelStartAppointLiveDataValue);
+        }
     }
     /* flag mapping
-        flag 0 (0x1L): viewModel
-        flag 1 (0x2L): null
+        flag 0 (0x1L): viewModel.startAppointLiveData
+        flag 1 (0x2L): viewModel
+        flag 2 (0x4L): null
     flag mapping end*/
 }
