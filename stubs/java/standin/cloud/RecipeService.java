@@ -144,7 +144,7 @@ final class RecipeService {
         for (JsonElement e : official()) {
             JsonObject r = e.getAsJsonObject();
             String text = (Json.str(r, "name", "") + " " + Json.str(r, "description", "") + " "
-                    + Json.arr(r, "ingredients")).toLowerCase(Locale.ROOT);
+                    + Json.obj(r, "ingredients")).toLowerCase(Locale.ROOT);
             if (text.contains(keyword) && fits(r, configModel)) {
                 all.add(listItem(r));
             }
