@@ -52,6 +52,7 @@ public class DeviceSettingsTest {
         return phone;
     }
 
+    /** D1/E16: the fryer is renamed from its kitchen settings, not to a blank name. */
     @Test
     public void renameNotToBlank() {
         String number = "13600000401";

@@ -41,7 +41,7 @@ public class AirFryCookTest {
     @Test
     public void customCookWithPreheatStarts() {
         KitchenFlow k = KitchenFlow.openDevice("13800000811", KitchenFlow.CS158);
-        k.click("view_status_standby");
+        k.standby();
         k.waitFor("CookingCustomSettingActivity", 5000);
         k.wheel("wv_temperature", 190);
         k.wheel("wv_min", 12);
@@ -60,7 +60,8 @@ public class AirFryCookTest {
         KitchenFlow k = KitchenFlow.openDevice("13800000812", KitchenFlow.CS158);
         k.tap("Crispy Chicken Wings");
         k.waitFor("RecipeDetailActivity", 8000);
-        k.click("view_status_standby");
+        k.waitShown("view_status_standby", 8000);
+        k.tap("Cook this recipe");
         k.waitFor("CookingNormalSettingActivity", 5000);
         k.click("btn_start_cook");
         k.waitFor("AirFryWorkingActivity", 10000);
@@ -75,7 +76,7 @@ public class AirFryCookTest {
     @Test
     public void delayedStartThenStartNowOrCancel() {
         KitchenFlow k = KitchenFlow.openDevice("13800000813", KitchenFlow.CS158);
-        k.click("view_status_standby");
+        k.standby();
         k.waitFor("CookingCustomSettingActivity", 5000);
         k.click("btn_delay_start");
         k.waitFor("DelayStartSettingActivity", 5000);
@@ -94,7 +95,7 @@ public class AirFryCookTest {
 
         // a second delayed cook, cancelled
         k.stopCook();
-        k.click("view_status_standby");
+        k.standby();
         k.waitFor("CookingCustomSettingActivity", 5000);
         k.click("btn_delay_start");
         k.waitFor("DelayStartSettingActivity", 5000);
@@ -108,7 +109,7 @@ public class AirFryCookTest {
     @Test
     public void programOfTwoStepsRuns() {
         KitchenFlow k = KitchenFlow.openDevice("13800000814", KitchenFlow.V3PRO);
-        k.click("view_status_standby");
+        k.standby();
         k.waitFor("CookingCustomSettingActivity", 5000);
         k.tap("Programs");
         k.click("btn_program_cook");
@@ -144,7 +145,8 @@ public class AirFryCookTest {
         k.click("btn_pause_continue");
         assertEquals("heating", k.cookStatus());
 
-        k.click("tv_skip");
+        assertTrue("the cook step's row under the preheat", k.shows("Custom"));
+        k.tap("Skip");
         k.click("pos_btn");
         assertEquals("cooking", k.cookStatus());
 
@@ -160,7 +162,7 @@ public class AirFryCookTest {
         k.waitShown("view_status_preheadEnd", 15000);
         k.click("view_status_preheadEnd");
         k.waitFor("AirFryWorkingActivity", 5000);
-        k.click("lottie_start");
+        k.touchShown("lottie_start");
         assertEquals("cooking", k.cookStatus());
 
         Host.cloud().advanceClock(400);

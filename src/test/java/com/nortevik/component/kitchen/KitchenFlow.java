@@ -18,6 +18,8 @@ final class KitchenFlow {
     static final String CS158 = "WF_AFR_CS158_CN";
     static final String V3PRO = "VS_WFON_AFR_V3PRO_CN";
     static final String CS100 = "WFON_OVN_CS100_CN";
+    /** What the device home's status card says in standby. */
+    static final String STANDBY = "Standby. Tap to start cooking";
 
     final Host host = new Host(System.getProperty("kitchen.shots") == null ? null
             : new java.io.File(System.getProperty("kitchen.shots")));
@@ -125,9 +127,14 @@ final class KitchenFlow {
         host.tapText(text);
     }
 
+    /** Taps the status card in standby, as the user starts a cook from the device home. */
+    void standby() {
+        tap(STANDBY);
+    }
+
     /** Stops the cook on the working screen and confirms; the kitchen home is then in front. */
     void stopCook() {
-        click("btn_start_cook");
+        tap("Stop");
         click("pos_btn");
         waitFor("KitchenHomeActivity", 15000);
     }
@@ -168,6 +175,37 @@ final class KitchenFlow {
         if (w.getCurrentPosition() != target) {
             throw new AssertionError("wheel " + id + " at " + w.getCurrentPosition() + ", wanted " + target);
         }
+    }
+
+    /**
+     * Taps, as a finger does, the shown view with this id (in a list, the row that shows it): a
+     * touch down and up at its middle, sent to the screen.
+     */
+    void touchShown(String id) {
+        int want = front().getResources().getIdentifier(id, "id", front().getPackageName());
+        View v = shown(front().getWindow().getDecorView(), want);
+        if (v == null) throw new AssertionError("no shown " + id + " on " + front());
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        host.pause();
+        long t = android.os.SystemClock.uptimeMillis();
+        touch(v.getRootView(), android.view.MotionEvent.ACTION_DOWN, x, y, t, t);
+        touch(v.getRootView(), android.view.MotionEvent.ACTION_UP, x, y, t, t + 50);
+        host.settle(3000);
+    }
+
+    private static View shown(View v, int id) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v.getId() == id) return v;
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = shown(g.getChildAt(i), id);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private static void touch(View v, int action, float x, float y, long down, long at) {

@@ -5,7 +5,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.EditText;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.nortevik.vesynccn.Host;
 
@@ -18,8 +21,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The kitchen device home (E1), cook history (E14), the recipe entries (E15), settings (E16) and
- * the firmware offer on opening (E18).
+ * The kitchen device home (E1) with a recipe of a category tab (I1, I3), cook history (E14) and the
+ * recipe entries (E15). Settings (E16) are in DeviceSettingsTest, the firmware offer on opening
+ * (E18) in FirmwareRulesTest.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp")
@@ -42,22 +46,18 @@ public class KitchenHomeTest {
         assertNotNull("feature intro on the first opening", k.host.find("cb_features_banner"));
         k.closePrompts();
         k.waitShown("view_status_standby", 15000);
-        k.tap("Chicken");
-        assertTrue(k.shows("Crispy Chicken Wings"));
+        assertTrue(k.shows(KitchenFlow.STANDBY));
+        k.tap("Fish");
+        ViewPager2 pager = (ViewPager2) k.host.find("viewPager");
+        View page = ((RecyclerView) pager.getChildAt(0)).getLayoutManager().findViewByPosition(pager.getCurrentItem());
+        assertNotNull(Host.findText(page, "Garlic Shrimp"));
+        assertNull("a recipe of the All page", Host.findText(page, "Crispy Chicken Wings"));
+        k.tap("Garlic Shrimp");
+        k.waitFor("RecipeDetailActivity", 8000);
+        k.waitUntil("the recipe's page", () -> k.shows("Shrimp with garlic and chilli."), 8000);
 
         k.reopen();
         assertNull("no feature intro the second time", k.host.find("cb_features_banner"));
-    }
-
-    @Test
-    public void majorFirmwareOfferedOnceADay() {
-        KitchenFlow k = KitchenFlow.open("13800000806", KitchenFlow.V3PRO);
-        k.closeIntro();
-        k.waitUntil("the firmware offer", () -> k.host.find("btn_firmware_cancel") != null, 10000);
-        k.click("btn_firmware_cancel");
-        k.reopen();
-        k.host.settle(3000);
-        assertNull("no second offer the same day", k.host.find("btn_firmware_cancel"));
     }
 
     @Test
@@ -98,21 +98,5 @@ public class KitchenHomeTest {
         k.reopen();
         k.click("ll_my_fav");
         k.waitFor("MyFavoriteRecipeActivity", 5000);
-    }
-
-    @Test
-    public void settingsRenameTheDevice() {
-        KitchenFlow k = KitchenFlow.openDevice("13800000805", KitchenFlow.CS158);
-        k.click("toolbar_right_icon_container");
-        k.waitFor("KitchenSettingActivity", 5000);
-        k.tap("Device name");
-        k.waitFor("ChangeDeviceNameActivity", 5000);
-        ((EditText) k.host.find("et_device_name")).setText("Fryer by the window");
-        k.click("toolbar_right_icon_container");
-        k.waitUntil("the new name in the cloud",
-                () -> "Fryer by the window".equals(k.device().get("deviceName").getAsString()), 8000);
-        k.front().onBackPressed();
-        k.waitFor("KitchenHomeActivity", 8000);
-        k.waitUntil("the new name as the title", () -> k.shows("Fryer by the window"), 15000);
     }
 }

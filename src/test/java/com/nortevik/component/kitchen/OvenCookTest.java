@@ -19,7 +19,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The oven: choosing a mode cook or a programme (E8), a mode cook with its elements and fan (E9),
- * a delayed start (E10), a programme (E11), the working screen (E12) and the saved presets (E13).
+ * a delayed start (E10), a programme (E11), the working screen (E12), the saved presets (E13) and a
+ * recipe cooked on the oven (I8).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp")
@@ -43,7 +44,7 @@ public class OvenCookTest {
     @Test
     public void customModeCookWithUpperElementAndFan() {
         KitchenFlow k = KitchenFlow.openDevice("13800000821", KitchenFlow.CS100);
-        k.click("view_status_standby");
+        k.standby();
         k.waitFor("OvenPreSettingActivity", 5000);
         assertTrue(k.shows("Program"));
         k.tap("Custom");
@@ -65,12 +66,13 @@ public class OvenCookTest {
     @Test
     public void delayedRoastThenCancel() {
         KitchenFlow k = KitchenFlow.openDevice("13800000822", KitchenFlow.CS100);
-        k.click("view_status_standby");
+        k.standby();
         k.waitFor("OvenPreSettingActivity", 5000);
         k.tap("Roast");
         k.waitFor("OvenCookingSettingActivity", 5000);
         k.click("btn_delay_start");
         k.waitFor("OvenDelayStartSettingActivity", 5000);
+        assertFalse("no delay of 0 minutes", k.host.find("rl_set_schedule").isEnabled());
         k.wheel("wv_min", 45);
         k.click("rl_set_schedule");
         k.waitFor("OvenDelayStartSuccessActivity", 10000);
@@ -82,9 +84,26 @@ public class OvenCookTest {
     }
 
     @Test
+    public void roastRecipeCooksAtItsTemperature() {
+        KitchenFlow k = KitchenFlow.openDevice("13800000828", KitchenFlow.CS100);
+        k.tap("Crispy Pork Belly");
+        k.waitFor("RecipeDetailActivity", 8000);
+        k.waitShown("view_status_standby", 8000);
+        k.tap("Cook this recipe");
+        k.waitFor("OvenCookingSettingActivity", 5000);
+        WheelPicker<?> temp = (WheelPicker<?>) k.host.find("wv_temperature");
+        assertEquals(200, temp.getDataList().get(temp.getCurrentPosition()));
+        k.click("btn_start_cook");
+        k.waitFor("OvenWorkingActivity", 10000);
+        JsonObject step = status(k).getAsJsonArray("stepArray").get(0).getAsJsonObject();
+        assertEquals("Roast", step.get("mode").getAsString());
+        assertEquals(200, step.get("cookTemp").getAsInt());
+    }
+
+    @Test
     public void programOfTwoStepsRuns() {
         KitchenFlow k = KitchenFlow.openDevice("13800000823", KitchenFlow.CS100);
-        k.click("view_status_standby");
+        k.standby();
         k.waitFor("OvenPreSettingActivity", 5000);
         k.tap("Program");
         k.waitFor("OvenProgramsCookActivity", 5000);
@@ -151,7 +170,7 @@ public class OvenCookTest {
     @Test
     public void cookTimeStaysWithinTheModesRange() {
         KitchenFlow k = KitchenFlow.openDevice("13800000826", KitchenFlow.CS100);
-        k.click("view_status_standby");
+        k.standby();
         k.waitFor("OvenPreSettingActivity", 5000);
         k.tap("Roast");
         k.waitFor("OvenCookingSettingActivity", 5000);

@@ -53,7 +53,7 @@ public class DiscoverRecipeTest {
         cook.waitForText("Chicken wings", 8000);
     }
 
-    /** I1: the All page lists recipes by category; the user taps a category and sees its own. */
+    /** I1: the All page lists recipes by category; the user taps a category, sees its own and opens one. */
     @Test
     public void browsesRecipesByCategory() {
         cook = Cook.discover("13800001301");
@@ -65,17 +65,23 @@ public class DiscoverRecipeTest {
         View chicken = Cook.page(pager);
         assertNotNull(Host.findText(chicken, "Honey Soy Drumsticks"));
         assertNull(Host.findText(chicken, "Classic Steak"));
+        cook.tap("Honey Soy Drumsticks");
+        cook.waitFor("RecipeDetailActivity", 8000);
+        cook.waitForText("Drumsticks glazed with honey and soy sauce.", 8000);
     }
 
-    /** I2: the user searches for a word and sees the recipes that hold it. */
+    /** I2: the user searches for a word, sees the recipes that hold it (here in an ingredient) and opens one. */
     @Test
     public void searchesRecipes() {
         cook = Cook.discover("13800001302");
         cook.click("ll_discovery_recipe_search_container");
         cook.waitFor("SearchRecipeActivity", 5000);
-        search("shrimp");
-        cook.waitForText("Garlic Shrimp", 5000);
+        search("ginger");
+        cook.waitForText("Honey Soy Drumsticks", 5000);
         assertNull(cook.text("Crispy Chicken Wings"));
+        cook.tap("Honey Soy Drumsticks");
+        cook.waitFor("RecipeDetailActivity", 8000);
+        cook.waitForText("Ginger", 8000);
     }
 
     /** I2 rules: a blank word is not sent; a word no recipe holds shows the empty page. */

@@ -2,6 +2,7 @@ package com.nortevik.component.recipe;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.nortevik.component.recipe.discover.recipe.repository.NewRecipeRepository;
 import com.nortevik.vesyncbase.cloud.api.recipe.AddAndUpdateRecipeDiy;
+import com.nortevik.vesyncbase.cloud.api.recipe.CookStepsRequest;
+import com.nortevik.vesyncbase.cloud.api.recipe.IngredientRequest;
 import com.nortevik.vesyncbase.cloud.api.recipe.WorkParamRequest;
 import com.nortevik.vesyncbase.repository.RepositoryFactory;
 import com.nortevik.vesynccn.Host;
@@ -37,7 +40,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.time.Duration;
-import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import io.reactivex.Completable;
@@ -59,7 +62,7 @@ public class KitchenRecipeTest {
         if (cook != null) cook.closeAll();
     }
 
-    /** I5: a recipe the user favourited shows in "my favourites" of the appliance home. */
+    /** I5: a recipe the user favourited shows in "my favourites" of the appliance home, and opens from there. */
     @Test
     public void listsFavouriteRecipes() {
         cook = Cook.kitchen("13800001311", Cook.CS158);
@@ -70,7 +73,9 @@ public class KitchenRecipeTest {
         cook.waitFor("KitchenHomeActivity", 5000);
         cook.click("ll_my_fav");
         cook.waitFor("MyFavoriteRecipeActivity", 5000);
-        cook.waitForText("Honey Soy Drumsticks", 5000);
+        cook.tap("Honey Soy Drumsticks");
+        cook.waitFor("RecipeDetailActivity", 5000);
+        cook.waitForText("Drumsticks glazed with honey and soy sauce.", 5000);
     }
 
     /** I9: the user's own recipes are listed; a long press and "delete" removes one from the cloud. */
@@ -94,7 +99,10 @@ public class KitchenRecipeTest {
         assertTrue(cook.text("Paprika Wings") == null);
     }
 
-    /** I10: the user creates a recipe: name, a photo from the album, a mode with its default temperature and time. */
+    /**
+     * I10: the user creates a recipe: name, a photo from the album, a mode with its default
+     * temperature and time; an air fryer has no heater rows.
+     */
     @Test
     public void createsOwnRecipe() {
         cook = Cook.kitchen("13800001313", Cook.CS158);
@@ -106,6 +114,7 @@ public class KitchenRecipeTest {
         pickPhoto();
         cook.click("rl_recipe_edit_mode");
         cook.click("iv_right");
+        assertNull(cook.text(cook.string("recipe_edit_heat")));
         cook.click("tv_selected");
         cook.waitFor("MyRecipeActivity", 5000);
         JsonObject own = cook.account().getAsJsonArray("diyRecipes").get(0).getAsJsonObject();
@@ -184,7 +193,10 @@ public class KitchenRecipeTest {
         assertEquals(0, cook.account().getAsJsonArray("diyRecipes").size());
     }
 
-    /** I11: the user opens an own recipe, edits its name and saves; the cloud holds the new name. */
+    /**
+     * I3 and I11: the user opens an own recipe, sees its ingredients and steps, edits its name and
+     * saves; the cloud holds the new name.
+     */
     @Test
     public void editsOwnRecipe() {
         cook = Cook.kitchen("13800001315", Cook.CS158);
@@ -193,6 +205,8 @@ public class KitchenRecipeTest {
         cook.waitFor("MyRecipeActivity", 5000);
         cook.tap("Paprika Wings");
         cook.waitFor("RecipeDetailActivity", 5000);
+        cook.waitForText("Dust the wings with paprika.", 5000);
+        assertNotNull(cook.text("Smoked paprika"));
         cook.click("tv_edit");
         cook.waitFor("RecipeEditActivity", 5000);
         cook.host.settle(2000);
@@ -209,7 +223,8 @@ public class KitchenRecipeTest {
         NewRecipeRepository repo = RepositoryFactory.INSTANCE.createByAppSession(NewRecipeRepository.class);
         WorkParamRequest work = new WorkParamRequest(180, 900, "c", "Steak", null, null);
         await(repo.addRecipeDiy(Cook.CS158, name,
-                new AddAndUpdateRecipeDiy(name, work, "", 600, 2, new ArrayList<>(), new ArrayList<>())));
+                new AddAndUpdateRecipeDiy(name, work, "", 600, 2, List.of(new IngredientRequest("Smoked paprika", "5 g")),
+                        List.of(new CookStepsRequest("Dust the wings with paprika.", "")))));
     }
 
     /** Runs the main looper until the call completes; its last step runs there. */
