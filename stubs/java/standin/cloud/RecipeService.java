@@ -162,11 +162,13 @@ final class RecipeService {
         if (r == null) {
             throw new CloudError(CloudError.RECIPE_NOT_FOUND, "recipe not found");
         }
+        // asked for one model (a device's own page), the recipe's settings for that model alone:
+        // the app reads the first entry then
         JsonArray configs = new JsonArray();
         for (JsonElement e : store.data.models()) {
             String model = Json.str(e.getAsJsonObject(), "configModel");
             JsonObject p = Json.obj(r, Json.str(e.getAsJsonObject(), "kind"));
-            if (p != null) {
+            if (p != null && (kind(configModel) == null || model.equals(configModel))) {
                 configs.add(deviceConfig(model, workparam(p), model.equals(configModel)));
             }
         }
