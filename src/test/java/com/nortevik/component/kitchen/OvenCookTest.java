@@ -2,7 +2,10 @@ package com.nortevik.component.kitchen;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -87,7 +90,7 @@ public class OvenCookTest {
     public void roastRecipeCooksAtItsTemperature() {
         KitchenFlow k = KitchenFlow.openDevice("13800000828", KitchenFlow.CS100);
         k.tap("Crispy Pork Belly");
-        k.waitFor("RecipeDetailActivity", 8000);
+        Activity detail = k.waitFor("RecipeDetailActivity", 8000);
         k.waitShown("view_status_standby", 8000);
         k.tap("Cook this recipe");
         k.waitFor("OvenCookingSettingActivity", 5000);
@@ -98,6 +101,10 @@ public class OvenCookTest {
         JsonObject step = status(k).getAsJsonArray("stepArray").get(0).getAsJsonObject();
         assertEquals("Roast", step.get("mode").getAsString());
         assertEquals(200, step.get("cookTemp").getAsInt());
+        k.tap("Stop");
+        k.click("pos_btn");
+        assertSame("stopped, the recipe's page already open comes back", detail, k.waitFor("RecipeDetailActivity", 15000));
+        assertEquals("standby", k.cookStatus());
     }
 
     @Test

@@ -8,9 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
@@ -133,13 +131,6 @@ public class KitchenRecipeTest {
      */
     private void pickPhoto() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        // the phone's documents app takes an openable file's GET_CONTENT, as DocumentsUI declares it
-        IntentFilter documents = IntentFilter.create(Intent.ACTION_GET_CONTENT, "image/*");
-        documents.addCategory(Intent.CATEGORY_DEFAULT);
-        documents.addCategory(Intent.CATEGORY_OPENABLE);
-        ComponentName picker = new ComponentName("com.android.documentsui", "com.android.documentsui.picker.PickActivity");
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(picker);
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(picker, documents);
         cook.click("recipr_take_photo_container");
         int before = cook.host.outsideIntents().size();
         cook.click("take_image_open_album");
