@@ -139,6 +139,20 @@ public class LoginTest {
         assertLoggedInAs(host, "13800001004");
     }
 
+    /** B2 from the password screen: "log in with a code" takes the number typed there along. */
+    @Test
+    public void passwordScreenSwitchesToCodeLogin() {
+        Host host = loginScreen();
+        Screens.tap(host, "fl_check_box");
+        Screens.tap(host, "tv_pwd");
+        Screens.waitFor(host, "LoginByPwdActivity", 5000);
+        Screens.type(host, "phoneEditView", "13800001014");
+        Screens.tap(host, "sign_in_forget_password");
+        host.tapText(Screens.string(R.string.login_by_verify_code));
+        Screens.waitFor(host, "LoginByPhoneActivity", 5000);
+        assertEquals("13800001014", Screens.text(host, "sign_in_input_phone"));
+    }
+
     /** B5: forgot password: code to the number, new password, then log in with it. */
     @Test
     public void resetForgottenPassword() {
