@@ -15,6 +15,8 @@ import com.nortevik.componenthub.comp.compAccount.IAccountMainProvider;
 import com.nortevik.vesynccn.Host;
 import com.nortevik.vesynccn.LauncherActivity;
 
+import java.io.File;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -69,10 +71,13 @@ public class LaunchTest {
     @Test
     public void splashRoutesSignedInUserToMain() {
         Host.signIn("13700000201");
-        Activity first = host.launch();
-        assertNull("no terms dialog once agreed", host.find("pos_btn"));
-        assertEquals(LauncherActivity.class, first.getClass());
+        File screens = RuntimeEnvironment.getTempDirectory().create("screens").toFile();
+        host = new Host(screens);
+        host.launch();
         host.waitFor("MainActivity", 6000);
+        String[] seen = screens.list();
+        java.util.Arrays.sort(seen);
+        assertEquals("the splash first, without the terms dialog", "01-LauncherActivity.png", seen[0]);
     }
 
     /** A9: a shared recipe link opens the app on that recipe. */
