@@ -15,12 +15,7 @@ final class Wait {
     static void closeAll(Host host) {
         for (int i = 0; i < 20 && host.current() != null; i++) {
             host.current().finish();
-            try {
-                host.settle(300);
-            } catch (RuntimeException e) {
-                // a screen that fails while closing is another test's finding; go on closing
-                System.err.println("closing " + host.current() + ": " + e);
-            }
+            host.settle(300);
         }
     }
 }
