@@ -135,6 +135,7 @@ public class MainScreenTest {
         standin.ble.BleDevices.scale(mac);
         Host.cloud().addDevice("13700000305", "VS_BT_SCL_ESF551_CN", mac, "Scale");
         main(host, "13700000305");
+        Wait.closeAll(host);   // the user left the app; its process still runs
         JPushInterface.deliverNotificationOpened(RuntimeEnvironment.getApplication(),
                 new NotificationMessage("Scale", "{\"msgType\":\"FitnessScale:user:weighingReminder\",\"traceId\":\"t3\","
                         + "\"notifyTime\":0,\"extension\":{\"cid\":\"" + mac + "\"}}"));
