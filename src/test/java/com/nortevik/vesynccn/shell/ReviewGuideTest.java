@@ -42,8 +42,7 @@ public class ReviewGuideTest {
     private void rate(String phone, int stars) {
         MainScreenTest.main(host, phone);
         host.settle(2000);
-        host.find("lav_rating" + stars).performClick();
-        host.settle(2000);
+        host.click("lav_rating" + stars);
     }
 
     @Test
