@@ -48,9 +48,10 @@ abstract class BaseDialog<T> : DialogFragment() {
     private var dialogConfig: DialogConfig? = null
     private var removingFromQueue = false
 
-    // Set while DialogManager shows this fragment again; the removal that comes first must not
-    // take the config out of the queue.
-    private var pendingShow = false
+    // Shows of this fragment asked and not yet started: while DialogManager shows it again (maybe
+    // twice before either runs), the removal that comes first must not take the config out of
+    // the queue.
+    private var pendingShows = 0
 
     init {
         setStyle(STYLE_NO_TITLE, 0)
@@ -83,13 +84,13 @@ abstract class BaseDialog<T> : DialogFragment() {
     }
 
     override fun show(manager: FragmentManager, tag: String?) {
-        pendingShow = true
         super.show(manager, tag)
+        pendingShows++
     }
 
     override fun onStart() {
         super.onStart()
-        pendingShow = false
+        if (pendingShows > 0) pendingShows--
         val dialog = dialog ?: return
         dialog.setCanceledOnTouchOutside(baseParams.cancelableOutside && isCancelable)
         val window = dialog.window ?: return
@@ -226,12 +227,12 @@ abstract class BaseDialog<T> : DialogFragment() {
     }
 
     /**
-     * A dialog that is still waiting in the queue has no window yet; dismissing it takes it out
-     * of the queue.
+     * A dialog that is waiting in the queue (not shown yet, or set aside by another dialog) has no
+     * window on screen; dismissing it takes it out of the queue.
      */
     override fun dismiss() {
         val config = dialogConfig
-        if (dialog == null && config != null && !removingFromQueue) {
+        if (dialog?.isShowing != true && config != null && !removingFromQueue) {
             removingFromQueue = true
             try {
                 DialogManager.instance.remove(config)
@@ -245,9 +246,10 @@ abstract class BaseDialog<T> : DialogFragment() {
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        if (pendingShow) return
-        // Removing the config lets DialogManager show the next queued dialog.
-        dialogConfig?.let { DialogManager.instance.remove(it) }
+        if (pendingShows > 0) return
+        // The window is gone: dismiss() takes the config out of the queue, which lets
+        // DialogManager show the next queued dialog.
+        dialogConfig?.let { dismiss() }
     }
 
     @Suppress("UNCHECKED_CAST")
