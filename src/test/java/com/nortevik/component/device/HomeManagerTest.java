@@ -160,6 +160,7 @@ public class HomeManagerTest {
         phone.click("pos_btn");
         assertEquals(-1, phone.roomId("Attic"));
         assertEquals(0, phone.device(cid).get("roomID").getAsInt());
+        assertTrue(phone.noDialog());
     }
 
     @Test

@@ -90,6 +90,12 @@ final class Phone {
         return host.text(text) != null;
     }
 
+    /** No dialog stays over the screen in front: a confirmation closed, no loading spinner left. */
+    boolean noDialog() {
+        return org.robolectric.shadows.ShadowDialog.getShownDialogs().stream().noneMatch(d -> d.isShowing()
+                && ((android.content.ContextWrapper) d.getContext()).getBaseContext() == front());
+    }
+
     /** Taps the view showing this text (or the nearest clickable view around it). */
     void tap(String text) {
         host.tapText(text);

@@ -92,6 +92,9 @@ public class KitchenRecipeTest {
         assertEquals(1, own.size());
         assertEquals("Garlic Bread", own.get(0).getAsJsonObject().get("recipeName").getAsString());
         assertTrue(cook.text("Paprika Wings") == null);
+        // no dialog (confirmation, loading) stays over the screen in front
+        assertTrue(org.robolectric.shadows.ShadowDialog.getShownDialogs().stream().noneMatch(d -> d.isShowing()
+                && ((android.content.ContextWrapper) d.getContext()).getBaseContext() == cook.host.current()));
     }
 
     /** I10: the user creates a recipe: name, a photo from the album, a mode with its default temperature and time. */

@@ -1,9 +1,11 @@
 package com.nortevik.vesynccn.shell;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.content.ContextWrapper;
 
 import com.nortevik.vesynccn.Host;
 
@@ -14,8 +16,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
-/** A6: after some starts the app asks for a rating; a good one goes to the market. */
+/** A6: after some starts the app asks for a rating; a good one goes to the market, a poor one to feedback. */
 @RunWith(RobolectricTestRunner.class)
 public class ReviewGuideTest {
 
@@ -53,5 +56,14 @@ public class ReviewGuideTest {
                 String.valueOf(host.outsideIntents().get(host.outsideIntents().size() - 1).getData()));
         String state = Host.cloud().accountState("13700000701");
         assertTrue(state, state.contains("\"kind\":\"rateApp\"") && state.contains("\"star\":5"));
+        // the loading spinner over Home is gone too
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d.isShowing()
+                && ((ContextWrapper) d.getContext()).getBaseContext() == host.current()));
+    }
+
+    @Test
+    public void twoStarsShowTheFeedbackGuide() {
+        rate("13700000702", 2);
+        assertNotNull(host.find("goto_feedback"));
     }
 }
