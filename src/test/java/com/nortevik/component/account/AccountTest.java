@@ -203,8 +203,7 @@ public class AccountTest {
         assertFalse(userInfo("13800002017").has("WeChatInfo"));
         assertEquals(Screens.string(R.string.not_bind_text), Screens.text(host, "tv_bind_wechat"));
         // no dialog (confirmation, loading) stays over the screen in front
-        assertTrue(org.robolectric.shadows.ShadowDialog.getShownDialogs().stream().noneMatch(d -> d.isShowing()
-                && ((android.content.ContextWrapper) d.getContext()).getBaseContext() == host.current()));
+        assertTrue(host.noDialog());
     }
 
     /** B17: the same for QQ. */
@@ -221,8 +220,7 @@ public class AccountTest {
         assertFalse(userInfo("13800002018").has("QQInfo"));
         assertEquals(Screens.string(R.string.not_bind_text), Screens.text(host, "tv_bind_qq"));
         // no dialog (confirmation, loading) stays over the screen in front
-        assertTrue(org.robolectric.shadows.ShadowDialog.getShownDialogs().stream().noneMatch(d -> d.isShowing()
-                && ((android.content.ContextWrapper) d.getContext()).getBaseContext() == host.current()));
+        assertTrue(host.noDialog());
     }
 
     /** B18: closing the account needs a code; the account is gone and the login screen shows. */

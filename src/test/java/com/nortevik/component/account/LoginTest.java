@@ -165,7 +165,7 @@ public class LoginTest {
         Screens.type(host, "phoneEditView", "13800001005");
         Screens.tap(host, "sign_in_forget_password");
         ViewGroup choices = (ViewGroup) host.find("item_recyclerView");
-        choices.getChildAt(1).performClick();
+        host.tap(choices.getChildAt(1));
         Screens.waitFor(host, "LoginVerityPhoneActivity", 5000);
         Screens.tap(host, "btn_get_code");
         Screens.waitFor(host, "LoginVerityCodeActivity", 5000);
@@ -188,7 +188,7 @@ public class LoginTest {
         Activity list = Screens.waitFor(host, "SelectCountryActivity", 5000);
         androidx.recyclerview.widget.RecyclerView rows =
                 (androidx.recyclerview.widget.RecyclerView) host.find("recyclerview");
-        rows.getChildAt(2).performClick();   // header, +86, +852
+        host.tap(rows.getChildAt(2));   // header, +86, +852
         Screens.returnResult(host, phoneScreen, list);
         assertEquals("+852", Screens.text(host, "tv_phone_code"));
         assertEquals("13800001", Screens.text(host, "sign_in_input_phone"));

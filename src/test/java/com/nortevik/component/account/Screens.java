@@ -50,9 +50,7 @@ final class Screens {
                 first(host.current().getWindow().getDecorView(), com.flyco.tablayout.CommonTabLayout.class);
         View tab = tabs.getTitleView(2);
         while (!tab.isClickable()) tab = (View) tab.getParent();
-        host.pause();
-        tab.performClick();
-        host.settle(2000);
+        host.tap(tab);
     }
 
     /**

@@ -55,9 +55,7 @@ public class AddBleDeviceTest {
         View v = Host.findText(phone.host.find("device_list"), model);
         if (v == null) throw new AssertionError("no model " + model);
         while (!v.isClickable()) v = (View) v.getParent();
-        phone.host.pause();
-        v.performClick();
-        phone.host.settle(3000);
+        phone.host.tap(v);
     }
 
     /** Room, name and picture of the new device (C18 screens). */

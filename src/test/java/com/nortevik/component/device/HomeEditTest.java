@@ -92,7 +92,7 @@ public class HomeEditTest {
         phone.click("pos_btn");
         assertNull(phone.device(cid));
         assertTrue(!phone.shows("Fryer D"));
-        assertTrue(phone.noDialog());
+        assertTrue(phone.host.noDialog());
     }
 
     private static DeviceFragment shownDevicePage(Phone phone) {

@@ -160,7 +160,7 @@ public class HomeManagerTest {
         phone.click("pos_btn");
         assertEquals(-1, phone.roomId("Attic"));
         assertEquals(0, phone.device(cid).get("roomID").getAsInt());
-        assertTrue(phone.noDialog());
+        assertTrue(phone.host.noDialog());
     }
 
     @Test

@@ -90,12 +90,6 @@ final class Phone {
         return host.text(text) != null;
     }
 
-    /** No dialog stays over the screen in front: a confirmation closed, no loading spinner left. */
-    boolean noDialog() {
-        return org.robolectric.shadows.ShadowDialog.getShownDialogs().stream().noneMatch(d -> d.isShowing()
-                && ((android.content.ContextWrapper) d.getContext()).getBaseContext() == front());
-    }
-
     /** Taps the view showing this text (or the nearest clickable view around it). */
     void tap(String text) {
         host.tapText(text);
@@ -105,8 +99,7 @@ final class Phone {
         View v = host.text(text);
         if (v == null) throw new AssertionError("no \"" + text + "\" on " + front());
         while (!v.isLongClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performLongClick();
-        host.settle(2000);
+        host.longPress(v);
     }
 
     /**

@@ -110,10 +110,8 @@ final class KettleFlow {
      */
     void click(String id) {
         View v = view(id);
-        if (v == null || !v.isShown() || !v.isEnabled()) throw new AssertionError("no view " + id + " to tap on " + front());
-        host.pause();
-        v.performClick();
-        host.settle(3000);
+        if (v == null) throw new AssertionError("no view " + id + " to tap on " + front());
+        host.tap(v);
     }
 
     /** The view with this id in the newest shown dialog that has it, else in the activity. */
@@ -168,10 +166,8 @@ final class KettleFlow {
             v = (View) v.getParent();
             sw = first((ViewGroup) v, android.widget.CompoundButton.class);
         }
-        if (sw == null || !sw.isShown() || !sw.isEnabled()) throw new AssertionError("no switch to tap beside \"" + rowText + "\"");
-        host.pause();
-        sw.performClick();
-        host.settle(3000);
+        if (sw == null) throw new AssertionError("no switch to tap beside \"" + rowText + "\"");
+        host.tap(sw);
     }
 
     private static <T extends View> T first(ViewGroup g, Class<T> type) {

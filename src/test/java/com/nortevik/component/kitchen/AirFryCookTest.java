@@ -150,8 +150,7 @@ public class AirFryCookTest {
         k.click("pos_btn");
         assertEquals("cooking", k.cookStatus());
         // no dialog (confirmation, loading) stays over the screen in front
-        assertTrue(org.robolectric.shadows.ShadowDialog.getShownDialogs().stream().noneMatch(d -> d.isShowing()
-                && ((android.content.ContextWrapper) d.getContext()).getBaseContext() == k.host.current()));
+        assertTrue(k.host.noDialog());
 
         k.stopCook();
         assertEquals("standby", k.cookStatus());

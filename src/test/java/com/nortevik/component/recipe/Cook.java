@@ -47,8 +47,7 @@ final class Cook {
         c.waitFor("MainActivity", 15000);
         // The home page has a tab strip with the same id; the main screen's bar is the AnimTabLayout.
         AnimTabLayout tabs = first(c.front().getWindow().getDecorView(), AnimTabLayout.class);
-        ((View) tabs.getTitleView(1).getParent()).performClick();
-        c.host.settle(3000);
+        c.host.tap((View) tabs.getTitleView(1).getParent());
         c.waitForText("Crispy Chicken Wings", 8000);
         return c;
     }

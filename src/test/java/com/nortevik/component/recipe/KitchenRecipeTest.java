@@ -89,8 +89,7 @@ public class KitchenRecipeTest {
         cook.waitForText("Garlic Bread", 5000);
         View row = cook.waitForText("Paprika Wings", 5000);
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
-        row.performLongClick();
-        cook.host.settle(2000);
+        cook.host.longPress(row);
         cook.tap(cook.string("recipe_edit_delete"));
         cook.host.settle(2000);
         JsonArray own = cook.account().getAsJsonArray("diyRecipes");
@@ -98,8 +97,7 @@ public class KitchenRecipeTest {
         assertEquals("Garlic Bread", own.get(0).getAsJsonObject().get("recipeName").getAsString());
         assertTrue(cook.text("Paprika Wings") == null);
         // no dialog (confirmation, loading) stays over the screen in front
-        assertTrue(org.robolectric.shadows.ShadowDialog.getShownDialogs().stream().noneMatch(d -> d.isShowing()
-                && ((android.content.ContextWrapper) d.getContext()).getBaseContext() == cook.host.current()));
+        assertTrue(cook.host.noDialog());
     }
 
     /**

@@ -60,7 +60,7 @@ public class FeedbackTest {
 
     private void tapRow(int position) {
         RecyclerView list = (RecyclerView) host.find("recyclerView");
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        host.tap(list.findViewHolderForAdapterPosition(position).itemView);
     }
 
     /** The feedback reports the cloud holds for this account. */

@@ -84,7 +84,7 @@ public class InboxTest {
         assertTrue(date, date.matches("(\\d\\d-\\d\\d )?\\d{1,2}:\\d\\d( [AP]M)?"));
         assertTrue("red dot while unread", MessageRedPointManager.INSTANCE.getRedPoint().getValue());
 
-        row(0).performClick();
+        host.tap(row(0));
         host.waitFor("InboxDeviceMessageListActivity", 5000);
         host.settle(1000);
         List<MessageEntity> messages = rows();
@@ -100,7 +100,7 @@ public class InboxTest {
         // a long press on the device's row deletes its messages
         host.click("iv_message");
         host.waitFor("InboxMainActivity", 5000);
-        row(0).performLongClick();
+        host.longPress(row(0));
         host.settle(1000);
         host.click("pos_btn");
         assertTrue(rows().isEmpty());
@@ -114,10 +114,10 @@ public class InboxTest {
         host.click("iv_message");
         host.waitFor("InboxMainActivity", 5000);
         host.settle(1000);
-        row(0).performClick();
+        host.tap(row(0));
         host.waitFor("InboxDeviceMessageListActivity", 5000);
         host.settle(1000);
-        row(0).performLongClick();
+        host.longPress(row(0));
         host.settle(1000);
         host.click("pos_btn");
         assertTrue(rows().isEmpty());
@@ -166,7 +166,7 @@ public class InboxTest {
         host.settle(1000);
         SwitchButton sw = row(0).findViewById(com.nortevik.vesynccn.R.id.sbPushSetting);
         assertTrue(sw.isChecked());
-        sw.performClick();
+        host.tap(sw);
         host.settle(1000);
         JsonObject saved = CloudSide.result("/cloud/v1/push/getDevicePushSettings", new JsonObject());
         JsonObject device = saved.getAsJsonArray("settings").get(0).getAsJsonObject();

@@ -49,8 +49,7 @@ public class MainScreenTest {
     /** Taps the tab at this position of the bottom bar. */
     static void tab(Host host, int position) {
         AnimTabLayout tabs = tabs(host);
-        ((View) tabs.getTitleView(position).getParent()).performClick();
-        host.settle(2000);
+        host.tap((View) tabs.getTitleView(position).getParent());
     }
 
     /** The bottom bar (the home page has a tab strip of the same id). */

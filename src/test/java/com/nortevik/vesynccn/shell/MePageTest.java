@@ -116,7 +116,7 @@ public class MePageTest {
 
     private void tapLogo(int times) {
         for (int i = 0; i < times; i++) {
-            host.find("iv_logo").performClick();
+            Host.reachable(host.find("iv_logo")).performClick();
         }
     }
 }

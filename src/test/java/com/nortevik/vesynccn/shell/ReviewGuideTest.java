@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
-import android.content.ContextWrapper;
 
 import com.nortevik.vesynccn.Host;
 
@@ -16,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 /** A6: after some starts the app asks for a rating; a good one goes to the market, a poor one to feedback. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,8 +54,7 @@ public class ReviewGuideTest {
         String state = Host.cloud().accountState("13700000701");
         assertTrue(state, state.contains("\"kind\":\"rateApp\"") && state.contains("\"star\":5"));
         // the loading spinner over Home is gone too
-        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d.isShowing()
-                && ((ContextWrapper) d.getContext()).getBaseContext() == host.current()));
+        assertTrue(host.noDialog());
     }
 
     @Test

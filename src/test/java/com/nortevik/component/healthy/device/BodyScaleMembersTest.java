@@ -102,7 +102,7 @@ public class BodyScaleMembersTest {
         host.tap("icon_setting");
         host.tapText("Measurement reminders");
         assertEquals(MeasureRemindersActivity.class, host.current().getClass());
-        ScaleHost.press(host, host.find("sb_reminder"));
+        host.tap("sb_reminder");
         host.tap("right_tv");
         host.settle(3000);
         com.google.gson.JsonArray reminders = ScaleHost.state("13900001214").getAsJsonArray("reminders");

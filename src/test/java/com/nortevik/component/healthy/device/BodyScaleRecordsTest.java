@@ -54,7 +54,7 @@ public class BodyScaleRecordsTest {
         weighed(host, "13900001207", "C0:00:00:00:12:07");
         RecyclerView list = (RecyclerView) host.find("recyclerView");
         View item = list.getChildAt(1);
-        ScaleHost.press(host, item.findViewById(item.getResources().getIdentifier("constraintLayout", "id", item.getContext().getPackageName())));
+        host.tap(item.findViewById(item.getResources().getIdentifier("constraintLayout", "id", item.getContext().getPackageName())));
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         androidx.viewpager2.widget.ViewPager2 pages = (androidx.viewpager2.widget.ViewPager2) host.find("viewPager");
@@ -84,7 +84,7 @@ public class BodyScaleRecordsTest {
         host.tap("right_icon");
         assertEquals(WeightHistoryActivity.class, host.current().getClass());
         RecyclerView list = (RecyclerView) host.find("rv_history_data");
-        ScaleHost.press(host, list.getChildAt(list.getChildCount() - 1));
+        host.tap(list.getChildAt(list.getChildCount() - 1));
         assertEquals(WeightDetailActivity.class, host.current().getClass());
         host.tap("right_icon");
         host.tapText("Delete");
@@ -106,7 +106,7 @@ public class BodyScaleRecordsTest {
         String today = String.valueOf(Calendar.getInstance().get(Calendar.DAY_OF_MONTH));
         View day = Host.findText(month, today);
         while (!day.hasOnClickListeners()) day = (View) day.getParent();
-        ScaleHost.press(host, day);
+        host.tap(day);
         host.tap("tv_confirm");
         ScaleHost.idle(host, 3000);
         Intent chooser = host.outsideIntents().get(host.outsideIntents().size() - 1);

@@ -169,7 +169,7 @@ final class ScaleHost {
         while (!(tile.getParent() instanceof RecyclerView)) {
             tile = (View) tile.getParent();
         }
-        press(host, tile);
+        host.tap(tile);
         return host.current();
     }
 
@@ -209,15 +209,7 @@ final class ScaleHost {
             found = findSwitch(row);
         }
         if (found == null) throw new AssertionError("no switch by \"" + text + "\"");
-        press(host, found);
-    }
-
-    /** A finger's tap on this view after the user's pause: only on a view that is shown and enabled. */
-    static void press(Host host, View view) {
-        if (!view.isShown() || !view.isEnabled()) throw new AssertionError("cannot tap " + view);
-        host.pause();
-        view.performClick();
-        host.settle(5000);
+        host.tap(found);
     }
 
     private static View findSwitch(View view) {
