@@ -198,30 +198,15 @@ final class Screens {
     static void accountWithPassword(String phone, String password) {
         Host.signIn(phone);
         account().getVerifyCode("+86", phone, "changePassword").blockingFirst();
-        await(account().changePwdByVerifyCode("+86", phone, Host.cloud().verifyCodeFor(phone), password));
+        Host.await(account().changePwdByVerifyCode("+86", phone, Host.cloud().verifyCodeFor(phone), password));
         signedOut();
     }
 
     /** An account that linked this WeChat or QQ account ("WeChat"/"QQ", auth code), signed out again. */
     static void accountBoundTo(String phone, String type, String authCode) {
         Host.signIn(phone);
-        await(account().bindThirdPartyAccount(type, authCode));
+        Host.await(account().bindThirdPartyAccount(type, authCode));
         signedOut();
-    }
-
-    /** Runs the main looper (this thread) until the call is done; the calls store on it. */
-    static void await(io.reactivex.Completable call) {
-        io.reactivex.observers.TestObserver<Void> done = call.test();
-        long end = System.currentTimeMillis() + 10000;
-        while (done.completions() == 0 && done.errorCount() == 0 && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        done.assertComplete();
     }
 
     /** The text of the latest toast (the app's toasts carry their text in a custom view). */

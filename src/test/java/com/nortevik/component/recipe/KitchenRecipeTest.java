@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -39,11 +38,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.UncheckedIOException;
-import java.time.Duration;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
-
-import io.reactivex.Completable;
 
 /** Recipes reached from an appliance's home screen: favourites and the user's own (I5, I9-I11). */
 @RunWith(RobolectricTestRunner.class)
@@ -223,20 +218,8 @@ public class KitchenRecipeTest {
     private void saved(String name) {
         NewRecipeRepository repo = RepositoryFactory.INSTANCE.createByAppSession(NewRecipeRepository.class);
         WorkParamRequest work = new WorkParamRequest(180, 900, "c", "Steak", null, null);
-        await(repo.addRecipeDiy(Cook.CS158, name,
+        Host.await(repo.addRecipeDiy(Cook.CS158, name,
                 new AddAndUpdateRecipeDiy(name, work, "", 600, 2, List.of(new IngredientRequest("Smoked paprika", "5 g")),
                         List.of(new CookStepsRequest("Dust the wings with paprika.", "")))));
-    }
-
-    /** Runs the main looper until the call completes; its last step runs there. */
-    private static void await(Completable call) {
-        AtomicReference<Object> result = new AtomicReference<>();
-        call.subscribe(() -> result.set(Boolean.TRUE), result::set);
-        long end = System.currentTimeMillis() + 10_000;
-        while (result.get() == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
-        assertNotNull("call did not finish", result.get());
-        if (result.get() != Boolean.TRUE) throw new AssertionError("call failed: " + result.get());
     }
 }

@@ -13,7 +13,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.nortevik.component.account.repository.LoginRepository;
 import com.nortevik.component.healthy.device.bodyscale.repository.MemberRepository;
 import com.nortevik.componenthub.comp.compAccount.IAccountMainProvider;
 import com.nortevik.componenthub.comp.compDevice.IDeviceMainProvider;
@@ -29,8 +28,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 import java.util.concurrent.locks.LockSupport;
 
-import io.reactivex.Completable;
-import io.reactivex.observers.TestObserver;
 
 /**
  * The way a user reaches the scale in these tests: the scale is in the account's home, the user
@@ -103,18 +100,14 @@ final class ScaleHost {
     /** Adds the scale to the home of this phone's account and signs in; returns the scale's mac. */
     static String signInWithScale(String phone, String mac) {
         Host.cloud().addDevice(phone, MODEL, mac, NAME);
-        // As Host.signIn, with the main looper running while the login result comes back on it.
-        Host.agreeTerms();
-        LoginRepository login = RepositoryFactory.INSTANCE.createByAppSession(LoginRepository.class);
-        login.getVerifyCode("+86", phone, null).blockingFirst();
-        await(login.loginByVerifyCode("+86", phone, Host.cloud().verifyCodeFor(phone)));
+        Host.signIn(phone);
         return mac;
     }
 
     /** The profile the body indices need, saved the way the first-run guide saves it (H2). */
     static void completeProfile() {
         SubUserEntity user = new SubUserEntity(0, "Lin", null, 170.0, 1, "1990-05-20", 0L, 0L, null, 0, 60000);
-        await(RepositoryFactory.INSTANCE.createByAccountSession(MemberRepository.class).updateUserInfo(user));
+        Host.await(RepositoryFactory.INSTANCE.createByAccountSession(MemberRepository.class).updateUserInfo(user));
         // The guide then refreshes the account info the scale reads the profile from.
         IAccountMainProvider account = ARouter.getInstance().navigation(IAccountMainProvider.class);
         account.refreshAccountInfo();
@@ -128,7 +121,7 @@ final class ScaleHost {
     /** A second member of the account, as the member editor creates one (H11). */
     static void addMember(String nickname, int gender) {
         SubUserEntity user = new SubUserEntity(0, nickname, "", 160.0, gender, "1995-03-10", 0L, 0L, null, 0, 55000);
-        await(RepositoryFactory.INSTANCE.createByAccountSession(MemberRepository.class).createSubUser(user).ignoreElements());
+        Host.await(RepositoryFactory.INSTANCE.createByAccountSession(MemberRepository.class).createSubUser(user).ignoreElements());
     }
 
     private static String birthday(IAccountMainProvider account) {
@@ -137,15 +130,6 @@ final class ScaleHost {
     }
 
     /** Runs the main looper until the call ends, as the app's own callbacks come back on it. */
-    static void await(Completable call) {
-        TestObserver<Void> result = call.test();
-        long end = System.currentTimeMillis() + 10000;
-        while (result.completions() == 0 && result.errorCount() == 0 && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            LockSupport.parkNanos(20_000_000L);
-        }
-        result.assertComplete();
-    }
 
     /** Launcher, Home tab, then a tap on the scale's tile; returns the screen in front. */
     static Activity open(Host host) {
@@ -176,7 +160,7 @@ final class ScaleHost {
     /** Until the Home tab runs: the device list as Home loads it, then the tile's navigation. */
     static Activity openDirect(Host host, String mac) {
         IDeviceMainProvider devices = ARouter.getInstance().navigation(IDeviceMainProvider.class);
-        await(devices.refreshDeviceListByResult());
+        Host.await(devices.refreshDeviceListByResult());
         NavigateManager.INSTANCE.navigation(RuntimeEnvironment.getApplication(), MODEL, mac, FromPage.NORMAL);
         return host.settle(5000);
     }
