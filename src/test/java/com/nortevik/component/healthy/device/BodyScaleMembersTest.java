@@ -15,6 +15,7 @@ import com.nortevik.component.healthy.device.bodyscale.ui.setting.measureremind.
 import com.nortevik.component.healthy.device.common.activity.BluetoothDetectionTipActivity;
 import com.nortevik.vesynccn.Host;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +32,11 @@ public class BodyScaleMembersTest {
     @BeforeClass
     public static void cloud() {
         Host.cloud();
+    }
+
+    @After
+    public void closeScreens() {
+        ScaleHost.closeAll();
     }
 
     private static boolean hasMember(String phone, String nickname) {

@@ -16,6 +16,7 @@ import com.nortevik.component.healthy.device.bodyscale.ui.weight.WeightDetailAct
 import com.nortevik.component.healthy.device.bodyscale.ui.weight.WeightHistoryActivity;
 import com.nortevik.vesynccn.Host;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +37,11 @@ public class BodyScaleRecordsTest {
     @BeforeClass
     public static void cloud() {
         Host.cloud();
+    }
+
+    @After
+    public void closeScreens() {
+        ScaleHost.closeAll();
     }
 
     /** The scale's screen after one weighing of 72.4 kg. */

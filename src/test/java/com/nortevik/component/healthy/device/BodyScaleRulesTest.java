@@ -11,6 +11,7 @@ import com.nortevik.component.healthy.device.bodyscale.ui.member.MemberEditActiv
 import com.nortevik.component.healthy.device.bodyscale.ui.weighting.BodyScaleWeightingActivity;
 import com.nortevik.vesynccn.Host;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +29,11 @@ public class BodyScaleRulesTest {
     @BeforeClass
     public static void cloud() {
         Host.cloud();
+    }
+
+    @After
+    public void closeScreens() {
+        ScaleHost.closeAll();
     }
 
     private static String toast() {

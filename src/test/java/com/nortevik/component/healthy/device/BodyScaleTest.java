@@ -18,6 +18,7 @@ import com.nortevik.component.healthy.device.bodyscale.ui.member.MemberEditActiv
 import com.nortevik.vesynccn.Host;
 import com.nortevik.vesyncwidget.wheelpicker.WheelPicker;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +35,11 @@ public class BodyScaleTest {
     @BeforeClass
     public static void cloud() {
         Host.cloud();
+    }
+
+    @After
+    public void closeScreens() {
+        ScaleHost.closeAll();
     }
 
     /** H1: the scale's screen connects to the scale, sets its clock and shows it connected. */

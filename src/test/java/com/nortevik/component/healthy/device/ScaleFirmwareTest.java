@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import com.google.gson.JsonObject;
 import com.nortevik.vesynccn.Host;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,6 +22,11 @@ public class ScaleFirmwareTest {
     @BeforeClass
     public static void cloud() {
         Host.cloud();
+    }
+
+    @After
+    public void closeScreens() {
+        ScaleHost.closeAll();
     }
 
     /** Settings, "Firmware update": the scale gets the cloud's image and runs the new version. */

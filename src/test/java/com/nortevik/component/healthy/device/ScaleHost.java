@@ -50,7 +50,22 @@ final class ScaleHost {
             old.close();
             com.nortevik.vesyncbase.database.MelranixDataBase.Companion.setINSTANCE(null);
         }
-        return new Host(null);
+        last = new Host(null);
+        return last;
+    }
+
+    private static Host last;
+
+    /**
+     * After a test: closes its screens the way Back would. Left open, they would go on watching
+     * the next test's account in the same process (opening its profile guide over its screens).
+     */
+    static void closeAll() {
+        for (int i = 0; last != null && i < 20 && last.current() != null; i++) {
+            last.current().finish();
+            last.settle(300);
+        }
+        last = null;
     }
 
     /** Signed in with a complete profile, the scale near the phone, the scale's screen in front. */
