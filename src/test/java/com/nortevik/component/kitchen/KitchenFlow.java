@@ -304,9 +304,6 @@ final class KitchenFlow {
 
     /** Closes every screen the way Back would, so dialogs and observers tied to them end with the test. */
     void closeAll() {
-        for (int i = 0; i < 20 && front() != null; i++) {
-            front().finish();
-            host.settle(300);
-        }
+        host.closeAll();
     }
 }

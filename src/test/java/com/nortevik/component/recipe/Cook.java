@@ -155,9 +155,6 @@ final class Cook {
 
     /** Closes every screen the way Back would, so the observers tied to them end with the test. */
     void closeAll() {
-        for (int i = 0; i < 20 && host.current() != null; i++) {
-            host.current().finish();
-            host.settle(300);
-        }
+        host.closeAll();
     }
 }

@@ -43,7 +43,7 @@ public class FeedbackTest {
 
     @After
     public void close() {
-        Wait.closeAll(host);
+        host.closeAll();
     }
 
     /** An account with a fryer, on the help page's list of devices. */

@@ -43,7 +43,7 @@ public class InboxTest {
 
     @After
     public void close() {
-        Wait.closeAll(host);
+        host.closeAll();
     }
 
     /** An account with a fryer that has finished a cook, on the Me page. */

@@ -45,7 +45,7 @@ public class LaunchTest {
 
     @After
     public void close() {
-        Wait.closeAll(host);
+        host.closeAll();
     }
 
     /** A1: the terms come first; Disagree closes the app, Agree is kept and goes on. */

@@ -43,7 +43,7 @@ public class MainScreenTest {
 
     @After
     public void close() {
-        Wait.closeAll(host);
+        host.closeAll();
     }
 
     /** Taps the tab at this position of the bottom bar. */
@@ -134,7 +134,7 @@ public class MainScreenTest {
         standin.ble.BleDevices.scale(mac);
         Host.cloud().addDevice("13700000305", "VS_BT_SCL_ESF551_CN", mac, "Scale");
         main(host, "13700000305");
-        Wait.closeAll(host);   // the user left the app; its process still runs
+        host.closeAll();   // the user left the app; its process still runs
         JPushInterface.deliverNotificationOpened(RuntimeEnvironment.getApplication(),
                 new NotificationMessage("Scale", "{\"msgType\":\"FitnessScale:user:weighingReminder\",\"traceId\":\"t3\","
                         + "\"notifyTime\":0,\"extension\":{\"cid\":\"" + mac + "\"}}"));

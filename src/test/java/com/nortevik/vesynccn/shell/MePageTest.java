@@ -40,7 +40,7 @@ public class MePageTest {
 
     @After
     public void close() {
-        Wait.closeAll(host);
+        host.closeAll();
     }
 
     private void onMe(String phone) {

@@ -37,7 +37,7 @@ public class ReviewGuideTest {
 
     @After
     public void close() {
-        Wait.closeAll(host);
+        host.closeAll();
     }
 
     private void rate(String phone, int stars) {

@@ -36,7 +36,7 @@ public class UpgradeTest {
 
     @After
     public void close() {
-        Wait.closeAll(host);
+        host.closeAll();
     }
 
     /** A4: the offer comes after the start; Update now downloads the package and installs it. */
@@ -66,7 +66,7 @@ public class UpgradeTest {
         host.waitFor("AppUpgradeActivity", 8000);
         host.click("iv_close");
         host.waitFor("MainActivity", 3000);
-        Wait.closeAll(host);
+        host.closeAll();
 
         host = new Host(null);
         host.launch();

@@ -56,15 +56,9 @@ final class ScaleHost {
 
     private static Host last;
 
-    /**
-     * After a test: closes its screens the way Back would. Left open, they would go on watching
-     * the next test's account in the same process (opening its profile guide over its screens).
-     */
+    /** After a test: closes its screens (Host.closeAll). */
     static void closeAll() {
-        for (int i = 0; last != null && i < 20 && last.current() != null; i++) {
-            last.current().finish();
-            last.settle(300);
-        }
+        if (last != null) last.closeAll();
         last = null;
     }
 
