@@ -132,8 +132,7 @@ public class LoginTest {
         Screens.tap(host, "sign_in_submit");
         Screens.waitFor(host, "LoginByPwdActivity", 3000);
         assertFalse(Screens.account().isLogin());
-        // the app's error table names no code for a wrong password
-        assertEquals(Screens.string(R.string.common_server_error), Screens.toast());
+        assertEquals("The password is wrong.", Screens.toast());
 
         Screens.type(host, "sign_in_input_password", "secret88");
         Screens.tap(host, "sign_in_submit");
@@ -272,7 +271,7 @@ public class LoginTest {
         Screens.typeCode(host, code.equals("000000") ? "111111" : "000000");
         Screens.waitFor(host, "LoginVerityCodeActivity", 3000);
         assertFalse(Screens.account().isLogin());
-        assertEquals(Screens.string(R.string.common_server_error), Screens.toast());
+        assertEquals("The verification code is wrong.", Screens.toast());
     }
 
     /** A password is set only if it has 6 or more allowed characters. */

@@ -209,7 +209,7 @@ public class DiscoverRecipeTest {
                 .goToRecipeDetailActivity(999, 1, null, false);
         cook.waitFor("RecipeDetailActivity", 5000);
         cook.host.settle(2000);
-        assertEquals(cook.string("common_server_error"), cook.toast());
+        assertEquals("This recipe no longer exists.", cook.toast());
         assertEquals("", ((TextView) cook.host.find("tv_recipe_name")).getText().toString());
         cook.click("tv_favorite");
         assertEquals(0, favourites().size());
