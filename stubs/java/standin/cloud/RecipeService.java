@@ -143,9 +143,13 @@ final class RecipeService {
         List<JsonObject> all = new ArrayList<>();
         for (JsonElement e : official()) {
             JsonObject r = e.getAsJsonObject();
-            String text = (Json.str(r, "name", "") + " " + Json.str(r, "description", "") + " "
-                    + Json.obj(r, "ingredients")).toLowerCase(Locale.ROOT);
-            if (text.contains(keyword) && fits(r, configModel)) {
+            StringBuilder text = new StringBuilder(Json.str(r, "name", "") + " " + Json.str(r, "description", ""));
+            for (Map.Entry<String, JsonElement> g : Json.obj(r, "ingredients").entrySet()) {
+                for (JsonElement i : g.getValue().getAsJsonArray()) {
+                    text.append(' ').append(i.getAsJsonArray().get(0).getAsString());
+                }
+            }
+            if (text.toString().toLowerCase(Locale.ROOT).contains(keyword) && fits(r, configModel)) {
                 all.add(listItem(r));
             }
         }

@@ -76,6 +76,9 @@ public class DiscoverRecipeTest {
         cook = Cook.discover("13800001302");
         cook.click("ll_discovery_recipe_search_container");
         cook.waitFor("SearchRecipeActivity", 5000);
+        // a group's name ("Main") is no ingredient
+        search("Main");
+        assertEquals(View.VISIBLE, cook.host.find("include_empty_search_data").getVisibility());
         search("ginger");
         cook.waitForText("Honey Soy Drumsticks", 5000);
         assertNull(cook.text("Crispy Chicken Wings"));
