@@ -2,10 +2,12 @@ package com.nortevik.component.kitchen;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -76,7 +78,9 @@ public class OvenCookTest {
         k.click("btn_delay_start");
         k.waitFor("OvenDelayStartSettingActivity", 5000);
         assertFalse("no delay of 0 minutes", k.host.find("rl_set_schedule").isEnabled());
+        int offColour = ((TextView) k.host.find("rl_set_schedule")).getCurrentTextColor();
         k.wheel("wv_min", 45);
+        assertNotEquals("Set schedule off has a colour of its own", offColour, ((TextView) k.host.find("rl_set_schedule")).getCurrentTextColor());
         k.click("rl_set_schedule");
         k.waitFor("OvenDelayStartSuccessActivity", 10000);
         assertEquals("appointing", status(k).get("cookStatus").getAsString());

@@ -2,10 +2,12 @@ package com.nortevik.vesynccn.shell;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -156,9 +158,11 @@ public class FeedbackTest {
         EditText contact = (EditText) host.find("et_feedback_my_email");
         contact.setText("");
         assertFalse(host.find("bt_commmit").isEnabled());
+        int offColour = ((TextView) host.find("bt_commmit")).getCurrentTextColor();
         contact.setText("138000");
         assertFalse(host.find("bt_commmit").isEnabled());
         contact.setText("me@example.com");
         assertTrue(host.find("bt_commmit").isEnabled());
+        assertNotEquals("Submit off has a colour of its own", offColour, ((TextView) host.find("bt_commmit")).getCurrentTextColor());
     }
 }
