@@ -13,6 +13,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
+import android.text.Layout;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -27,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -35,6 +38,7 @@ import java.io.IOException;
 /** B11-B19: the account page under Me, and logging out from the settings. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AccountTest {
 
     @BeforeClass
@@ -114,7 +118,10 @@ public class AccountTest {
         assertEquals(avatar, Screens.account().getAccountInfo().getUserInfo().getAvatarUrl());
     }
 
-    /** B13: a new nickname (up to 50 characters) is saved; an empty one is refused. */
+    /**
+     * B13: a new nickname (up to 50 characters) is saved, shown on one line cut with an ellipsis
+     * on the account page and on Me; an empty one is refused.
+     */
     @Test
     public void editNickname() {
         Host host = accountPage("13800002013");
@@ -125,11 +132,22 @@ public class AccountTest {
         assertEquals(Screens.string(com.nortevik.vesynccn.R.string.host_change_nick_name_not_empty), Screens.toast());
         assertEquals("NickNameActivity", host.current().getClass().getSimpleName());
 
-        Screens.type(host, "et_nick_name", "Chef Wang, who cooks for the whole family");
+        String name = "Chef Wang, who cooks for the whole family each day";
+        Screens.type(host, "et_nick_name", name);
         Screens.tap(host, "tv_right");
         Screens.waitFor(host, "AccountInfoActivity", 5000);
-        assertEquals("Chef Wang, who cooks for the whole family", userInfo("13800002013").get("nickName").getAsString());
-        assertEquals("Chef Wang, who cooks for the whole family", Screens.text(host, "tv_nick_name"));
+        assertEquals(name, userInfo("13800002013").get("nickName").getAsString());
+        assertEquals(name, Screens.text(host, "tv_nick_name"));
+        assertOneLineCut(host);
+        host.current().onBackPressed();
+        Screens.waitFor(host, "MainActivity", 5000);
+        assertOneLineCut(host);
+    }
+
+    private static void assertOneLineCut(Host host) {
+        Layout shown = ((TextView) host.find("tv_nick_name")).getLayout();
+        assertEquals(1, shown.getLineCount());
+        assertTrue("cut with an ellipsis", shown.getEllipsisCount(0) > 0);
     }
 
     /** B14: the current number is confirmed by code, then the new one by its own code. */
