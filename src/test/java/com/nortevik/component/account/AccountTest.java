@@ -142,12 +142,11 @@ public class AccountTest {
         Screens.tap(host, "pos_btn");
         Screens.waitFor(host, "LoginVerityCodeActivity", 5000);
         Screens.typeCode(host, Host.cloud().verifyCodeFor("13800002014"));
-        Activity newNumber = Screens.waitFor(host, "LoginVerityPhoneActivity", 5000);
+        Screens.waitFor(host, "LoginVerityPhoneActivity", 5000);
         Screens.type(host, "phoneEditView", "13800002114");
         Screens.tap(host, "btn_get_code");
-        Activity code = Screens.waitFor(host, "LoginVerityCodeActivity", 5000);
+        Screens.waitFor(host, "LoginVerityCodeActivity", 5000);
         Screens.typeCode(host, Host.cloud().verifyCodeFor("13800002114"));
-        Screens.returnResult(host, newNumber, code);
         Screens.waitFor(host, "AccountInfoActivity", 5000);
         assertNull(Host.cloud().accountState("13800002014"));
         assertEquals("13800002114", userInfo("13800002114").get("phoneNumber").getAsString());

@@ -183,13 +183,11 @@ public class LoginTest {
     @Test
     public void chooseCountryCode() {
         Host host = phoneEntered("13800001006");
-        Activity phoneScreen = host.current();
         Screens.tap(host, "tv_phone_code");
-        Activity list = Screens.waitFor(host, "SelectCountryActivity", 5000);
+        Screens.waitFor(host, "SelectCountryActivity", 5000);
         androidx.recyclerview.widget.RecyclerView rows =
                 (androidx.recyclerview.widget.RecyclerView) host.find("recyclerview");
         host.tap(rows.getChildAt(2));   // header, +86, +852
-        Screens.returnResult(host, phoneScreen, list);
         assertEquals("+852", Screens.text(host, "tv_phone_code"));
         assertEquals("13800001", Screens.text(host, "sign_in_input_phone"));
         assertTrue(host.find("btn_get_code").isEnabled());

@@ -53,17 +53,6 @@ final class Screens {
         host.tap(tab);
     }
 
-    /**
-     * Hands the result of a screen that was started for a result back to the screen that asked,
-     * once it has closed (Robolectric leaves that to the test).
-     */
-    static void returnResult(Host host, Activity caller, Activity started) {
-        host.settle(1000);
-        org.robolectric.shadows.ShadowActivity result = shadowOf(started);
-        shadowOf(caller).receiveResult(started.getIntent(), result.getResultCode(), result.getResultIntent());
-        host.settle(1000);
-    }
-
     /** Types text into the edit field with this id (in a phone field: its number box). */
     static void type(Host host, String idName, String text) {
         View v = host.find(idName);

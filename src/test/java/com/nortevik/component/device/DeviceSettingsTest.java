@@ -47,6 +47,9 @@ public class DeviceSettingsTest {
         Phone phone = Phone.open(number);
         phone.tap(deviceName);
         assertEquals("KitchenHomeActivity", phone.front().getClass().getSimpleName());
+        // the user closes what the kitchen home puts up first: its feature intro, then the firmware offer
+        phone.click("iv_close");
+        phone.click("btn_firmware_cancel");
         phone.click("toolbar_right_icon_container");
         assertEquals("KitchenSettingActivity", phone.front().getClass().getSimpleName());
         return phone;
@@ -70,7 +73,6 @@ public class DeviceSettingsTest {
 
         phone.type("et_device_name", "Snack fryer");
         phone.click("toolbar_right_icon_container");
-        phone.returnResult(settings, rename);
         assertEquals("Snack fryer", phone.device(cid).get("deviceName").getAsString());
         assertSame(settings, phone.front());
         assertTrue(phone.shows("Snack fryer"));

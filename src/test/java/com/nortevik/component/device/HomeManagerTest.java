@@ -62,14 +62,12 @@ public class HomeManagerTest {
     public void addressByProvinceCityCounty() {
         grantLocation();
         Phone phone = manager("13600000302");
-        Activity manager = phone.front();
         phone.click("tv_home_address_view");
         Activity select = phone.front();
         assertEquals("SelectAddressActivity", select.getClass().getSimpleName());
         phone.tap("Beijing");
         phone.tap("Beijing");
         phone.tap("Chaoyang District");
-        phone.returnResult(manager, select);
         JsonObject home = phone.home();
         assertEquals("Beijing", home.get("province").getAsString());
         assertEquals("Chaoyang District", home.get("county").getAsString());
@@ -85,10 +83,8 @@ public class HomeManagerTest {
         Activity addRoom = phone.front();
         assertEquals("AddRoomActivity", addRoom.getClass().getSimpleName());
         phone.tap("厨房");
-        Activity roomInfo = phone.front();
         phone.tap("Fryer K");
         phone.click("tv_right");
-        phone.returnResult(addRoom, roomInfo);
         assertEquals(phone.roomId("厨房"), phone.device(cid).get("roomID").getAsInt());
         assertEquals("HomeManagerActivity", phone.front().getClass().getSimpleName());
     }
@@ -138,13 +134,10 @@ public class HomeManagerTest {
         Phone.room(number, "厨房", a);
         Phone phone = manager(number);
         phone.tap("Add room");
-        Activity addRoom = phone.front();
         phone.tap("厨房");
-        Activity roomInfo = phone.front();
         assertTrue(phone.shows("厨房2"));
         phone.tap("Fryer Q2");
         phone.click("tv_right");
-        phone.returnResult(addRoom, roomInfo);
         assertEquals(phone.roomId("厨房2"), phone.device(b).get("roomID").getAsInt());
         assertEquals(phone.roomId("厨房"), phone.device(a).get("roomID").getAsInt());
     }
@@ -188,9 +181,7 @@ public class HomeManagerTest {
         grantLocation();
         LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
         Phone phone = manager("13600000307");
-        Activity manager = phone.front();
         phone.click("tv_home_address_view");
-        Activity select = phone.front();
         Location here = new Location(LocationManager.GPS_PROVIDER);
         here.setLatitude(39.92);
         here.setLongitude(116.36);
@@ -198,7 +189,6 @@ public class HomeManagerTest {
         shadowOf(lm).simulateLocation(here);
         phone.host.settle(3000);
         phone.click("tv_local_address");
-        phone.returnResult(manager, select);
         assertEquals("Xicheng District", phone.home().get("county").getAsString());
     }
 

@@ -52,6 +52,8 @@ final class Phone {
             }
             p.host.settle(2000);
         }
+        // the user waits for Home's loading spinner to go before tapping
+        p.host.until("Home without a dialog", p.host::noDialog, 10000);
         return p;
     }
 
@@ -100,18 +102,6 @@ final class Phone {
         if (v == null) throw new AssertionError("no \"" + text + "\" on " + front());
         while (!v.isLongClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         host.longPress(v);
-    }
-
-    /**
-     * Hands the result of a finished screen opened for a result to the screen that opened it, as
-     * the system does when it returns there.
-     */
-    void returnResult(Activity opener, Activity finished) {
-        org.robolectric.shadows.ShadowActivity child = org.robolectric.Shadows.shadowOf(finished);
-        org.robolectric.shadows.ShadowActivity.IntentForResult request =
-                org.robolectric.Shadows.shadowOf(opener).getNextStartedActivityForResult();
-        org.robolectric.Shadows.shadowOf(opener).receiveResult(request.intent, child.getResultCode(), child.getResultIntent());
-        host.settle(3000);
     }
 
     void click(String id) {

@@ -116,7 +116,7 @@ public class MePageTest {
 
     private void tapLogo(int times) {
         for (int i = 0; i < times; i++) {
-            Host.reachable(host.find("iv_logo")).performClick();
+            host.reachable(host.find("iv_logo")).performClick();
         }
     }
 }
