@@ -65,6 +65,13 @@ public class HomeTest {
         phone.host.settle(4000);
         phone.tap("All devices");
         assertTrue(phone.shows("Bathroom scale"));
+        assertEquals(0f, phone.host.find("main_content").getTranslationY(), 0f);
+
+        // The user pulls again and leaves Home while the list is held down.
+        ((SmartRefreshLayout) phone.host.find("refresh_layout")).autoRefresh();
+        phone.host.settle(300);
+        assertTrue(phone.host.find("main_content").getTranslationY() > 0);
+        phone.host.closeAll();
     }
 
     @Test

@@ -89,6 +89,8 @@ class HomeFragment : HomeFragmentController<DeviceFragmentHomeBinding, HomeViewM
         viewModel.startInterval(this)
         requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout).setOnMultiListener(object : SimpleMultiListener() {
             override fun onHeaderMoving(header: RefreshHeader?, isDragging: Boolean, percent: Float, offset: Int, headerHeight: Int, maxDragHeight: Int) {
+                // A header still out when Home closes is put back as the window goes, after the view.
+                if (view == null) return
                 // The content moves at half the header drag distance.
                 requireView().findViewById<CoordinatorLayout>(R.id.main_content).translationY = offset / 2f
                 // The header image grows from 1x up to 1.45x as percent reaches 1.
