@@ -17,6 +17,8 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /** Jobs F6-F9 (and G4 for the kettle): schedule, settings, faults and reset, firmware. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,10 +52,21 @@ public class KettleMoreTest {
         assertEquals("KettleAppointActivity", k.front().getClass().getSimpleName());
         assertTrue(k.view("appointTvCancelBtn").isShown());
 
-        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(delay));
+        // "Starts in" follows the phone's clock, minute by minute, to the last minute
+        Matcher left = Pattern.compile("Starts in (?:(\\d+) h )?(\\d+) min").matcher(k.textOf("appointTvRemainingTime"));
+        assertTrue(left.matches());
+        int minutes = (left.group(1) == null ? 0 : 60 * Integer.parseInt(left.group(1))) + Integer.parseInt(left.group(2));
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(minutes - 1));
+        k.host.settle(1000);
+        assertEquals("Starts in 1 min", k.textOf("appointTvRemainingTime").toString());
+
+        k.passUntil(() -> k.kettle.status() != 5, 90);
         k.waitFor("KettleMainActivity", 5000);
         assertEquals(1, k.kettle.status());
         k.until(() -> "Heating".contentEquals(k.textOf("homeTvStatus")), 5000);
+        // one kettle screen stands, the one the user scheduled from: Back leads to Home
+        k.front().finish();
+        k.waitFor("MainActivity", 5000);
     }
 
     /** F7: settings: keep-warm time changed to 6 h, the alert tone switched off. */
