@@ -146,8 +146,10 @@ public class AddBleDeviceTest {
         Phone.locationOn();
         ((WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE)).setWifiEnabled(true);
         Phone phone = Phone.open(number);
+        phone.waitUntil(() -> phone.shows("Big oven"), 5000);
         phone.tap("Big oven");
         phone.waitUntil(() -> phone.host.find("toolbar_right_icon_container") != null, 5000);
+        phone.closePrompts();
         phone.click("toolbar_right_icon_container");
         phone.tap("Wi-Fi");
         assertEquals("WifiSettingActivity", phone.front().getClass().getSimpleName());

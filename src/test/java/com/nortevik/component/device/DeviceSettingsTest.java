@@ -47,9 +47,7 @@ public class DeviceSettingsTest {
         Phone phone = Phone.open(number);
         phone.tap(deviceName);
         assertEquals("KitchenHomeActivity", phone.front().getClass().getSimpleName());
-        // the user closes what the kitchen home puts up first: its feature intro, then the firmware offer
-        phone.click("iv_close");
-        phone.click("btn_firmware_cancel");
+        phone.closePrompts();
         phone.click("toolbar_right_icon_container");
         assertEquals("KitchenSettingActivity", phone.front().getClass().getSimpleName());
         return phone;

@@ -112,11 +112,21 @@ final class KitchenFlow {
     }
 
     void click(String id) {
+        if (!id.startsWith("btn_firmware")) notNow();
         host.tap(id);
+    }
+
+    /**
+     * The kitchen home offers newer firmware on its visits, and the offer comes back when another
+     * of its dialogs closes: the user says not now before tapping on.
+     */
+    private void notNow() {
+        if (host.find("btn_firmware_cancel") != null) host.tap("btn_firmware_cancel");
     }
 
     /** Taps the view showing this text (or the nearest clickable view around it). */
     void tap(String text) {
+        notNow();
         // further down a list: the user scrolls to it
         for (int i = 0; text(text) == null && i < 10; i++) {
             androidx.recyclerview.widget.RecyclerView list = firstList(front().getWindow().getDecorView());
