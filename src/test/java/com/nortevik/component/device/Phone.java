@@ -52,6 +52,8 @@ final class Phone {
             }
             p.host.settle(2000);
         }
+        // the user waits for Home's loading spinner to go before tapping
+        p.host.until("Home without a dialog", p.host::noDialog, 10000);
         return p;
     }
 
@@ -102,20 +104,15 @@ final class Phone {
         host.longPress(v);
     }
 
-    /**
-     * Hands the result of a finished screen opened for a result to the screen that opened it, as
-     * the system does when it returns there.
-     */
-    void returnResult(Activity opener, Activity finished) {
-        org.robolectric.shadows.ShadowActivity child = org.robolectric.Shadows.shadowOf(finished);
-        org.robolectric.shadows.ShadowActivity.IntentForResult request =
-                org.robolectric.Shadows.shadowOf(opener).getNextStartedActivityForResult();
-        org.robolectric.Shadows.shadowOf(opener).receiveResult(request.intent, child.getResultCode(), child.getResultIntent());
-        host.settle(3000);
-    }
-
     void click(String id) {
         host.tap(id);
+    }
+
+    /** On a device's kitchen home: the user closes what it puts up on opening, its feature intro and the firmware offer (not now). */
+    void closePrompts() {
+        while (host.find("cb_features_banner") != null || host.find("btn_firmware_cancel") != null) {
+            click(host.find("cb_features_banner") != null ? "iv_close" : "btn_firmware_cancel");
+        }
     }
 
     void type(String id, String text) {
