@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
+import com.airbnb.lottie.LottieAnimationView;
 import com.nortevik.vesynccn.Host;
 
 import org.junit.After;
@@ -42,8 +43,17 @@ public class ReviewGuideTest {
 
     private void rate(String phone, int stars) {
         MainScreenTest.main(host, phone);
-        host.settle(2000);
+        LottieAnimationView[] row = new LottieAnimationView[5];
+        host.until("the guide's five stars drawn", () -> {
+            for (int i = 0; i < 5; i++) {
+                row[i] = (LottieAnimationView) host.find("lav_rating" + (i + 1));
+                if (row[i] == null || row[i].getComposition() == null) return false;
+            }
+            return true;
+        }, 8000);
         host.click("lav_rating" + stars);
+        // before the guide closed, the stars up to the chosen one were lit and the others not
+        for (int i = 0; i < 5; i++) assertEquals("star " + (i + 1) + " lit", i < stars, row[i].getProgress() > 0f);
     }
 
     @Test
