@@ -6,6 +6,11 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
@@ -16,13 +21,16 @@ import com.nortevik.vesyncbase.repository.base.BaseRepository;
 import com.nortevik.vesyncbase.repository.session.AccountSessionManager;
 import com.nortevik.vesyncbase.repository.session.DeviceSessionManager;
 import com.nortevik.vesyncbase.utils.StringExtKt;
+import com.nortevik.vesyncbase.widget.dialog.GlobalLoadingDialog;
 import com.nortevik.vesynccn.Host;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -100,5 +108,41 @@ public class BaseRulesTest {
         assertNotSame(device, RepositoryFactory.createByDeviceSession("cid-2", CountingRepository.class));
         DeviceSessionManager.INSTANCE.handleDeviceList(Collections.emptyList());
         assertEquals(1, device.cleaned);
+    }
+
+    /**
+     * A spinner set aside by a prompt waits below it; shown again by the program meanwhile, it waits
+     * there twice. Dismissed when the loading ends, it leaves no copy behind: once the prompt is
+     * closed, nothing shows.
+     */
+    @Test
+    public void aDismissedDialogLeavesNoCopyInTheQueue() {
+        new Host(null);
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        GlobalLoadingDialog loading = GlobalLoadingDialog.Companion.init(activity.getSupportFragmentManager());
+        GlobalLoadingDialog prompt = GlobalLoadingDialog.Companion.init(activity.getSupportFragmentManager());
+        loading.show();
+        frames();
+        prompt.show();
+        frames();
+        loading.show();
+        frames();
+        assertTrue(showing(prompt));
+
+        loading.dismiss();
+        frames();
+        prompt.dismiss();
+        frames();
+        assertFalse("the spinner's copies went with it", showing(loading));
+        assertFalse(showing(prompt));
+    }
+
+    /** Runs the main looper with its clock, so that frames come. */
+    private static void frames() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    private static boolean showing(GlobalLoadingDialog dialog) {
+        return dialog.getDialog() != null && dialog.getDialog().isShowing();
     }
 }

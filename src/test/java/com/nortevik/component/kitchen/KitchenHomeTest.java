@@ -48,6 +48,7 @@ public class KitchenHomeTest {
         k.waitShown("view_status_standby", 15000);
         assertTrue(k.shows(KitchenFlow.STANDBY));
         k.tap("Fish");
+        assertNull("the firmware offer stays closed after Cancel", k.host.find("btn_firmware_cancel"));
         ViewPager2 pager = (ViewPager2) k.host.find("viewPager");
         View page = ((RecyclerView) pager.getChildAt(0)).getLayoutManager().findViewByPosition(pager.getCurrentItem());
         assertNotNull(Host.findText(page, "Garlic Shrimp"));

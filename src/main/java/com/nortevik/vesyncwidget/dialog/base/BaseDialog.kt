@@ -48,11 +48,6 @@ abstract class BaseDialog<T> : DialogFragment() {
     private var dialogConfig: DialogConfig? = null
     private var removingFromQueue = false
 
-    // Shows of this fragment asked and not yet started: while DialogManager shows it again (maybe
-    // twice before either runs), the removal that comes first must not take the config out of
-    // the queue.
-    private var pendingShows = 0
-
     init {
         setStyle(STYLE_NO_TITLE, 0)
     }
@@ -83,14 +78,8 @@ abstract class BaseDialog<T> : DialogFragment() {
         }
     }
 
-    override fun show(manager: FragmentManager, tag: String?) {
-        super.show(manager, tag)
-        pendingShows++
-    }
-
     override fun onStart() {
         super.onStart()
-        if (pendingShows > 0) pendingShows--
         val dialog = dialog ?: return
         dialog.setCanceledOnTouchOutside(baseParams.cancelableOutside && isCancelable)
         val window = dialog.window ?: return
@@ -246,9 +235,10 @@ abstract class BaseDialog<T> : DialogFragment() {
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        if (pendingShows > 0) return
-        // The window is gone: dismiss() takes the config out of the queue, which lets
-        // DialogManager show the next queued dialog.
+        // A fragment being removed is DialogManager showing it again: its copy stays queued.
+        if (isRemoving) return
+        // The window is gone (dismissed, set aside, cancelled): dismiss() takes its copies out of
+        // the queue, which lets DialogManager show the next queued dialog.
         dialogConfig?.let { dismiss() }
     }
 

@@ -118,19 +118,10 @@ internal class DialogManager private constructor() {
     }
 
     /**
-     * Matches by id, not identity, so a clone also removes its source; only the first match goes.
+     * Matches by id, not identity, so a clone also removes its source; every match goes.
      */
     fun isExist(list: ArrayList<DialogConfig>, config: DialogConfig) {
-        var innerConfig: DialogConfig? = null
-        for (c in list) {
-            if (c.id == config.id) {
-                innerConfig = c
-                break
-            }
-        }
-        if (innerConfig != null) {
-            list.remove(innerConfig)
-        }
+        list.removeAll { it.id == config.id }
     }
 
     companion object {
