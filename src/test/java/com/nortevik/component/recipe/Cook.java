@@ -45,6 +45,8 @@ final class Cook {
         Host.signIn(phone);
         c.host.launch();
         c.waitFor("MainActivity", 15000);
+        // the user waits for Home's loading spinner to go before tapping
+        c.host.until("Home without a dialog", c.host::noDialog, 10000);
         // The home page has a tab strip with the same id; the main screen's bar is the AnimTabLayout.
         AnimTabLayout tabs = first(c.front().getWindow().getDecorView(), AnimTabLayout.class);
         c.host.tap((View) tabs.getTitleView(1).getParent());
