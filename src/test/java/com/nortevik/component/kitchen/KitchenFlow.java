@@ -117,8 +117,7 @@ final class KitchenFlow {
     }
 
     /**
-     * The kitchen home offers newer firmware on its visits, and the offer comes back when another
-     * of its dialogs closes: the user says not now before tapping on.
+     * The kitchen home offers newer firmware on its visits: the user says not now before tapping on.
      */
     private void notNow() {
         if (host.find("btn_firmware_cancel") != null) host.tap("btn_firmware_cancel");
