@@ -149,7 +149,7 @@ public class AddBleDeviceTest {
         phone.waitUntil(() -> phone.shows("Big oven"), 5000);
         phone.tap("Big oven");
         phone.waitUntil(() -> phone.host.find("toolbar_right_icon_container") != null, 5000);
-        phone.closePrompts();
+        phone.host.closePrompts();
         phone.click("toolbar_right_icon_container");
         phone.tap("Wi-Fi");
         assertEquals("WifiSettingActivity", phone.front().getClass().getSimpleName());

@@ -47,7 +47,7 @@ public class DeviceSettingsTest {
         Phone phone = Phone.open(number);
         phone.tap(deviceName);
         assertEquals("KitchenHomeActivity", phone.front().getClass().getSimpleName());
-        phone.closePrompts();
+        phone.host.closePrompts();
         phone.click("toolbar_right_icon_container");
         assertEquals("KitchenSettingActivity", phone.front().getClass().getSimpleName());
         return phone;

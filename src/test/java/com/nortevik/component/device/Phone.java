@@ -108,13 +108,6 @@ final class Phone {
         host.tap(id);
     }
 
-    /** On a device's kitchen home: the user closes what it puts up on opening, its feature intro and the firmware offer (not now). */
-    void closePrompts() {
-        while (host.find("cb_features_banner") != null || host.find("btn_firmware_cancel") != null) {
-            click(host.find("cb_features_banner") != null ? "iv_close" : "btn_firmware_cancel");
-        }
-    }
-
     void type(String id, String text) {
         ((EditText) host.find(id)).setText(text);
     }

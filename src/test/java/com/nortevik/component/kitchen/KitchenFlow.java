@@ -39,7 +39,7 @@ final class KitchenFlow {
      */
     static KitchenFlow openDevice(String phone, String model) {
         KitchenFlow k = open(phone, model);
-        k.closePrompts();
+        k.host.closePrompts();
         return k;
     }
 
@@ -57,22 +57,6 @@ final class KitchenFlow {
         k.waitFor("KitchenHomeActivity", 10000);
         k.host.settle(2000);
         return k;
-    }
-
-    /**
-     * Closes what the kitchen home puts up on opening, as the user would: the feature intro
-     * (first opening) and the offer of newer firmware (not now).
-     */
-    void closePrompts() {
-        for (int i = 0; i < 4; i++) {
-            if (host.find("cb_features_banner") != null) {
-                click("iv_close");
-            } else if (host.find("btn_firmware_cancel") != null) {
-                click("btn_firmware_cancel");
-            } else {
-                return;
-            }
-        }
     }
 
     /** Closes the feature intro of the first opening, if it is up. */

@@ -44,7 +44,7 @@ public class KitchenHomeTest {
     public void homeShowsIntroOnceStatusAndRecipeTabs() {
         KitchenFlow k = KitchenFlow.open("13800000801", KitchenFlow.CS158);
         assertNotNull("feature intro on the first opening", k.host.find("cb_features_banner"));
-        k.closePrompts();
+        k.host.closePrompts();
         k.waitShown("view_status_standby", 15000);
         assertTrue(k.shows(KitchenFlow.STANDBY));
         k.tap("Fish");

@@ -1,7 +1,6 @@
 package com.nortevik.component.recipe;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -17,7 +16,6 @@ import com.nortevik.vesyncbase.widget.tablayout.AnimTabLayout;
 import com.nortevik.vesynccn.Host;
 
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 
@@ -66,13 +64,7 @@ final class Cook {
         c.host.settle(2000);
         // The appliance home opens with its feature introduction, then a firmware offer: the user
         // closes both (other dialogs wait behind them).
-        for (int i = 0; i < 4; i++) {
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            if (dialog == null || !dialog.isShowing()) break;
-            if (c.host.find("btn_firmware_cancel") != null) c.click("btn_firmware_cancel");
-            else if (c.host.find("iv_close") != null) c.click("iv_close");
-            else break;
-        }
+        c.host.closePrompts();
         return c;
     }
 
