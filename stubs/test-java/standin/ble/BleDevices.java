@@ -101,7 +101,8 @@ public final class BleDevices {
     /**
      * Robolectric gives each test a new Bluetooth adapter but keeps the app's static objects: the
      * app's Bluetooth SDK drops the managers, queued connections and saved addresses of earlier
-     * tests, as a new process would have none.
+     * tests, as a new process would have none, and its scanner takes this test's adapter (the one
+     * it kept may be off, and then it never scans).
      */
     private static void forgetEarlierTests() {
         MelranixBleSdk sdk = MelranixBleSdk.getInstance();
@@ -115,6 +116,7 @@ public final class BleDevices {
         sdk.isLockScan = false;
         sdk.deviceCacheHelper = null;
         sdk.bleScanner.reset();
+        sdk.bleScanner.bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
         RegisterDeviceCenter.getInstance().getCacheMap().clear();
     }
 

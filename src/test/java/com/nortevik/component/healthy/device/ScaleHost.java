@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -74,13 +75,14 @@ final class ScaleHost {
     }
 
     /**
-     * Runs the main looper for this long in real time (the app's timers run on Rx schedulers),
-     * screens started meanwhile coming up at its end. Not Host.settle, which stops after 800 ms
-     * without a new screen or dialog, while the scale's readings are still on their way.
+     * Runs the main looper for this long in real time (the app's timers run on Rx schedulers) and
+     * on the phone's clock (the Bluetooth link's; a loaded machine runs fewer of its steps in that
+     * time), screens started meanwhile coming up at its end. Not Host.settle, which stops after
+     * 800 ms without a new screen or dialog, while the scale's readings are still on their way.
      */
     static void idle(Host host, long millis) {
-        long end = System.currentTimeMillis() + millis;
-        while (System.currentTimeMillis() < end) {
+        long end = System.currentTimeMillis() + millis, phoneEnd = SystemClock.uptimeMillis() + millis;
+        while (System.currentTimeMillis() < end || SystemClock.uptimeMillis() < phoneEnd) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             LockSupport.parkNanos(50_000_000L);
         }
