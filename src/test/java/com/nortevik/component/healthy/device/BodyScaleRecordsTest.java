@@ -49,7 +49,6 @@ public class BodyScaleRecordsTest {
         Scale scale = ScaleHost.ready(host, phone, mac);
         scale.step(72.4, 500);
         ScaleHost.idle(host, 8000);
-        ScaleHost.frames(host);
         return scale;
     }
 
@@ -74,10 +73,8 @@ public class BodyScaleRecordsTest {
         weighed(host, "13900001208", "C0:00:00:00:12:08");
         host.tap("cl_data_graph");
         assertEquals(DataGraphsActivity.class, host.current().getClass());
-        ScaleHost.frames(host);
         host.tap("bt_week");
         host.tap("bt_month");
-        ScaleHost.frames(host);
         assertTrue(ScaleHost.text(host, "tv_label_value").contains("72.4"));
     }
 

@@ -80,7 +80,6 @@ public class BodyScaleTest {
         Scale scale = ScaleHost.ready(host, "13900001203", "C0:00:00:00:12:03");
         scale.step(72.4, 500);
         ScaleHost.idle(host, 8000);
-        ScaleHost.frames(host);
         assertEquals("72.40", ScaleHost.text(host, "tv_weight"));
         // one weighing screen saved the one steady reading
         assertEquals(1, ScaleHost.weights("13900001203").size());
@@ -139,7 +138,7 @@ public class BodyScaleTest {
         assertTrue(w.get("subUserId").getAsInt() > 0);
     }
 
-    /** H6: a weight entered by hand is saved as a manual record. */
+    /** H6: a weight entered by hand is saved as a manual record and shown on the scale's screen. */
     @Test
     public void manualInput() {
         Host host = ScaleHost.user();
@@ -159,5 +158,7 @@ public class BodyScaleTest {
         JsonObject w = ScaleHost.weights("13900001206").get(0).getAsJsonObject();
         assertEquals(72500, w.get("weightG").getAsInt());
         assertTrue(w.get("isManualInput").getAsBoolean());
+        assertEquals(BodyScaleMainActivity.class, host.current().getClass());
+        assertEquals("72.50", ScaleHost.text(host, "tv_weight"));
     }
 }

@@ -3,8 +3,6 @@ package com.nortevik.component.healthy.device;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
@@ -174,24 +172,6 @@ final class ScaleHost {
         Host.await(devices.refreshDeviceListByResult());
         NavigateManager.INSTANCE.navigation(RuntimeEnvironment.getApplication(), MODEL, mac, FromPage.NORMAL);
         return host.settle(5000);
-    }
-
-    /**
-     * Display frames for a second: Robolectric lays screens out but draws them only when asked,
-     * and the weight chart moves to its newest point (and so picks the weight shown) while it is
-     * drawn.
-     */
-    static void frames(Host host) {
-        for (int i = 0; i < 20; i++) {
-            View root = host.current().getWindow().getDecorView();
-            if (root.getWidth() > 0 && root.getHeight() > 0) {
-                Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-                root.draw(new Canvas(bitmap));
-                bitmap.recycle();
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
-        host.settle(1000);
     }
 
     /** Taps the switch in the row showing this text. */
