@@ -113,6 +113,7 @@ public class LoginTest {
         assertEquals(Screens.string(R.string.login_verity_code_register), Screens.text(host, "tv_verity_code_title"));
         Screens.typeCode(host, Host.cloud().verifyCodeFor("13800001003"));
         Screens.waitFor(host, "SetPasswordActivity", 5000);
+        assertTrue(Screens.text(host, "tv_login_by_phone_tip").startsWith("6 to 20 characters, with at least one letter and one digit."));
         Screens.type(host, "input_password", "cook2024");
         Screens.tap(host, "sign_in_submit");
         assertLoggedInAs(host, "13800001003");
@@ -166,6 +167,7 @@ public class LoginTest {
         ViewGroup choices = (ViewGroup) host.find("item_recyclerView");
         host.tap(choices.getChildAt(1));
         Screens.waitFor(host, "LoginVerityPhoneActivity", 5000);
+        assertEquals("Get a verification code", Screens.text(host, "btn_get_code"));
         Screens.tap(host, "btn_get_code");
         Screens.waitFor(host, "LoginVerityCodeActivity", 5000);
         Screens.typeCode(host, Host.cloud().verifyCodeFor("13800001005"));

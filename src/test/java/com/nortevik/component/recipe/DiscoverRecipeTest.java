@@ -8,6 +8,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -24,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -32,6 +36,7 @@ import java.nio.charset.StandardCharsets;
 /** Recipes reached from the Discover tab of the main screen (jobs I1-I4, I6-I8). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DiscoverRecipeTest {
 
     private Cook cook;
@@ -135,8 +140,8 @@ public class DiscoverRecipeTest {
     }
 
     /**
-     * I6: the user gives the recipe four stars, then two; the cloud keeps the last grade, and the
-     * user is thanked for the first rating and told of the update.
+     * I6: the user gives the recipe four stars, then two; the cloud keeps the last grade, the stars
+     * drawn light up to it, and the user is thanked for the first rating and told of the update.
      */
     @Test
     public void ratesRecipe() {
@@ -145,9 +150,24 @@ public class DiscoverRecipeTest {
         cook.click("lav_rating4");
         assertEquals(4, cook.account().getAsJsonObject("grades").get("1001").getAsInt());
         assertEquals(cook.string("recipe_rating_success"), cook.toast());
+        assertStarsLit(4);
         cook.click("lav_rating2");
         assertEquals(2, cook.account().getAsJsonObject("grades").get("1001").getAsInt());
         assertEquals(cook.string("recipe_rating_update_success"), cook.toast());
+        assertStarsLit(2);
+    }
+
+    /** The colour drawn at each star's middle, once its animation has run: amber up to the grade, grey after. */
+    private void assertStarsLit(int grade) {
+        cook.host.settle(1000);
+        for (int i = 1; i <= 5; i++) {
+            View star = cook.host.find("lav_rating" + i);
+            Bitmap drawn = Bitmap.createBitmap(star.getWidth(), star.getHeight(), Bitmap.Config.ARGB_8888);
+            star.draw(new Canvas(drawn));
+            int c = drawn.getPixel(drawn.getWidth() / 2, drawn.getHeight() / 2);
+            String seen = Color.alpha(c) < 255 ? "nothing" : Color.blue(c) < 0x40 ? "amber" : Color.red(c) == Color.blue(c) ? "grey" : "other";
+            assertEquals("star " + i, i <= grade ? "amber" : "grey", seen);
+        }
     }
 
     /** I7: "copy link" puts the recipe's share link on the clipboard; the link shows the recipe. */
