@@ -154,6 +154,8 @@ public class AirFryCookTest {
 
         k.stopCook();
         assertEquals("standby", k.cookStatus());
+        k.front().onBackPressed();
+        assertEquals("one device home, then Home", "MainActivity", k.host.settle(3000).getClass().getSimpleName());
     }
 
     @Test

@@ -96,20 +96,16 @@ final class KitchenFlow {
     }
 
     void click(String id) {
-        if (!id.startsWith("btn_firmware")) notNow();
         host.tap(id);
     }
 
-    /**
-     * The kitchen home offers newer firmware on its visits: the user says not now before tapping on.
-     */
+    /** The kitchen home offers newer firmware on its openings: the user says not now. */
     private void notNow() {
         if (host.find("btn_firmware_cancel") != null) host.tap("btn_firmware_cancel");
     }
 
     /** Taps the view showing this text (or the nearest clickable view around it). */
     void tap(String text) {
-        notNow();
         // further down a list: the user scrolls to it
         for (int i = 0; text(text) == null && i < 10; i++) {
             androidx.recyclerview.widget.RecyclerView list = firstList(front().getWindow().getDecorView());
@@ -287,6 +283,7 @@ final class KitchenFlow {
         tap(name);
         waitFor("KitchenHomeActivity", 10000);
         host.settle(2000);
+        notNow();
     }
 
     /** After a test: closes the screens of the test's flow, if any. */

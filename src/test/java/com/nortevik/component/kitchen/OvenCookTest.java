@@ -88,6 +88,8 @@ public class OvenCookTest {
 
         k.cancelDelayedStart();
         assertEquals("standby", k.cookStatus());
+        k.front().onBackPressed();
+        assertEquals("one device home, then Home", "MainActivity", k.host.settle(3000).getClass().getSimpleName());
     }
 
     @Test
