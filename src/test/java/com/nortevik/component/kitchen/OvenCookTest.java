@@ -66,6 +66,11 @@ public class OvenCookTest {
         JsonObject expand = step.getAsJsonObject("customExpand");
         assertEquals(1, expand.get("heatingType").getAsInt());
         assertEquals(200, expand.get("upTubeTemp").getAsInt());
+
+        // E10: after Stop the device home stands once, over Home (not over the mode's screens)
+        k.stopCook();
+        k.front().onBackPressed();
+        assertEquals("one device home, then Home", "MainActivity", k.host.settle(3000).getClass().getSimpleName());
     }
 
     @Test
