@@ -2,7 +2,6 @@ package com.nortevik.component.healthy.device;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
@@ -124,8 +123,8 @@ public class BodyScaleTest {
         scale.step(60.0, 500);
         ScaleHost.idle(host, 3000);
         scale.step(63.5, 500);
-        ScaleHost.idle(host, 6000);
-        assertNotNull(host.text("3.50"));
+        // the difference shows 4 s after the steady reading (the app's 1 s and 3 s waits)
+        host.until("the baby's weight", () -> host.text("3.50") != null, 15000);
         // No member weighs about 3.5 kg: the baby is added as a new member with this reading.
         host.tapText("OK");
         assertEquals(MemberEditActivity.class, host.current().getClass());
