@@ -29,7 +29,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -38,7 +37,6 @@ import java.io.IOException;
 /** B11-B19: the account page under Me, and logging out from the settings. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp")
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AccountTest {
 
     @BeforeClass

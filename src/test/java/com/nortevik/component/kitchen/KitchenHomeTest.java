@@ -18,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The kitchen device home (E1) with a recipe of a category tab (I1, I3), cook history (E14) and the
@@ -27,7 +26,6 @@ import org.robolectric.annotation.GraphicsMode;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp")
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class KitchenHomeTest {
 
     @BeforeClass

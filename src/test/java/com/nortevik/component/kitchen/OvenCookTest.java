@@ -20,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The oven: choosing a mode cook or a programme (E8), a mode cook with its elements and fan (E9),
@@ -29,7 +28,6 @@ import org.robolectric.annotation.GraphicsMode;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp")
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OvenCookTest {
 
     @BeforeClass

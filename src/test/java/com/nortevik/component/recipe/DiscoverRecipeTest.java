@@ -27,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -36,7 +35,6 @@ import java.nio.charset.StandardCharsets;
 /** Recipes reached from the Discover tab of the main screen (jobs I1-I4, I6-I8). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp")
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DiscoverRecipeTest {
 
     private Cook cook;
