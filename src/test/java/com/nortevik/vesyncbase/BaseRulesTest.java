@@ -112,8 +112,8 @@ public class BaseRulesTest {
 
     /**
      * A spinner set aside by a prompt waits below it; shown again by the program meanwhile, it waits
-     * there twice. Dismissed when the loading ends, it leaves no copy behind: once the prompt is
-     * closed, nothing shows.
+     * there twice. Dismissed when the loading ends, it leaves no copy behind and the prompt keeps its
+     * window: once the prompt is closed, nothing shows.
      */
     @Test
     public void aDismissedDialogLeavesNoCopyInTheQueue() {
@@ -128,9 +128,11 @@ public class BaseRulesTest {
         loading.show();
         frames();
         assertTrue(showing(prompt));
+        android.app.Dialog window = prompt.getDialog();
 
         loading.dismiss();
         frames();
+        assertSame("the prompt keeps its window", window, prompt.getDialog());
         prompt.dismiss();
         frames();
         assertFalse("the spinner's copies went with it", showing(loading));

@@ -2,8 +2,12 @@ package com.nortevik.component.kettle;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+
+import android.view.View;
 
 import com.nortevik.vesynccn.Host;
+import com.nortevik.vesyncwidget.wheelpicker.WheelPicker;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -68,7 +72,16 @@ public class KettleMainTest {
 
         k.click("modeMyBrew");
         k.click("homeRlEdit");
+        // the sheet keeps the window it opened in while the user waits (past the end of the
+        // connection's 5 s wait, which closes the loading spinner again) and drags the wheel
+        View sheet = k.view("tempPicker").getRootView();
+        long end = System.currentTimeMillis() + 5000;
+        k.until(() -> System.currentTimeMillis() > end, 8000);
+        assertSame(sheet, k.view("tempPicker").getRootView());
         k.drag("tempPicker", 70 - k.kettle.myBrewTemp());
+        WheelPicker<?> wheel = (WheelPicker<?>) k.view("tempPicker");
+        assertSame(sheet, wheel.getRootView());
+        assertEquals(70, wheel.getDataList().get(wheel.getCurrentPosition()));
         k.click("switchButton");
         k.tap("Turn on");
         k.click("confirmBtn");

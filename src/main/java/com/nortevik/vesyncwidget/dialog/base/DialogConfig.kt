@@ -37,6 +37,9 @@ internal class DialogConfig(
         ): DialogConfig {
             return DialogConfig(object : IWindow {
                 override fun showDialog() {
+                    // A dialog already on screen keeps its window (a dismissal of another dialog
+                    // lets DialogManager show the head again).
+                    if (dialogFragment.dialog?.isShowing == true) return
                     try {
                         //fragmentManager中存在相同的DialogFragment，这里先移除
                         val transaction = fragmentManager.beginTransaction()
