@@ -9,8 +9,8 @@ import static org.junit.Assert.assertTrue;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -145,6 +145,8 @@ public class DiscoverRecipeTest {
     public void ratesRecipe() {
         cook = Cook.discover("13800001306");
         openWings();
+        View first = cook.host.find("lav_rating1");
+        first.requestRectangleOnScreen(new Rect(0, 0, first.getWidth(), first.getHeight()), true);   // scrolls down to the stars
         cook.click("lav_rating4");
         assertEquals(4, cook.account().getAsJsonObject("grades").get("1001").getAsInt());
         assertEquals(cook.string("recipe_rating_success"), cook.toast());
@@ -155,14 +157,15 @@ public class DiscoverRecipeTest {
         assertStarsLit(2);
     }
 
-    /** The colour drawn at each star's middle, once its animation has run: amber up to the grade, grey after. */
+    /** The colour the screen's PNG shows at each star's middle, once its animation has run: amber up to the grade, grey after. */
     private void assertStarsLit(int grade) {
         cook.host.settle(1000);
+        Bitmap screen = cook.host.screen();
         for (int i = 1; i <= 5; i++) {
             View star = cook.host.find("lav_rating" + i);
-            Bitmap drawn = Bitmap.createBitmap(star.getWidth(), star.getHeight(), Bitmap.Config.ARGB_8888);
-            star.draw(new Canvas(drawn));
-            int c = drawn.getPixel(drawn.getWidth() / 2, drawn.getHeight() / 2);
+            int[] at = new int[2];
+            star.getLocationInWindow(at);
+            int c = screen.getPixel(at[0] + star.getWidth() / 2, at[1] + star.getHeight() / 2);
             String seen = Color.alpha(c) < 255 ? "nothing" : Color.blue(c) < 0x40 ? "amber" : Color.red(c) == Color.blue(c) ? "grey" : "other";
             assertEquals("star " + i, i <= grade ? "amber" : "grey", seen);
         }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -57,6 +58,15 @@ public class MainScreenTest {
         return ((MainActivity) host.current()).getBinding().mainTabLayout;
     }
 
+    /** Whether the screen's PNG shows the bar's icon at this position in colour (selected), not grey. */
+    static boolean drawnSelected(Host host, int position) {
+        View icon = tabs(host).getIconView(position);
+        int[] at = new int[2];
+        icon.getLocationInWindow(at);
+        int c = host.screen().getPixel(at[0] + icon.getWidth() / 2, at[1] + icon.getHeight() / 2);
+        return Color.red(c) != Color.blue(c);
+    }
+
     /** Signs in, starts the app and waits for the main screen. */
     static Activity main(Host host, String phone) {
         Host.signIn(phone);
@@ -70,8 +80,10 @@ public class MainScreenTest {
         main(host, "13700000301");
         ViewPager2 pager = (ViewPager2) host.find("vp_content");
         assertEquals(0, pager.getCurrentItem());
+        assertTrue("Home's icon drawn selected", drawnSelected(host, 0));
         tab(host, 1);
         assertEquals(1, pager.getCurrentItem());
+        assertTrue("Discover's icon drawn selected", drawnSelected(host, 1) && !drawnSelected(host, 0));
         tab(host, 2);
         assertEquals(2, pager.getCurrentItem());
         TextView nick = (TextView) host.find("tv_nick_name");
