@@ -1,6 +1,7 @@
 package com.nortevik.component.healthy.device;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -66,7 +67,7 @@ public class BodyScaleRecordsTest {
         assertEquals(1, pages.getCurrentItem());
     }
 
-    /** H8: the trend graphs switch between day, week and month. */
+    /** H8: the trend graphs switch between day, week and month and show the selected point's value. */
     @Test
     public void trends() {
         Host host = ScaleHost.user();
@@ -75,7 +76,8 @@ public class BodyScaleRecordsTest {
         assertEquals(DataGraphsActivity.class, host.current().getClass());
         host.tap("bt_week");
         host.tap("bt_month");
-        assertTrue(ScaleHost.text(host, "tv_label_value").contains("72.4"));
+        // the label with the selected point's value shows over the graph
+        assertNotNull(host.text("72.40 kg"));
     }
 
     /** H10: the history lists the record, its detail opens and the record is deleted. */
