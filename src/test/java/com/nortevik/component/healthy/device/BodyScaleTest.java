@@ -2,9 +2,14 @@ package com.nortevik.component.healthy.device;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.drawable.GradientDrawable;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.nortevik.component.healthy.device.bodyscale.ui.BodyScaleMainActivity;
@@ -80,6 +85,12 @@ public class BodyScaleTest {
         scale.step(72.4, 500);
         ScaleHost.idle(host, 8000);
         assertEquals("72.40", ScaleHost.text(host, "tv_weight"));
+        // each index's level pill shows its word in a colour other than the pill's
+        RecyclerView list = (RecyclerView) host.find("recyclerView");
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView pill = list.getChildAt(i).findViewById(R.id.tv_status);
+            if (pill.isShown()) assertNotEquals(pill.getText().toString(), ((GradientDrawable) pill.getBackground()).getColor().getDefaultColor(), pill.getCurrentTextColor());
+        }
         // one weighing screen saved the one steady reading
         assertEquals(1, ScaleHost.weights("13900001203").size());
         JsonObject w = ScaleHost.weights("13900001203").get(0).getAsJsonObject();
