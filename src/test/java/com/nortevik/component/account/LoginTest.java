@@ -168,6 +168,13 @@ public class LoginTest {
         host.tap(choices.getChildAt(1));
         Screens.waitFor(host, "LoginVerityPhoneActivity", 5000);
         assertEquals("Get a verification code", Screens.text(host, "btn_get_code"));
+        // the button looks different once the whole number makes it usable
+        Screens.type(host, "phoneEditView", "1380000");
+        assertFalse(host.find("btn_get_code").isEnabled());
+        int[] off = drawn(host.find("btn_get_code"));
+        Screens.type(host, "phoneEditView", "13800001005");
+        assertTrue(host.find("btn_get_code").isEnabled());
+        assertFalse(java.util.Arrays.equals(off, drawn(host.find("btn_get_code"))));
         Screens.tap(host, "btn_get_code");
         Screens.waitFor(host, "LoginVerityCodeActivity", 5000);
         Screens.typeCode(host, Host.cloud().verifyCodeFor("13800001005"));
@@ -178,6 +185,15 @@ public class LoginTest {
         Screens.type(host, "sign_in_input_password", "newpass2");
         Screens.tap(host, "sign_in_submit");
         assertLoggedInAs(host, "13800001005");
+    }
+
+    /** The pixels of the view as it draws itself now. */
+    private static int[] drawn(View v) {
+        android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(v.getWidth(), v.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        v.draw(new android.graphics.Canvas(b));
+        int[] px = new int[v.getWidth() * v.getHeight()];
+        b.getPixels(px, 0, v.getWidth(), 0, 0, v.getWidth(), v.getHeight());
+        return px;
     }
 
     /** B6: the country list sets the code; a Hong Kong number keeps its 8 digits. */
