@@ -10,6 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.nortevik.component.device.home.DeviceFragment;
 import com.nortevik.vesynccn.Host;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -86,7 +89,23 @@ public class HomeEditTest {
     public void deleteAfterConfirming() {
         String number = "13600000204";
         String cid = Host.cloud().addDevice(number, "WF_AFR_CS158_CN", null, "Fryer D");
+        // A kettle (Bluetooth, MAC = cid): the app sends it its delete command and disconnects it.
+        String kettle = Host.cloud().addDevice(number, "BT_KTE_VGK-R091S_CN", "C0:11:22:33:52:04", "Kettle D");
         Phone phone = Phone.open(number);
+        phone.waitUntil(() -> phone.shows("Kettle D"), 10000);
+        phone.longPress("Kettle D");
+        phone.click("tv_delete");
+        // The cloud calls run at once, so the refreshed list comes before the delete's end (as it
+        // does when the kettle's delete command and disconnect take their time).
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.from(Runnable::run));
+        try {
+            phone.click("pos_btn");
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null);
+        }
+        assertNull(phone.device(kettle));
+        assertTrue(!phone.shows("Kettle D"));
+
         phone.longPress("Fryer D");
         phone.click("tv_delete");
         phone.click("pos_btn");

@@ -63,6 +63,8 @@ class DeviceFragment : BaseMvvmFragment<DeviceFragmentDeviceBinding, DeviceViewM
 
     lateinit var itemTouchHelper: ItemTouchHelper
 
+    var listHeldBack = false
+
     override fun layoutId(): Int {
         return R.layout.device_fragment_device
     }
@@ -99,10 +101,10 @@ class DeviceFragment : BaseMvvmFragment<DeviceFragmentDeviceBinding, DeviceViewM
         }
 
         viewModel.deviceListLiveData.observe(this, Observer {
-            // While editing, list updates are ignored so they cannot overwrite the order the user
-            // is dragging or the current selection.
+            // While editing, list updates are held back so they cannot overwrite the order the user
+            // is dragging or the current selection. quitEditMode shows the latest one.
             if (deviceAadpter.isEdit) {
-                // do nothing
+                listHeldBack = true
             } else {
                 if (it.isNullOrEmpty()) {
                     showEmptyView()
@@ -222,6 +224,12 @@ class DeviceFragment : BaseMvvmFragment<DeviceFragmentDeviceBinding, DeviceViewM
     fun quitEditMode() {
         LogHelper.d("quitEditMode ")
         deviceAadpter.quitEdit()
+        // A list held back while editing (such as the one without a device just deleted) is shown
+        // now. Without one, the order the user made stays.
+        if (listHeldBack) {
+            listHeldBack = false
+            viewModel.deviceListLiveData.value = viewModel.deviceListLiveData.value
+        }
         setRecyclerViewDraggable(false)
         controllerViewModel.quitEditModeEvent()
         viewModel.oldDeviceList.clear()
