@@ -3,6 +3,11 @@ package com.nortevik.component.kitchen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.widget.ImageButton;
+
+import androidx.appcompat.widget.Toolbar;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.nortevik.vesynccn.Host;
@@ -51,6 +56,21 @@ public class AirFryCookTest {
         assertEquals(190, step(k, 0).get("cookTemp").getAsInt());
         assertEquals(12 * 60, step(k, 0).get("cookSetTime").getAsInt());
         assertEquals("Custom", step(k, 0).get("mode").getAsString());
+
+        // the bar's Back leaves the working screen for the device home; the cook goes on
+        k.host.tap(toolbarBack(k));
+        assertEquals("KitchenHomeActivity", k.front().getClass().getSimpleName());
+        assertEquals("heating", k.cookStatus());
+    }
+
+    /** The Back button that the front screen's toolbar shows. */
+    private static View toolbarBack(KitchenFlow k) {
+        Toolbar bar = (Toolbar) k.host.find("toolbar");
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            View v = bar.getChildAt(i);
+            if (v instanceof ImageButton && ((ImageButton) v).getDrawable() == bar.getNavigationIcon()) return v;
+        }
+        throw new AssertionError("no Back in the toolbar of " + k.front());
     }
 
     @Test
