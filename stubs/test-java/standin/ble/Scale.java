@@ -14,9 +14,10 @@ import java.util.List;
  * (0xA081), then status 0.
  *
  * <p>{@link #step(double, int)}: someone stands on it. With the app connected and listening, it
- * sends real-time measurements (0xA161): two unsteady ones, then the steady one; otherwise the
- * reading is stored and handed over with the history pages (0xA174, 10 records a page) until the
- * app clears it (0xA175). With impedance measuring off (0xA179 [0]) the impedance reads 0.
+ * sends real-time measurements (0xA161) as it measures, 300 ms apart on the phone's clock: two
+ * unsteady ones, then the steady one; otherwise the reading is stored and handed over with the
+ * history pages (0xA174, 10 records a page) until the app clears it (0xA175). With impedance
+ * measuring off (0xA179 [0]) the impedance reads 0.
  *
  * <p>Test API: {@link #step}, {@link #stored}, {@link #impedanceOn}, {@link #timeSynced}.
  */
@@ -55,9 +56,9 @@ public final class Scale extends BleDevice {
         r.impedance = impedanceOn ? impedance : 0;
         r.time = unixSeconds();
         if (connected() && link.notifying(MAIN_NOTIFY)) {
-            measurement(r.grams * 6 / 10, 0, r.time, false);
-            measurement(r.grams * 95 / 100, 0, r.time, false);
-            measurement(r.grams, r.impedance, r.time, true);
+            main.postDelayed(() -> measurement(r.grams * 6 / 10, 0, r.time, false), 300);
+            main.postDelayed(() -> measurement(r.grams * 95 / 100, 0, r.time, false), 600);
+            main.postDelayed(() -> measurement(r.grams, r.impedance, r.time, true), 900);
         } else {
             r.index = nextIndex++;
             stored.add(r);

@@ -59,6 +59,9 @@ public class AddDeviceDiagnosisTest {
             told = phone.shows("Device connected");
         }
         assertTrue(told);
+        // then the note closes by itself and the diagnosis screen goes
+        phone.waitUntil(() -> !"BluetoothDetectionMainActivity".equals(phone.front().getClass().getSimpleName()), 8000);
+        assertFalse(phone.shows("Device connected"));
         JsonObject log = appLog(phone);
         assertTrue(log.toString(), log.toString().contains("BluetoothDetection"));
         assertTrue(log.toString(), log.toString().contains("Success"));
