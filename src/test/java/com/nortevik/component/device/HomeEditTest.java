@@ -1,6 +1,7 @@
 package com.nortevik.component.device;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -104,7 +105,7 @@ public class HomeEditTest {
             RxJavaPlugins.setIoSchedulerHandler(null);
         }
         assertNull(phone.device(kettle));
-        assertTrue(!phone.shows("Kettle D"));
+        assertFalse(phone.shows("Kettle D"));
 
         phone.longPress("Fryer D");
         phone.click("tv_delete");

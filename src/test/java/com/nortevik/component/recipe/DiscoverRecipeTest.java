@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.view.View;
@@ -160,12 +159,8 @@ public class DiscoverRecipeTest {
     /** The colour the screen's PNG shows at each star's middle, once its animation has run: amber up to the grade, grey after. */
     private void assertStarsLit(int grade) {
         cook.host.settle(1000);
-        Bitmap screen = cook.host.screen();
         for (int i = 1; i <= 5; i++) {
-            View star = cook.host.find("lav_rating" + i);
-            int[] at = new int[2];
-            star.getLocationInWindow(at);
-            int c = screen.getPixel(at[0] + star.getWidth() / 2, at[1] + star.getHeight() / 2);
+            int c = cook.host.drawnAt(cook.host.find("lav_rating" + i));
             String seen = Color.alpha(c) < 255 ? "nothing" : Color.blue(c) < 0x40 ? "amber" : Color.red(c) == Color.blue(c) ? "grey" : "other";
             assertEquals("star " + i, i <= grade ? "amber" : "grey", seen);
         }

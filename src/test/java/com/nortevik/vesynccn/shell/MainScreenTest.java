@@ -60,10 +60,7 @@ public class MainScreenTest {
 
     /** Whether the screen's PNG shows the bar's icon at this position in colour (selected), not grey. */
     static boolean drawnSelected(Host host, int position) {
-        View icon = tabs(host).getIconView(position);
-        int[] at = new int[2];
-        icon.getLocationInWindow(at);
-        int c = host.screen().getPixel(at[0] + icon.getWidth() / 2, at[1] + icon.getHeight() / 2);
+        int c = host.drawnAt(tabs(host).getIconView(position));
         return Color.red(c) != Color.blue(c);
     }
 
