@@ -131,6 +131,7 @@ public class FeedbackTest {
                 .getAsJsonObject("userInfo").get("accountID").getAsString());
         host.launch();
         host.waitFor("MainActivity", 8000);
+        host.until("the kettle on Home", () -> host.text("Kettle") != null, 10000);
         host.tapText("Kettle");
         host.waitFor("KettleMainActivity", 10000);
         host.until("the kettle connected", kettle::connected, 15000);
