@@ -175,13 +175,17 @@ final class AccountService {
         return identity;
     }
 
-    private void bind(Store.Account a, Store.Identity identity) throws CloudError {
+    /** replace: the identity takes the place of the account's other one of its type (the login-side bind). */
+    private void bind(Store.Account a, Store.Identity identity, boolean replace) throws CloudError {
         if (identity.accountId != 0 && identity.accountId != a.id && store.accounts.containsKey(identity.accountId)) {
             throw new CloudError(CloudError.THIRD_PARTY_BOUND_ELSEWHERE, "this account is bound to another user");
         }
         String old = a.thirdParty.get(identity.type);
         if (old != null && !old.equals(identity.thirdPartyAccountId)) {
-            throw new CloudError(CloudError.THIRD_PARTY_BOUND_ELSEWHERE, "another " + identity.type + " account is bound already");
+            if (!replace) {
+                throw new CloudError(CloudError.THIRD_PARTY_BOUND_ELSEWHERE, "another " + identity.type + " account is bound already");
+            }
+            store.identities.get(old).accountId = 0;
         }
         a.thirdParty.put(identity.type, identity.thirdPartyAccountId);
         identity.accountId = a.id;
@@ -395,12 +399,12 @@ final class AccountService {
             }
             a = register(cc, phone);
         }
-        bind(a, identity);
+        bind(a, identity, true);
         return login(a);
     }
 
     JsonElement bindThirdPartyAccount(Call c) throws CloudError {
-        bind(c.account, identityFor(c.str("type"), c.str("authCode")));
+        bind(c.account, identityFor(c.str("type"), c.str("authCode")), false);
         return null;
     }
 

@@ -249,6 +249,25 @@ public class LoginTest {
         assertTrue(userInfo("13800001009").has("WeChatInfo"));
     }
 
+    /** B9 on a number whose account has another QQ: the new QQ takes its place and logs in. */
+    @Test
+    public void bindQqInPlaceOfTheAccountsOtherQq() {
+        Screens.accountBoundTo("13800001015", "QQ", "qqtoken:qq-old");
+        System.setProperty("stub.qq.openid", "qq-new");
+        Host host = loginScreen();
+        Screens.tap(host, "fl_check_box");
+        Screens.tap(host, "tv_qq");
+        Screens.waitFor(host, "BindPhoneActivity", 5000);
+        Screens.type(host, "phoneEditView", "13800001015");
+        Screens.tap(host, "btn_get_code");
+        assertEquals(Screens.string(R.string.login_phone_qq_bound_title), Screens.text(host, "title_tv"));
+        Screens.tap(host, "pos_btn");
+        Screens.waitFor(host, "LoginVerityCodeActivity", 5000);
+        Screens.typeCode(host, Host.cloud().verifyCodeFor("13800001015"));
+        assertLoggedInAs(host, "13800001015");
+        assertEquals("QQ user qq-new", userInfo("13800001015").getAsJsonObject("QQInfo").get("nickName").getAsString());
+    }
+
     /** B10: when the cloud ends the login, the next call brings back the login screen. */
     @Test
     public void expiredTokenLogsInAgain() {
