@@ -55,6 +55,12 @@ public class BodyScaleTest {
         assertTrue(scale.connected());
         host.until("the scale's clock set", scale::timeSynced, 5000);
         assertEquals("Connected", ScaleHost.text(host, "tv_status"));
+        // the add menu opened by itself on this visit: a tap on its arrow closes it, ADD is back
+        assertTrue(host.find("arrow").getWidth() > 0);
+        host.tap("arrow");
+        assertFalse(host.find("fabMenu").isShown());
+        assertTrue(host.find("fab").isShown());
+        assertEquals("Add", ((TextView) host.find("fab")).getText().toString());
     }
 
     /** H2: a new account fills in the profile on the guide, then sees the weighing guide and skips it. */

@@ -102,15 +102,22 @@ class FABRevealMenu @JvmOverloads constructor(
         orientation = if (direction == Direction.LEFT || direction == Direction.RIGHT) HORIZONTAL else VERTICAL
         // Views are added from the far end towards the anchor for LEFT and UP.
         val ordered = if (direction == Direction.LEFT || direction == Direction.UP) menuItems.reversed() else menuItems
-        val padding = (12 * resources.displayMetrics.density).toInt()
+        val padding = (8 * resources.displayMetrics.density).toInt()
+        // Icons are drawn 24 dp high (keeping their shape) and words on one line, so the items
+        // fit a phone's width.
+        val iconHeight = 3 * padding
         for (item in ordered) {
+            val icon = item.iconDrawable?.mutate()?.apply {
+                setBounds(0, 0, iconHeight * intrinsicWidth.coerceAtLeast(1) / intrinsicHeight.coerceAtLeast(1), iconHeight)
+            }
             val itemView = TextView(context).apply {
                 id = item.id
                 text = item.title
                 gravity = Gravity.CENTER
+                maxLines = 1
                 compoundDrawablePadding = padding / 2
                 setPadding(padding, padding, padding, padding)
-                setCompoundDrawablesRelativeWithIntrinsicBounds(item.iconDrawable, null, null, null)
+                setCompoundDrawablesRelative(icon, null, null, null)
                 isEnabled = item.isEnabled
                 setOnClickListener { view ->
                     menuSelectedListener?.onMenuItemSelected(view, item.id)
