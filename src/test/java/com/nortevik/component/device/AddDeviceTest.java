@@ -68,6 +68,14 @@ public class AddDeviceTest {
         assertTrue(phone.shows("Smart Body Fat Scale ESF551"));
         // the V3 Pro in setup mode nearby is offered above the list
         assertEquals(1, nearby(phone));
+        // the first device found unfolds the list: the up arrow folds it, and folded, the bar and the
+        // row with the down arrow and the count stay on screen; the down arrow unfolds it again
+        phone.waitFor(1000);
+        phone.touch("scan_layout_arrow");
+        assertTrue(phone.onScreen("iv_back"));
+        assertTrue(phone.host.find("ble_scanning_num").isShown());
+        phone.touch("scan_layout_arrow");
+        assertFalse(phone.host.find("ble_scanning_num").isShown());
 
         phone.tap("Smart Air Fryer CS158");
         assertTrue(phone.host.find("next_button").isShown());

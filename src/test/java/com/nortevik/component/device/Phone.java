@@ -108,6 +108,32 @@ final class Phone {
         host.tap(id);
     }
 
+    /** The view with this id is shown, its middle within the screen. */
+    boolean onScreen(String id) {
+        View v = host.find(id);
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float y = at[1] + v.getHeight() / 2f;
+        return v.isShown() && y >= 0 && y <= v.getRootView().getHeight();
+    }
+
+    /** A finger's tap where the view with this id is drawn (one off the screen is out of reach). */
+    void touch(String id) {
+        if (!onScreen(id)) throw new AssertionError(id + " is not on the screen");
+        View v = host.find(id);
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        host.pause();
+        long t = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            android.view.MotionEvent e = android.view.MotionEvent.obtain(t, t, action, x, y, 0);
+            v.getRootView().dispatchTouchEvent(e);
+            e.recycle();
+        }
+        host.settle(3000);
+    }
+
     void type(String id, String text) {
         ((EditText) host.find(id)).setText(text);
     }
