@@ -176,6 +176,24 @@ public class AddDeviceTest {
         assertTrue(phone.host.find("bt_connect").isEnabled());
     }
 
+    @Test
+    public void cantFindTheWifiGivesTipsAndScansAgain() {
+        Phone phone = toWifiList("13500000407", false);
+        phone.touch("tv_wifi_not_find");
+        assertTrue(phone.shows("Can't find your Wi-Fi?"));
+        assertTrue(phone.shows("The list shows the 2.4 GHz Wi-Fi networks your phone finds."
+                + " 5 GHz networks and networks that hide their name are not listed."));
+        assertTrue(phone.shows("Move closer to your router and tap Try again to scan again."
+                + " For a hidden network, choose Enter Wi-Fi manually."));
+        // a network that came into reach meanwhile is listed once Try again has scanned again
+        WifiManager wifi = (WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE);
+        shadowOf(wifi).setScanResults(Arrays.asList(
+                ShadowScanResult.newInstance("Office-WiFi", "10:20:30:40:50:61", "[WPA2-PSK-CCMP][ESS]", -50, 2462)));
+        phone.click("bt_try_again");
+        phone.waitUntil(() -> phone.shows("Office-WiFi"), 15000);
+        assertTrue(phone.shows("Office-WiFi"));
+    }
+
     /** Home tab → "+" → CS158 → guide → home Wi-Fi chosen: on the password page. */
     private static Phone toPasswordPage(String number, boolean hotspotAround) {
         Phone phone = toWifiList(number, hotspotAround);
