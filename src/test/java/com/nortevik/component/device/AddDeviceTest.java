@@ -68,6 +68,14 @@ public class AddDeviceTest {
         assertTrue(phone.shows("Smart Body Fat Scale ESF551"));
         // the V3 Pro in setup mode nearby is offered above the list
         assertEquals(1, nearby(phone));
+        // the first device found unfolds the list: the up arrow folds it, and folded, the bar and the
+        // row with the down arrow and the count stay on screen; the down arrow unfolds it again
+        phone.waitFor(1000);
+        phone.touch("scan_layout_arrow");
+        assertTrue(phone.onScreen("iv_back"));
+        assertTrue(phone.host.find("ble_scanning_num").isShown());
+        phone.touch("scan_layout_arrow");
+        assertFalse(phone.host.find("ble_scanning_num").isShown());
 
         phone.tap("Smart Air Fryer CS158");
         assertTrue(phone.host.find("next_button").isShown());
@@ -166,6 +174,24 @@ public class AddDeviceTest {
         phone.type("input_wifi_name", "Home-WiFi");
         phone.type("input_wifi_password", "home1234");
         assertTrue(phone.host.find("bt_connect").isEnabled());
+    }
+
+    @Test
+    public void cantFindTheWifiGivesTipsAndScansAgain() {
+        Phone phone = toWifiList("13500000407", false);
+        phone.touch("tv_wifi_not_find");
+        assertTrue(phone.shows("Can't find your Wi-Fi?"));
+        assertTrue(phone.shows("The list shows the 2.4 GHz Wi-Fi networks your phone finds."
+                + " 5 GHz networks and networks that hide their name are not listed."));
+        assertTrue(phone.shows("Move closer to your router and tap Try again to scan again."
+                + " For a hidden network, choose Enter Wi-Fi manually."));
+        // a network that came into reach meanwhile is listed once Try again has scanned again
+        WifiManager wifi = (WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE);
+        shadowOf(wifi).setScanResults(Arrays.asList(
+                ShadowScanResult.newInstance("Office-WiFi", "10:20:30:40:50:61", "[WPA2-PSK-CCMP][ESS]", -50, 2462)));
+        phone.click("bt_try_again");
+        phone.waitUntil(() -> phone.shows("Office-WiFi"), 15000);
+        assertTrue(phone.shows("Office-WiFi"));
     }
 
     /** Home tab → "+" → CS158 → guide → home Wi-Fi chosen: on the password page. */
