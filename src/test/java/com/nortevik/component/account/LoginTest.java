@@ -237,12 +237,7 @@ public class LoginTest {
     @Test
     public void bindPhoneAfterFirstWeChatLogin() {
         System.setProperty("stub.wechat.openid", "wx-b9");
-        Host host = loginScreen();
-        Screens.tap(host, "fl_check_box");
-        Screens.tap(host, "tv_wechat");
-        Screens.waitFor(host, "BindPhoneActivity", 5000);
-        Screens.type(host, "phoneEditView", "13800001009");
-        Screens.tap(host, "btn_get_code");
+        Host host = numberToBind("tv_wechat", "13800001009");
         Screens.waitFor(host, "LoginVerityCodeActivity", 5000);
         Screens.typeCode(host, Host.cloud().verifyCodeFor("13800001009"));
         assertLoggedInAs(host, "13800001009");
@@ -254,18 +249,24 @@ public class LoginTest {
     public void bindQqInPlaceOfTheAccountsOtherQq() {
         Screens.accountBoundTo("13800001015", "QQ", "qqtoken:qq-old");
         System.setProperty("stub.qq.openid", "qq-new");
-        Host host = loginScreen();
-        Screens.tap(host, "fl_check_box");
-        Screens.tap(host, "tv_qq");
-        Screens.waitFor(host, "BindPhoneActivity", 5000);
-        Screens.type(host, "phoneEditView", "13800001015");
-        Screens.tap(host, "btn_get_code");
+        Host host = numberToBind("tv_qq", "13800001015");
         assertEquals(Screens.string(R.string.login_phone_qq_bound_title), Screens.text(host, "title_tv"));
         Screens.tap(host, "pos_btn");
         Screens.waitFor(host, "LoginVerityCodeActivity", 5000);
         Screens.typeCode(host, Host.cloud().verifyCodeFor("13800001015"));
         assertLoggedInAs(host, "13800001015");
         assertEquals("QQ user qq-new", userInfo("13800001015").getAsJsonObject("QQInfo").get("nickName").getAsString());
+    }
+
+    /** A new third-party user (its button) lands on the bind screen and asks a code for this number. */
+    private static Host numberToBind(String button, String number) {
+        Host host = loginScreen();
+        Screens.tap(host, "fl_check_box");
+        Screens.tap(host, button);
+        Screens.waitFor(host, "BindPhoneActivity", 5000);
+        Screens.type(host, "phoneEditView", number);
+        Screens.tap(host, "btn_get_code");
+        return host;
     }
 
     /** B10: when the cloud ends the login, the next call brings back the login screen. */
