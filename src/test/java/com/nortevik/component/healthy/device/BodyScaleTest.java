@@ -127,7 +127,7 @@ public class BodyScaleTest {
         assertEquals(0, scale.stored());
     }
 
-    /** H5: baby mode weighs the adult alone, then with the baby, and offers the difference. */
+    /** H5: baby mode weighs the adult holding the baby, then alone, and offers the difference. */
     @Test
     public void babyMode() {
         Host host = ScaleHost.user();
@@ -137,9 +137,10 @@ public class BodyScaleTest {
         assertEquals(BabyModeIntroduceActivity.class, host.current().getClass());
         host.tap("bt_enter_baby_mode");
         assertEquals(BabyModeWeighingActivity.class, host.current().getClass());
-        scale.step(60.0, 500);
-        ScaleHost.idle(host, 3000);
+        assertEquals("First, weigh yourself holding the baby", ScaleHost.text(host, "tv_baby_mode_introduce_title"));
         scale.step(63.5, 500);
+        ScaleHost.idle(host, 3000);
+        scale.step(60.0, 500);
         // the difference shows 4 s after the steady reading (the app's 1 s and 3 s waits)
         host.until("the baby's weight", () -> host.text("3.50") != null, 15000);
         // No member weighs about 3.5 kg: the baby is added as a new member with this reading.
