@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.nortevik.vesynccn.Host;
@@ -84,13 +85,15 @@ public class MePageTest {
         assertEquals(Host.cloud().baseUrl() + "/html/privacy.html", page.getIntent().getStringExtra("web_view_url"));
     }
 
-    /** L3 and A5: About shows the version; checking finds the newer one and goes to the app market. */
+    /** L3 and A5: About shows the version and the copyright line; checking finds the newer one and goes to the app market. */
     @Test
     public void aboutChecksForUpdate() {
         onMe("13700000503");
         host.click("cl_about");
         host.waitFor("AboutActivity", 3000);
         assertEquals("v1.0.0", text("tv_cur_version"));
+        View copyright = host.find("tv_copyright");
+        assertTrue("the copyright line shows", copyright.isShown() && copyright.getHeight() > 0);
         host.click("tv_check_update");
         host.settle(2000);
         assertEquals("New version available", text("tv_new_version"));
