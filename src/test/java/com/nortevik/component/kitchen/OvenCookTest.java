@@ -146,6 +146,8 @@ public class OvenCookTest {
         k.waitShown("view_status_cooking", 15000);
         k.click("view_status_cooking");
         k.waitFor("OvenWorkingActivity", 5000);
+        k.waitShown("tv_normal_unit", 5000);
+        assertEquals("the temperature's unit", "°C", ((TextView) k.host.find("tv_normal_unit")).getText().toString());
 
         boolean light = status(k).get("light").getAsBoolean();
         k.click("tv_light");
