@@ -205,6 +205,8 @@ public class DiscoverRecipeTest {
         cook = Cook.discover("13800001309");
         openWings();
         cook.click("tv_cook_recipe");
+        // the chooser shows the second device beside the first, not only after a swipe
+        cook.waitForText("Fryer A", 5000);
         cook.tap("Fryer B");
         cook.waitFor("CookingNormalSettingActivity", 5000);
         cook.click("btn_start_cook");
