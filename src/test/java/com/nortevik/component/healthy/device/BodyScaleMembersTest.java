@@ -54,6 +54,7 @@ public class BodyScaleMembersTest {
         host.tap("icon_setting");
         host.tapText("Members");
         assertEquals(MemberActivity.class, host.current().getClass());
+        assertFalse(host.find("btn_add_member").isShown());
         host.tap("right_icon");
         assertEquals(MemberEditActivity.class, host.current().getClass());
         ((EditText) host.find("et_name")).setText("Mia");
@@ -82,6 +83,9 @@ public class BodyScaleMembersTest {
         assertEquals("L", ScaleHost.text(host, "tv_user_avatar"));
         host.tap("cl_avatar");
         assertEquals(MemberActivity.class, host.current().getClass());
+        // choosing a member offers ADD MEMBER, not "Don't save"
+        assertTrue(host.find("btn_add_member").isShown());
+        assertFalse(host.find("tv_dont_save").isShown());
         host.tapText("Bo");
         assertEquals(BodyScaleMainActivity.class, host.current().getClass());
         assertEquals("B", ScaleHost.text(host, "tv_user_avatar"));

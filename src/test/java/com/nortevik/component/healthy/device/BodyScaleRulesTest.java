@@ -3,6 +3,7 @@ package com.nortevik.component.healthy.device;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.Toast;
 
@@ -103,6 +104,10 @@ public class BodyScaleRulesTest {
         assertEquals(BodyScaleWeightingActivity.class, host.current().getClass());
         assertNotNull(host.text("80.00"));
         assertEquals(2, ScaleHost.weights("13900001223").size());
+        // the list of whose weigh-in it is offers "Don't save", not ADD MEMBER
+        host.tap("tv_other_user");
+        assertTrue(host.find("tv_dont_save").isShown());
+        assertFalse(host.find("btn_add_member").isShown());
     }
 
     /** Zero-current mode cannot be switched on while the scale is out of reach. */
