@@ -182,7 +182,7 @@ public class AddDeviceTest {
         phone.touch("tv_wifi_not_find");
         assertTrue(phone.shows("Can't find your Wi-Fi?"));
         assertTrue(phone.shows("The list shows the 2.4 GHz Wi-Fi networks found nearby."
-                + " 5 GHz networks and networks that hide their name are not listed."));
+                + " 5 GHz networks are not listed."));
         assertTrue(phone.shows("Move closer to your router and tap Try again to scan again."
                 + " For a hidden network, choose Enter Wi-Fi manually."));
         // a network that came into reach meanwhile is listed once Try again has scanned again
