@@ -170,6 +170,13 @@ public class AirFryCookTest {
         // no dialog (confirmation, loading) stays over the screen in front
         assertTrue(k.host.noDialog());
 
+        // paused, the device home's card says so and leads back to the working screen
+        k.click("btn_pause_continue");
+        k.host.tap(toolbarBack(k));
+        k.waitShown("view_status_cook_stop", 15000);
+        k.tap("Cooking paused");
+        k.waitFor("AirFryWorkingActivity", 5000);
+
         k.stopCook();
         assertEquals("standby", k.cookStatus());
         k.front().onBackPressed();
