@@ -127,7 +127,7 @@ public class OvenCookTest {
         k.tap("Roast");
         k.click("tv_next");
         k.tap("Add step");
-        k.tap("Bake");
+        k.tap("Keep warm");
         k.click("tv_next");
         k.click("btn_start_cook");
         k.waitFor("OvenWorkingActivity", 10000);
@@ -136,7 +136,14 @@ public class OvenCookTest {
         assertEquals("programs", status(k).get("cookMode").getAsString());
         assertEquals(2, steps.size());
         assertEquals("Roast", steps.get(0).getAsJsonObject().get("mode").getAsString());
-        assertEquals("Bake", steps.get(1).getAsJsonObject().get("mode").getAsString());
+        assertEquals("Warm", steps.get(1).getAsJsonObject().get("mode").getAsString());
+
+        // Roast's 25 minutes over, the working screen counts down Keep warm's 30; the home's card too
+        Host.cloud().advanceClock(1505);
+        k.waitUntil("Keep warm on the working screen", () -> k.host.find("tv_cook_time") != null
+                && ((TextView) k.host.find("tv_cook_time")).getText().toString().startsWith("29:"), 15000);
+        k.front().onBackPressed();
+        k.waitShown("view_status_cooking", 15000);
     }
 
     @Test
