@@ -38,6 +38,11 @@ public class KitchenFaultTest {
         Host.cloud().setDeviceFault(k.cid, 11007000);
         k.waitShown("view_status_error", 15000);
         assertTrue(k.shows("E2: heating fault"));
+        k.click("neg_btn");
+        // then E3 on the same open home: the bar names it, and a tap on the bar opens its dialog
+        Host.cloud().setDeviceFault(k.cid, 11015000);
+        k.waitUntil("E3 on the bar", () -> k.shows("E3: device fault"), 15000);
+        k.click("view_status_error");
         k.click("pos_btn");
         k.waitFor("FeedbackDeviceErrActivity", 5000);
 
@@ -53,7 +58,7 @@ public class KitchenFaultTest {
             if ("feedbackDeviceErr".equals(r.getAsJsonObject().get("kind").getAsString())) report = r.getAsJsonObject();
         }
         JsonObject data = report.getAsJsonObject("data");
-        assertEquals("E2", data.get("errorCode").getAsString());
+        assertEquals("E3", data.get("errorCode").getAsString());
         assertEquals(k.cid, data.get("cid").getAsString());
     }
 

@@ -69,6 +69,9 @@ class AirFryStatusFragment : BaseMvvmFragment<AirfryFragmentDeviceStatusBinding,
             11007000, 11025000 -> {
                 tv_status_error_text.text = getString(R.string.common_e2_title)
             }
+            11015000 -> {
+                tv_status_error_text.text = getString(R.string.common_e3_title)
+            }
         }
     }
 
