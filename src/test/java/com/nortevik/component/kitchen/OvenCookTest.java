@@ -165,6 +165,8 @@ public class OvenCookTest {
 
         k.click("btn_pause_continue");
         assertEquals("cookStop", k.cookStatus());
+        k.waitShown("tv_cook_pause", 15000);
+        assertTrue("the paused screen says so", k.shows("Paused"));
         k.click("btn_pause_continue");
         assertEquals("cooking", k.cookStatus());
 
