@@ -51,7 +51,8 @@ abstract class BaseBottomSheetDialog<T> : BottomSheetDialogFragment() {
         }
         dialog.setCanceledOnTouchOutside(cancelableOutside && isCancelable)
         val sheet = dialog.findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet) ?: return
-        // The layout draws its own rounded background.
+        // Each sheet's layout draws its own white rounded background; on the first start only,
+        // BottomSheetBehavior's first layout puts its white shape back on the frame.
         sheet.setBackgroundColor(Color.TRANSPARENT)
         if (fullScreen) {
             sheet.layoutParams = sheet.layoutParams.apply { height = ViewGroup.LayoutParams.MATCH_PARENT }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -18,6 +19,7 @@ import com.nortevik.component.healthy.device.bodyscale.ui.babymode.BabyModeWeigh
 import com.nortevik.component.healthy.device.bodyscale.ui.guide.BodyScaleUserGuideActivity;
 import com.nortevik.component.healthy.device.bodyscale.ui.guide.BodyScaleWeightingGuideActivity;
 import com.nortevik.component.healthy.device.bodyscale.ui.manualinput.ManualInputActivity;
+import com.nortevik.component.healthy.device.bodyscale.ui.member.MemberActivity;
 import com.nortevik.component.healthy.device.bodyscale.ui.member.MemberEditActivity;
 import com.nortevik.vesynccn.Host;
 import com.nortevik.vesyncwidget.wheelpicker.WheelPicker;
@@ -120,6 +122,12 @@ public class BodyScaleTest {
         assertEquals(1, scale.stored());
         ScaleHost.tapTile(host);
         ScaleHost.idle(host, 5000);
+        // the record's member list and Back: the sheet is still white behind its words
+        host.tap("cl_user");
+        assertEquals(MemberActivity.class, host.current().getClass());
+        host.current().onBackPressed();
+        host.settle(3000);
+        assertEquals(Color.WHITE, host.drawnAt(host.find("tv_select_all")));
         host.tap("tv_save");
         ScaleHost.idle(host, 3000);
         assertEquals(2, ScaleHost.weights("13900001204").size());
