@@ -6,7 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
+import android.content.Intent;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.wifi.ScanResult;
@@ -32,6 +34,7 @@ import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import standin.ble.BleDevices;
 import standin.wifi.WifiDeviceStandIn;
@@ -142,6 +145,16 @@ public class AddDeviceTest {
         assertTrue(phone.shows("Turn on Wi-Fi to add this device"));
         assertNull(phone.host.find("next_button"));
         phone.click("neg_btn");
+
+        // Bluetooth off: the scan title's link opens the sheet, whose Bluetooth switch asks to turn it on
+        phone.touch("scan_title");
+        phone.touch("bluetooth_switch");
+        List<Intent> sent = phone.host.outsideIntents();
+        assertEquals(BluetoothAdapter.ACTION_REQUEST_ENABLE, sent.isEmpty() ? null : sent.get(sent.size() - 1).getAction());
+        // once it is on (location is on and allowed), the sheet closes
+        BleDevices.install();
+        phone.waitFor(500);
+        assertTrue(phone.host.noDialog());
 
         // location services off: asked to turn them on
         wifi.setWifiEnabled(true);
