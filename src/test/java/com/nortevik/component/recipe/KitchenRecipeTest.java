@@ -123,9 +123,14 @@ public class KitchenRecipeTest {
 
     /**
      * Taps the photo area, chooses the album in the sheet that opens and answers the album's
-     * request with a picture file, as the phone's gallery app would.
+     * request with a picture file, as the phone's gallery app would. Without the storage
+     * permission the album first opens the permission sheet, which its X closes.
      */
     private void pickPhoto() {
+        cook.click("recipr_take_photo_container");
+        cook.click("take_image_open_album");
+        cook.click("ll_close");
+        assertTrue(cook.host.noDialog());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         cook.click("recipr_take_photo_container");
         int before = cook.host.outsideIntents().size();

@@ -55,6 +55,8 @@ class EnableCameraOrPhotosDialog : BaseBottomSheetDialog<EnableCameraOrPhotosDia
     override fun viewHandler(): BottomSheetViewHandlerListener {
         return object : BottomSheetViewHandlerListener {
             override fun convertView(holder: ViewHolder, dialog: BaseBottomSheetDialog<*>) {
+                holder.getView<LinearLayout>(R.id.ll_close).setOnClickListener { dismiss() }
+
                 holder.getView<ImageView>(R.id.camera_switch).setOnClickListener {
                     // Takes the default isTakeImage = true path. Type 1 means camera, matching the
                     // type passed to onError.
