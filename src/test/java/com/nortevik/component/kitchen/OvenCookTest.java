@@ -216,10 +216,17 @@ public class OvenCookTest {
     @Test
     public void fanCannotBeTurnedOffInAirFryMode() {
         KitchenFlow k = KitchenFlow.openDevice("13800000827", KitchenFlow.CS100);
-        k.cookElsewhere("AirFry", 200, 900, 0);
-        k.waitShown("view_status_cooking", 15000);
-        k.click("view_status_cooking");
-        k.waitFor("OvenWorkingActivity", 5000);
+        k.standby();
+        k.waitFor("OvenPreSettingActivity", 5000);
+        k.tap("Air fry");
+        k.waitFor("OvenCookingSettingActivity", 5000);
+        k.click("tv_tip"); // E9: the cleaning tip, read before cooking
+        assertEquals("After each air fry cook, let the basket cool down, then clean it.",
+                ((TextView) k.host.find("tv_guide_tip")).getText().toString());
+        k.click("bt_ok");
+        assertTrue(k.host.noDialog());
+        k.click("btn_start_cook");
+        k.waitFor("OvenWorkingActivity", 10000);
         String wind = String.valueOf(status(k).get("windMode"));
         k.click("cl_wind");
         assertEquals(wind, String.valueOf(status(k).get("windMode")));
