@@ -52,7 +52,12 @@ public class OvenCookTest {
         assertTrue(k.shows("Program"));
         k.tap("Custom");
         k.waitFor("OvenCookingSettingActivity", 5000);
-        k.click("ll_up_tube");
+        k.tap("Upper heater");
+        assertFalse("one heater, no temperature tabs", k.host.find("ll_temp_tabs").isShown());
+        k.tap("Upper and lower heaters"); // the words of the both-heaters choice
+        assertTrue(k.host.find("tv_tab_up_temp").isShown());
+        assertTrue(k.host.find("tv_tab_down_temp").isShown());
+        k.tap("Upper heater");
         k.wheel("wv_temperature", 200);
         k.click("ll_hot_wind");
         k.click("btn_start_cook");
