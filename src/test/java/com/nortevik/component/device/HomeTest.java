@@ -61,6 +61,9 @@ public class HomeTest {
         // A device added elsewhere shows after the user pulls the list down.
         Host.cloud().addDevice(number, "VS_BT_SCL_ESF551_CN", null, "Bathroom scale");
         assertFalse(phone.shows("Bathroom scale"));
+        // The user pushes the list past its end: Home pages nothing, so no load starts and the pull still works.
+        ((SmartRefreshLayout) phone.host.find("refresh_layout")).autoLoadMore();
+        phone.host.settle(3000);
         ((SmartRefreshLayout) phone.host.find("refresh_layout")).autoRefresh();
         phone.host.settle(4000);
         phone.tap("All devices");
