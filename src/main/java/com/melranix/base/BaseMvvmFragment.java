@@ -90,12 +90,12 @@ public abstract class BaseMvvmFragment<V extends ViewDataBinding, VM extends Bas
     }
 
     /**
-     * Sets the fragment as lifecycle owner so LiveData used in the layout expressions updates the
-     * views.
+     * Sets the fragment's view lifecycle as owner so LiveData used in the layout expressions
+     * updates the views.
      */
     public final void initViewDataBinding() {
         //让ViewBinding持有LifecycleOwner
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         // 获取ViewModelId
         viewModelId = initVariableId();
         // 获取当前的ViewModel
@@ -111,7 +111,7 @@ public abstract class BaseMvvmFragment<V extends ViewDataBinding, VM extends Bas
      */
     public void registorUIChangeLiveDataCallBack() {
         //加载对话框显示
-        viewModel.getUC().getShowDialogEvent().observe(this, title -> {
+        viewModel.getUC().getShowDialogEvent().observe(getViewLifecycleOwner(), title -> {
             if (mProgressDialog != null) {
                 mProgressDialog.show();
             } else {
@@ -122,32 +122,32 @@ public abstract class BaseMvvmFragment<V extends ViewDataBinding, VM extends Bas
             }
         });
         //加载对话框消失
-        viewModel.getUC().getDismissDialogEvent().observe(this, v -> {
+        viewModel.getUC().getDismissDialogEvent().observe(getViewLifecycleOwner(), v -> {
             if (mProgressDialog != null) {
                 mProgressDialog.dismiss();
             }
         });
         //关闭界面
-        viewModel.getUC().getFinishEvent().observe(this, v -> {
+        viewModel.getUC().getFinishEvent().observe(getViewLifecycleOwner(), v -> {
             // Finishes the whole hosting activity, not just this fragment.
             getActivity().finish();
         });
         //关闭上一层
-        viewModel.getUC().getOnBackPressedEvent().observe(this, v -> {
+        viewModel.getUC().getOnBackPressedEvent().observe(getViewLifecycleOwner(), v -> {
             // Back navigation is delegated to the hosting activity.
             getActivity().onBackPressed();
         });
 
         // toast
-        viewModel.getUC().getUiToastEvent().observe(this, s -> UIUtils.showToast(requireActivity(), s));
+        viewModel.getUC().getUiToastEvent().observe(getViewLifecycleOwner(), s -> UIUtils.showToast(requireActivity(), s));
 
         //发送消息给页面
-        viewModel.getUC().getUiMsgEvent().observe(this, uiMessage -> {
+        viewModel.getUC().getUiMsgEvent().observe(getViewLifecycleOwner(), uiMessage -> {
             handleEvent(uiMessage);
         });
 
         // 注册公共错误信息
-        viewModel.subscribeCloudError(this, cloudErrorEvent -> {
+        viewModel.subscribeCloudError(getViewLifecycleOwner(), cloudErrorEvent -> {
 
             // A subclass that returns true consumes the error, and the default toast is skipped.
             if (handleCloudError(cloudErrorEvent)) {
