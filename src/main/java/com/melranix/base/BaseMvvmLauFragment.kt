@@ -56,8 +56,9 @@ abstract class BaseMvvmLauFragment<V : ViewDataBinding, VM : BaseViewModel> : Fr
 
     override fun onResume() {
         super.onResume()
-        // isInitView becomes true in onCreateView, so this runs only once a view exists; isFirst
-        // then keeps later resumes from loading again.
+        // isInitView becomes true in onCreateView, so this runs only once a view exists;
+        // onViewCreated has then loaded the data and cleared isFirst, so a resume does not load it
+        // again.
         if (isInitView && isFirst) {
             //加载数据
             initData()
@@ -117,6 +118,7 @@ abstract class BaseMvvmLauFragment<V : ViewDataBinding, VM : BaseViewModel> : Fr
         // dereference it with !!.
         registorUIChangeLiveDataCallBack()
         initData()
+        isFirst = false
         //页面事件监听的方法，一般用于ViewModel层转到View层的事件注册
         initViewObservable()
     }
@@ -147,7 +149,7 @@ abstract class BaseMvvmLauFragment<V : ViewDataBinding, VM : BaseViewModel> : Fr
      */
     fun registorUIChangeLiveDataCallBack() {
         //加载对话框显示
-        viewModel!!.uC.showDialogEvent.observe(this, Observer {
+        viewModel!!.uC.showDialogEvent.observe(viewLifecycleOwner, Observer {
             if (null != progressDialog) {
                 progressDialog!!.show()
             } else {
@@ -157,18 +159,18 @@ abstract class BaseMvvmLauFragment<V : ViewDataBinding, VM : BaseViewModel> : Fr
             }
         })
         //隐藏对话框
-        viewModel!!.uC.dismissDialogEvent.observe(this, Observer {
+        viewModel!!.uC.dismissDialogEvent.observe(viewLifecycleOwner, Observer {
             progressDialog?.dismiss()
         })
         //关闭界面
-        viewModel!!.uC.finishEvent.observe(this, Observer {
+        viewModel!!.uC.finishEvent.observe(viewLifecycleOwner, Observer {
             requireActivity().finish()
         })
         //关闭上一层
-        viewModel!!.uC.onBackPressedEvent.observe(this, Observer {
+        viewModel!!.uC.onBackPressedEvent.observe(viewLifecycleOwner, Observer {
             requireActivity().onBackPressed()
         })
-        viewModel!!.subscribeCloudError(this, Observer {
+        viewModel!!.subscribeCloudError(viewLifecycleOwner, Observer {
             assert(it != null)
             // A subclass returns true from handleCloudError to handle the error itself; otherwise
             // a toast shows unless isProceed is set.
