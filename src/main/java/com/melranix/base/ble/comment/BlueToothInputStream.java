@@ -1,6 +1,7 @@
 package com.melranix.base.ble.comment;
 
 import java.io.IOException;
+import java.io.InterruptedIOException;
 import java.io.InputStream;
 import java.util.concurrent.LinkedBlockingQueue;
 
@@ -28,8 +29,8 @@ public class BlueToothInputStream extends InputStream {
             // 0..255，避免 0xFF 被当作流结束(-1)
             return queue.take() & 0xff;
         } catch (InterruptedException e) {
-            e.printStackTrace();
+            Thread.currentThread().interrupt();
         }
-        return 0;
+        throw new InterruptedIOException();
     }
 }
