@@ -103,15 +103,21 @@ public abstract class BaseBleManager extends ObservableBleManager {
 
     /**
      * Runs on the single executor thread. It reassembles packets from the notification byte stream
-     * and dispatches each one, and it ends only once inputStream is null.
+     * and dispatches each one. It ends, dropping any unfinished packet, once inputStream no longer
+     * refers to the stream it reads or its thread is interrupted.
      */
     public void handlerReceData() {
         byte[] buffer = new byte[6];
-        // The stream exists only after this line has run on the worker thread.
-        inputStream = new BlueToothInputStream();
+        // The stream is normally set up before this reader is started; one is created if none
+        // exists.
+        BlueToothInputStream own = inputStream;
+        if (own == null) {
+            own = new BlueToothInputStream();
+            inputStream = own;
+        }
         while (true) {
             BlueToothInputStream stream = inputStream;
-            if (stream == null) {
+            if (stream != own) {
                 break;
             }
             try {
@@ -119,7 +125,8 @@ public abstract class BaseBleManager extends ObservableBleManager {
                 // end of stream.
                 stream.read(buffer, 0, buffer.length);
             } catch (IOException e) {
-                e.printStackTrace();
+                // Interrupted (shutdownNow): the reader ends.
+                return;
             }
             Data data = new Data(buffer);
             // Bytes 3-4, low byte first, give the length after the 6-byte header. The length
@@ -136,13 +143,13 @@ public abstract class BaseBleManager extends ObservableBleManager {
             byteBuffer.put(buffer);
             for (int i = 0; i < bodySize; i++) {
                 BlueToothInputStream bodyStream = inputStream;
-                if (bodyStream == null) {
-                    break;
+                if (bodyStream != own) {
+                    return;
                 }
                 try {
                     byteBuffer.put((byte) (bodyStream.read() & 0xFF));
                 } catch (IOException e) {
-                    e.printStackTrace();
+                    return;
                 }
             }
             byte[] array = byteBuffer.array();
@@ -178,14 +185,18 @@ public abstract class BaseBleManager extends ObservableBleManager {
      * One callback per code; a later put replaces the earlier one.
      */
     public void addRequestDataCallback(int code, RequestDataCallback callback) {
-        requestDataCallbacks.put(code, callback);
+        synchronized (requestDataCallbacks) {
+            requestDataCallbacks.put(code, callback);
+        }
     }
 
     /**
      * Removes the callback under every code it was registered for.
      */
     public void removeRequestDataCallback(RequestDataCallback callback) {
-        requestDataCallbacks.values().removeAll(Collections.singleton(callback));
+        synchronized (requestDataCallbacks) {
+            requestDataCallbacks.values().removeAll(Collections.singleton(callback));
+        }
     }
 
     public void addMultipleRequestDataCallback(MultipleCondition condition, WriteMultipleRequest callback) {
@@ -227,8 +238,7 @@ public abstract class BaseBleManager extends ObservableBleManager {
     @Override
     public void close() {
         super.close();
-        // Interrupting the worker does not end its loop. Setting inputStream to null below is what
-        // stops it.
+        // Interrupting the worker ends its loop, and so does setting inputStream to null below.
         if (executorService != null) {
             executorService.shutdownNow();
         }
@@ -252,8 +262,12 @@ public abstract class BaseBleManager extends ObservableBleManager {
         LogUtils.w("MelranixBleSdk", "onResponseDataChange" + HexUtil.encodeHexStr(data));
         // Bytes 7-8 are the Payload Command ID in the header layout.
         int bodyStatusCode = ValueInterpreter.unsignedBytesToInt(data[7], data[8]);
-        RequestDataCallback requestDataCallback = requestDataCallbacks.get(bodyStatusCode);
-        RequestDataCallback defaultCallback = requestDataCallbacks.get(Integer.MAX_VALUE);
+        RequestDataCallback requestDataCallback;
+        RequestDataCallback defaultCallback;
+        synchronized (requestDataCallbacks) {
+            requestDataCallback = requestDataCallbacks.get(bodyStatusCode);
+            defaultCallback = requestDataCallbacks.get(Integer.MAX_VALUE);
+        }
         WaitForBleRequest waitForBleRequest = weakHashMap.get(bodyStatusCode);
         if (waitForBleRequest != null) {
             waitForBleRequest.readSuccessfully(data);
@@ -338,6 +352,7 @@ public abstract class BaseBleManager extends ObservableBleManager {
                 executorService.shutdownNow();
             }
             executorService = Executors.newSingleThreadExecutor();
+            inputStream = new BlueToothInputStream();
             executorService.execute(BaseBleManager.this::handlerReceData);
         }
 
@@ -369,13 +384,14 @@ public abstract class BaseBleManager extends ObservableBleManager {
 
 
     public final synchronized BlueToothInputStream initInputStream() {
-        // A null stream means no reader is running. A fresh executor starts handlerReceData, which
-        // creates the stream.
+        // A null stream means no reader is running. The stream is created here, and a fresh
+        // executor starts handlerReceData to read it.
         if (inputStream == null) {
             if (executorService != null) {
                 executorService.shutdownNow();
             }
             executorService = Executors.newSingleThreadExecutor();
+            inputStream = new BlueToothInputStream();
             executorService.execute(()-> {
                 handlerReceData();
             });
