@@ -58,8 +58,8 @@ public class MelranixBleSdk implements ConnectionObserver {
     public Map<String, BaseBleManager> unConnectedCache = new ConcurrentHashMap<>();
     public boolean autoScanAndReconnect = false;
     /**
-     * True from the connecting callback until ready or failure; while set, nextConnect starts
-     * nothing.
+     * True from the start of a connect in nextConnect until ready, failure or the end of that
+     * connect request; while set, nextConnect starts nothing.
      */
     public volatile boolean isConnecting = false;
     /**
@@ -186,6 +186,11 @@ public class MelranixBleSdk implements ConnectionObserver {
 
             ConnectRequest connectRequest = manager.connect(manager.getDeviceConfig().bluetoothDevice);
             connectRequest.retry(3, 200);
+            // A request that ends without a connection attempt (the device is already connected,
+            // or Bluetooth is off) brings no observer callback, so its end clears the flag too.
+            connectRequest.done(device -> isConnecting = false);
+            connectRequest.fail((device, status) -> isConnecting = false);
+            isConnecting = true;
             connectRequest.enqueue();
 
         } else {
