@@ -70,13 +70,17 @@ public final class RegisterDeviceCenter {
             }
 
             // Each class needs a public no-arg constructor and must implement ILoadDevice, which
-            // fills model-to-class entries. The first exception ends the loop, so the remaining
-            // classes are not loaded.
+            // fills model-to-class entries. A class that fails to load is logged and skipped, and
+            // the remaining classes are still loaded.
             for (String str : classNameSet) {
                 LogUtils.w(TAG, String.format("name:%s", str));
-                Class<ILoadDevice> clz = (Class<ILoadDevice>) Class.forName(str);
-                ILoadDevice iLoadDevice = clz.getConstructor().newInstance();
-                iLoadDevice.loadDevice(Warehouse.deviceMap);
+                try {
+                    Class<ILoadDevice> clz = (Class<ILoadDevice>) Class.forName(str);
+                    ILoadDevice iLoadDevice = clz.getConstructor().newInstance();
+                    iLoadDevice.loadDevice(Warehouse.deviceMap);
+                } catch (Exception | LinkageError e) {
+                    LogUtils.w(TAG, String.format("Exception:%s", e.toString()));
+                }
             }
         } catch (Exception e) {
             LogUtils.w(TAG, String.format("Exception:%s", e.toString()));
