@@ -143,6 +143,9 @@ public class BekenDeviceOtaTask extends AsyncTask<Object, Object, Object> {
         // Notifications must be enabled and the callback attached before any write, or the
         // device's block requests are lost.
         init();
+        if (mService == null) {
+            return null;
+        }
         try {
             Thread.sleep(500);
         } catch (InterruptedException e) {
@@ -173,6 +176,10 @@ public class BekenDeviceOtaTask extends AsyncTask<Object, Object, Object> {
     public void init() {
         mGatt = baseBleManager.getMelranixBleManagerCallback().getBluetoothGatt();
         mService = mGatt.getService(UUID.fromString(OAD_SERVICE));
+        if (mService == null) {
+            LogUtils.e(TAG, "init fail mService is null");
+            return;
+        }
         // Image blocks go to the same characteristic whose notifications carry the device's block
         // requests.
         mWriteBlock = mService.getCharacteristic(UUID.fromString(OAD_IMAGE_NOTIFY));
@@ -283,24 +290,26 @@ public class BekenDeviceOtaTask extends AsyncTask<Object, Object, Object> {
             return;
         }
 
-        if (mProgInfo.iBlocks < mProgInfo.nBlocks) {
-            mOadBuffer = new byte[OAD_BUFFER_SIZE + 2];
-            // Fill the buffer
-            mOadBuffer[0] = ValueInterpreter.loUint16(mProgInfo.iBlocks);
-            mOadBuffer[1] = ValueInterpreter.hiUint16(mProgInfo.iBlocks);
-            System.arraycopy(mFileBuffer, (int) mProgInfo.iBytes, mOadBuffer,
-                    2, OAD_BUFFER_SIZE);
-            try {
-                writeOTABlock(mOadBuffer); // Programming blocks
-            } catch (NullPointerException e) {
-                LogUtils.e(TAG, "something wrong");
-                mProgramming = false;
-                LogUtils.e(TAG, e.toString());
+        synchronized (mProgInfo) {
+            if (mProgInfo.iBlocks < mProgInfo.nBlocks) {
+                mOadBuffer = new byte[OAD_BUFFER_SIZE + 2];
+                // Fill the buffer
+                mOadBuffer[0] = ValueInterpreter.loUint16(mProgInfo.iBlocks);
+                mOadBuffer[1] = ValueInterpreter.hiUint16(mProgInfo.iBlocks);
+                System.arraycopy(mFileBuffer, (int) mProgInfo.iBytes, mOadBuffer,
+                        2, OAD_BUFFER_SIZE);
+                try {
+                    writeOTABlock(mOadBuffer); // Programming blocks
+                } catch (NullPointerException e) {
+                    LogUtils.e(TAG, "something wrong");
+                    mProgramming = false;
+                    LogUtils.e(TAG, e.toString());
+                }
+            } else {
+                // Once all blocks are sent, this stops further writes until a notification asks for an
+                // earlier block.
+                canGo = false;
             }
-        } else {
-            // Once all blocks are sent, this stops further writes until a notification asks for an
-            // earlier block.
-            canGo = false;
         }
     }
 
@@ -312,20 +321,28 @@ public class BekenDeviceOtaTask extends AsyncTask<Object, Object, Object> {
         if ((mProgInfo.nBlocks == blockReq) && mProgramming) {
             LogUtils.e(TAG, "nBlock " + mProgInfo.nBlocks + " iBlock " + mProgInfo.iBlocks + "ready to stop OTA");
         } else if (blockReq == 0xFFFF) {
+            if (mTimer != null) {
+                mTimer.cancel();
+            }
             updateResult = true;
             mProgramming = false;
             LogUtils.e(TAG, "Resul: OTA Success");
         } else if (blockReq == 0xFFFE) {
             LogUtils.e(TAG, "Result OTA Fail");
             updateResult = false;
+            stopProgramming();
         } else if (blockReq == 0) {
             if (!flagTag) {
-                flagTag = true;
-                mProgInfo.iBlocks = blockReq;
-                mProgInfo.iBytes = blockReq * OAD_BUFFER_SIZE;
+                synchronized (mProgInfo) {
+                    flagTag = true;
+                    mProgInfo.iBlocks = blockReq;
+                    mProgInfo.iBytes = blockReq * OAD_BUFFER_SIZE;
+                }
             } else {
-                mProgInfo.iBlocks = blockReq;
-                mProgInfo.iBytes = blockReq * OAD_BUFFER_SIZE;
+                synchronized (mProgInfo) {
+                    mProgInfo.iBlocks = blockReq;
+                    mProgInfo.iBytes = blockReq * OAD_BUFFER_SIZE;
+                }
                 if (DelayTimer < 50) {
                     DelayTimer = 50;
                 }
@@ -333,8 +350,10 @@ public class BekenDeviceOtaTask extends AsyncTask<Object, Object, Object> {
         } else {
             // Any other value rewinds or advances the send position to the requested block. For
             // example, block 10 starts at byte 160.
-            mProgInfo.iBlocks = blockReq;
-            mProgInfo.iBytes = blockReq * OAD_BUFFER_SIZE;
+            synchronized (mProgInfo) {
+                mProgInfo.iBlocks = blockReq;
+                mProgInfo.iBytes = blockReq * OAD_BUFFER_SIZE;
+            }
             if (DelayTimer < 50) {
                 DelayTimer = 50;
             }
@@ -350,8 +369,10 @@ public class BekenDeviceOtaTask extends AsyncTask<Object, Object, Object> {
             try {
                 if (writeSuccess == 1) {
                     canGo = true;
-                    mProgInfo.iBlocks += 1;
-                    mProgInfo.iBytes += OAD_BUFFER_SIZE;
+                    synchronized (mProgInfo) {
+                        mProgInfo.iBlocks += 1;
+                        mProgInfo.iBytes += OAD_BUFFER_SIZE;
+                    }
                     // Whole percent: 512 of 1024 blocks gives 50. It is published only when the
                     // value changes, so onProgress is not flooded.
                     int tempProcess = (int) ((float) mProgInfo.iBlocks * 100 / (float) (mProgInfo.nBlocks));
@@ -396,8 +417,11 @@ public class BekenDeviceOtaTask extends AsyncTask<Object, Object, Object> {
             InputStream is = new FileInputStream(file);
             // Reads at most 256 KiB with a single read call. A missing file fails with an
             // exception and returns false.
-            is.read(mFileBuffer, 0, mFileBuffer.length);
-            is.close();
+            try {
+                is.read(mFileBuffer, 0, mFileBuffer.length);
+            } finally {
+                is.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
             return false;
