@@ -50,13 +50,13 @@ public class SimpleBleRequest<T> extends BaseRequest<T> {
         //判断是否超时，没有超时 判断命令是否有发送成功
         if (!isRequestDone && startDoTaskTime != -1) {
             // A resend happens only while count is below the retry limit, TIMEOUT has passed and
-            // no valid reply came. Once three sends are made, the next tick fails with -5 without
-            // waiting for TIMEOUT.
+            // no valid reply came. Once three sends are made, the request fails with -5 after
+            // TIMEOUT has passed for the last send.
             if (count < TASK_RETRY_COUNT && (time - startDoTaskTime) > TIMEOUT) {
                 if (!isSendCommandSuccess) {
                     sendFirstCommand();
                 }
-            } else if (count >= TASK_RETRY_COUNT) {
+            } else if (count >= TASK_RETRY_COUNT && (time - startDoTaskTime) > TIMEOUT) {
                 onFail(-5, "request timeout");
             }
         }
