@@ -163,6 +163,9 @@ public final class BleScanner implements TimerObserver {
                 DeviceConfig deviceConfig = new DeviceConfig();
                 deviceConfig.bluetoothDevice = result.getDevice();
                 result.getRssi();
+                if (result.getScanRecord() == null) {
+                    return;
+                }
                 byte[] broadcast = result.getScanRecord().getBytes();
                 deviceConfig.broadcast = broadcast;
                 bleManager = deviceFactory.analysisDevice(deviceConfig, result);
