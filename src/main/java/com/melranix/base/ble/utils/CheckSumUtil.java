@@ -48,7 +48,7 @@ public class CheckSumUtil {
 
                     // Every byte, including the checksum byte, must sum to 255 modulo 256.
                     checkSum = sum % 256;
-                    return checkSum != 255 ? false : data[9] == 0;
+                    return checkSum != 255 ? false : data.length > 9 && data[9] == 0;
                 }
             }
         } else {
