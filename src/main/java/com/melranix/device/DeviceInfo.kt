@@ -46,9 +46,12 @@ class DeviceInfo(
         get() = ConnectionTypeEnum.fromString(connectionType)
 
     override fun hashCode(): Int {
-        var result = mac?.hashCode() ?: 0
-        result = 31 * result + (deviceId?.hashCode() ?: 0)
-        return result
+        // Hash only the field that equals compares for this connection type
+        return if (connectionTypeEnum == ConnectionTypeEnum.BLE_ONLY || connectionTypeEnum == ConnectionTypeEnum.BLE_BEACON) {
+            mac?.hashCode() ?: 0
+        } else {
+            deviceId?.hashCode() ?: 0
+        }
     }
 
     override fun describeContents(): Int {
