@@ -38,14 +38,15 @@ public class UIUtils {
             textView.setText(msg);
             //居中显示
             t.setGravity(Gravity.CENTER, 0, 0);
-            // Gravity and duration are set only when the toast is built. A reused toast keeps the
-            // first call's duration.
+            // Gravity is set only when the toast is built. Duration is set on every call, including
+            // when the toast is reused.
             t.setDuration(duration);
             t.setView(view);
         } else {
             View view =t.getView();
             TextView textView = view.findViewById(R.id.tv_toast);
             textView.setText(msg);
+            t.setDuration(duration);
         }
         t.show();
     }
