@@ -51,12 +51,12 @@ class SuperSeekBar : View {
         }
         this.sectionSize =
             typedArray.getInt(R.styleable.SuperSeekBar_SuperSeekBar_sectionSize, sectionSize)
+        this.minLevel =
+            typedArray.getInt(R.styleable.SuperSeekBar_SuperSeekBar_minLevel, minLevel)
         this.currentLevel = typedArray.getInt(
             R.styleable.SuperSeekBar_SuperSeekBar_currentLevel,
             currentLevel
         )
-        this.minLevel =
-            typedArray.getInt(R.styleable.SuperSeekBar_SuperSeekBar_minLevel, minLevel)
         this.changingLevel = currentLevel
         this.progressStart =
             typedArray.getInt(R.styleable.SuperSeekBar_SuperSeekBar_progressStart, progressStart)
@@ -340,10 +340,10 @@ class SuperSeekBar : View {
         }
         if (viewType == SuperSeekBarType.RECOMMEND) {
             // The start mark is skipped when it is 0 or not above progressStart. The end mark
-            // below is skipped at 0 and at 100 or more.
+            // below is skipped at 0 and at progressEnd or more.
             if (recommendStart > 0 && recommendStart > progressStart) {
                 val x = recommendLocationX(recommendStart)
-                paint.color = if (tranX >= x) clipColor else progressColor
+                paint.color = if (tranX + minTouchX >= x) clipColor else progressColor
                 canvas.drawRoundRect(
                     x,
                     markTop.toFloat(),
@@ -354,9 +354,9 @@ class SuperSeekBar : View {
                     paint
                 )
             }
-            if (recommendEnd > 0 && recommendEnd < 100) {
+            if (recommendEnd > 0 && recommendEnd < progressEnd) {
                 val x = recommendLocationX(recommendEnd)
-                paint.color = if (tranX >= x) clipColor else progressColor
+                paint.color = if (tranX + minTouchX >= x) clipColor else progressColor
                 canvas.drawRoundRect(
                     x,
                     markTop.toFloat(),
