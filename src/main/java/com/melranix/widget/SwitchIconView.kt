@@ -51,8 +51,10 @@ class SwitchIconView @JvmOverloads constructor(
                         movePosition.toFloat()
                     )
 
-                // One AnimatorSet is reused for every move, so only the newest move is played on
+                // A fresh AnimatorSet is used for every move, so only the newest move is played on
                 // it.
+                animatorSet.cancel()
+                animatorSet = AnimatorSet()
                 animatorSet.play(tvMoveAnim)
                 animatorSet.duration = delayTimeAnim.toLong()
                 animatorSet.start()
@@ -113,6 +115,7 @@ class SwitchIconView @JvmOverloads constructor(
         itemWidth = ConvertUtils.dp2px(itemDefaultValue.toFloat())
         iconWidth = ConvertUtils.dp2px(20f)
         paddingWidth = ConvertUtils.dp2px(4f)
+        currentIndex = 0
 
         val itemParams = LinearLayout.LayoutParams(iconWidth, iconWidth)
         val itemLLparams = LinearLayout.LayoutParams(itemWidth, LinearLayout.LayoutParams.MATCH_PARENT)
