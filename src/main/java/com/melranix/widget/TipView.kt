@@ -87,6 +87,14 @@ class TipView(context: Context, attrs: AttributeSet?) :
         }
     }
 
+    override fun onAttachedToWindow() {
+        // The loop resumes when a visible view returns to a window.
+        super.onAttachedToWindow()
+        if (visibility == VISIBLE && animation?.isRunning != true) {
+            animation?.start()
+        }
+    }
+
     override fun onDetachedFromWindow() {
         // Cancel here so the endless loop does not keep running after the view leaves the window.
         super.onDetachedFromWindow()
