@@ -162,13 +162,13 @@ class SmartBarView(context: Context, attrs: AttributeSet?) : SmartBaseChart(cont
     private fun contentItemMaxHeight(): Float {
         // These helpers overwrite textPaint.textSize, so drawContent sets the size again before
         // each draw.
-        textPaint.textSize = ConvertUtils.dp2px(barChartTip.contentTextSize).toFloat()
+        textPaint.textSize = ConvertUtils.sp2px(barChartTip.contentTextSize).toFloat()
         val fontMetrics = textPaint.fontMetrics
         return fontMetrics.descent - fontMetrics.ascent
     }
 
     private fun contentItemOffY(): Float {
-        textPaint.textSize = ConvertUtils.dp2px(barChartTip.contentTextSize).toFloat()
+        textPaint.textSize = ConvertUtils.sp2px(barChartTip.contentTextSize).toFloat()
         val fontMetrics = textPaint.fontMetrics
         return -fontMetrics.ascent
     }
