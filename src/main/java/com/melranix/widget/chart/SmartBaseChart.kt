@@ -221,7 +221,7 @@ open class SmartBaseChart(
         for (index in 0..interval) {
             val originX = dataRectF.left + index * intervalWidth
             val originY = dataRectF.bottom
-            val stopX = charPaddingLeft + index * intervalWidth
+            val stopX = dataRectF.left + index * intervalWidth
             val stopY = showRectF.top
 
             xPaint.color = xAxis.color
@@ -302,7 +302,7 @@ open class SmartBaseChart(
     fun afterAdjustHeight() = dataRectF.height()
 
     fun afterAdjustPaddingLeft() =
-        charPaddingLeft + ConvertUtils.dp2px(baseChartAdjust.adjustPadding)
+        dataRectF.left + ConvertUtils.dp2px(baseChartAdjust.adjustPadding)
 
     fun afterAdjustPaddingBottom() = dataRectF.bottom
 
@@ -471,7 +471,7 @@ open class SmartBaseChart(
     fun drawTipText(canvas: Canvas, tip: ChartTip) {
         tipPaint.textSize = ConvertUtils.sp2px(tip.timeTextSize).toFloat()
         tipPaint.color = tip.timeColor
-        val metrics = textPaint.fontMetrics
+        val metrics = tipPaint.fontMetrics
         val top = -metrics.ascent
         canvas.drawText(
             tip.time,
@@ -488,7 +488,7 @@ open class SmartBaseChart(
             tipPaint
         )
 
-        val contentWidth = textPaint.measureText(tip.type)
+        val contentWidth = tipPaint.measureText(tip.type)
 
         tipPaint.textSize = ConvertUtils.sp2px(tip.contentTextSize).toFloat()
         tipPaint.color = tip.contentColor
