@@ -62,8 +62,10 @@ class SmartCandleBarView(context: Context, attr: AttributeSet?) :
             canvas.drawRoundRect(rectFCenter, roundRadius, roundRadius, candlePaint)
 
             if (data.isSelected && candleBar.hasTip) {
-                data.chartTip?.let { decorateChartTip(it) }
-                drawNormalTip(canvas, getChartTip(), pointX, rectF.top)
+                data.chartTip?.let {
+                    decorateChartTip(it)
+                    drawNormalTip(canvas, getChartTip(), pointX, rectF.top)
+                }
             }
         }
     }
