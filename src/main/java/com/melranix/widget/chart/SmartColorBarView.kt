@@ -286,13 +286,13 @@ class SmartColorBarView(context: Context, attr: AttributeSet?) :
         )
         // This overwrites textPaint.textSize, so callers must set the size they draw with after
         // calling this.
-        textPaint.textSize = ConvertUtils.dp2px(maxTextSize).toFloat()
+        textPaint.textSize = ConvertUtils.sp2px(maxTextSize).toFloat()
         val metrics = textPaint.fontMetrics
         return metrics.descent - metrics.ascent
     }
 
     fun timeItemMaxHeight():Float {
-        textPaint.textSize = ConvertUtils.dp2px(colorBarChartTip.timeTextSize).toFloat()
+        textPaint.textSize = ConvertUtils.sp2px(colorBarChartTip.timeTextSize).toFloat()
         val metrics = textPaint.fontMetrics
         return metrics.descent - metrics.ascent + ConvertUtils.dp2px(4f)
     }
