@@ -173,6 +173,7 @@ class SmartLineView @JvmOverloads constructor(context: Context, attrs: Attribute
 
         val lineData = line.lineData
         if (lineData.isEmpty()) {
+            canvas.restore()
             return
         }
 
@@ -181,6 +182,10 @@ class SmartLineView @JvmOverloads constructor(context: Context, attrs: Attribute
         val bottomY = afterAdjustPaddingBottom()
         val startX = getXValue(lineData[0].pointX)
         val endX = getXValue(lineData[lineData.size - 1].pointX)
+        if (path.isEmpty) {
+            path.moveTo(startX, bottomY)
+            lineData.forEach { path.lineTo(getXValue(it.pointX), getYValue(it.pointY)) }
+        }
         path.lineTo(endX, bottomY)
         path.lineTo(startX, bottomY)
         path.close()
@@ -188,9 +193,9 @@ class SmartLineView @JvmOverloads constructor(context: Context, attrs: Attribute
         // The gradient runs from areaColor at the top to areaBottomColor at the bottom.
         if (line.hasGradient) {
             val shader = LinearGradient(
-                afterAdjustHeight().toFloat(),
+                0f,
                 afterAdjustPaddingTop().toFloat(),
-                afterAdjustPaddingRight().toFloat(),
+                0f,
                 afterAdjustPaddingBottom().toFloat(),
                 intArrayOf(line.areaColor, line.areaBottomColor),
                 floatArrayOf(0.0f, 1.0f),
