@@ -92,8 +92,8 @@ class SmartScrollLineView @JvmOverloads constructor(context: Context, attrs: Att
             val adjustPadding = ConvertUtils.dp2px(baseChartAdjust.adjustPadding) / 2
             //最后一个点的位置
             val endX = getXValue(line.lineData[line.lineData.size - 1].pointX)
-            //在图标容器宽度-开始adjustPadding-结束的线宽一半
-            val tmp = clipRectF.width() - endX - adjustPadding - ConvertUtils.dp2px(line.lineWidth) / 2
+            //在图标容器右边界-开始adjustPadding-结束的线宽一半
+            val tmp = clipRectF.right - endX - adjustPadding - ConvertUtils.dp2px(line.lineWidth) / 2
 
             //当tmp为正值时不需要滑动, 为负值时需要滑动
             if (tmp < 0) {
