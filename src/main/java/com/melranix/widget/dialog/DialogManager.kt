@@ -71,6 +71,7 @@ class DialogManager private constructor() {
                     temp = it.clone()
                     it.iWindow.dismissDialog()
                     showDialog(temp!!)
+                    showView()
                 }
                 return
             }
