@@ -77,11 +77,12 @@ class TakeImagesDialog : BottomSheetDialogFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // The fragment can be recreated while the camera or gallery is in front, so the params and
-        // the target path are restored here. currentPhotoFile itself is not saved and stays null
-        // after a restore.
+        // the target path are restored here. currentPhotoFile itself is not saved and is rebuilt
+        // from the restored path.
         savedInstanceState?.let {
             params = it.getParcelable("params") ?: TakeImageParams()
             currentPhotoFilePath = it.getString("file_path_key", "")
+            currentPhotoFilePath?.takeIf { path -> path.isNotEmpty() }?.let { path -> currentPhotoFile = File(path) }
         }
         takeImageDialog = requireView().findViewById(R.id.cl_take_image_dialog)
         takeImageOpenCameraBtn = requireView().findViewById(R.id.take_image_open_camera)
@@ -214,12 +215,14 @@ class TakeImagesDialog : BottomSheetDialogFragment() {
     fun copyFile(context: Context, uri: Uri, desFile: File) {
         try {
             val inputStream: InputStream? = context.contentResolver.openInputStream(uri)
-            val fileOutputStream = FileOutputStream(desFile)
-            StreamUtility.copyStream(inputStream, fileOutputStream)
-            inputStream?.close()
-            fileOutputStream.close()
+            inputStream.use { input ->
+                FileOutputStream(desFile).use { fileOutputStream ->
+                    StreamUtility.copyStream(input, fileOutputStream)
+                }
+            }
         } catch (e: Exception) {
             e.printStackTrace()
+            throw e
         }
     }
 
@@ -228,8 +231,8 @@ class TakeImagesDialog : BottomSheetDialogFragment() {
             if (needCopy) {
                 copyFile(requireContext(), resultUri, currentPhotoFile!!)
             }
-            // copyFile catches its own exceptions, so this emits currentPhotoFile whether or not
-            // the copy completed.
+            // copyFile rethrows a failed copy, so this emits currentPhotoFile only after the copy
+            // completed.
             it.onNext(currentPhotoFile)
             it.onCompleted()
         }.subscribeOn(Schedulers.io())
@@ -261,8 +264,8 @@ class TakeImagesDialog : BottomSheetDialogFragment() {
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
                 REQUEST_CODE_CAMERA -> {
-                    // After a recreation currentPhotoFile is null, so the URI is rebuilt from the
-                    // restored path string.
+                    // If currentPhotoFile is null, the URI is rebuilt from the restored path
+                    // string.
                     val resultUri = if (currentPhotoFile != null) FileProvider.getUriForFile(
                         requireContext(),
                         "${AppUtils.getAppPackageName()}.file_provider",
