@@ -12,10 +12,10 @@ import com.nortevik.vesyncwidget.wheelpicker.WheelPicker
 class CommonTwoWheelDialog : BaseBottomSheetDialog<CommonTwoWheelDialog>() {
 
     /**
-     * convertView reads config.title, so config must be assigned before the dialog view is built.
-     * Reading an unassigned lateinit throws UninitializedPropertyAccessException.
+     * convertView reads config.title, so config must be set up before the dialog view is built.
+     * It starts as a default TwoWheelDialogConfig that callers can adjust.
      */
-    lateinit var config: TwoWheelDialogConfig
+    var config: TwoWheelDialogConfig = TwoWheelDialogConfig()
         private set
     private lateinit var leftWheel: WheelPicker<Any>
     private lateinit var rightWheel: WheelPicker<Any>
@@ -34,7 +34,7 @@ class CommonTwoWheelDialog : BaseBottomSheetDialog<CommonTwoWheelDialog>() {
                 val tvTitle = holder.getView(R.id.tv_title) as AppCompatTextView
                 val tvSplitText = holder.getView(R.id.tv_middle_text) as AppCompatTextView
                 // The wheels are assigned only inside convertView. Touching them before the view
-                // is built throws, just as with config.
+                // is built throws.
                 leftWheel = holder.getView(R.id.wheel_time_setting_left)
                 rightWheel = holder.getView(R.id.wheel_time_setting_right)
                 val confirmBtn = holder.getView(R.id.btn_time_setting_confirm) as AppCompatButton
