@@ -17,6 +17,7 @@ import androidx.viewpager.widget.ViewPager
 import com.melranix.widget.R
 import java.math.BigDecimal
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
 import java.text.NumberFormat
 import java.text.ParseException
 import java.util.Locale
@@ -309,7 +310,7 @@ class RulerIntervalView @JvmOverloads constructor(context: Context, attrs: Attri
                     // Labels go on major ticks and on the first and last values.
                     if (temp % (if (rulerUnit == "st") 14 else 10) == 0 || temp.toFloat() == minValue || temp.toFloat() == maxValue) {
                         val tempStr = if (textList.isEmpty()) {
-                            var ruleValue: Float = temp * intervalValue
+                            var ruleValue: Float = left * intervalValue
 
                             if (intervalValue < 1 && minValue != 0f) {
                                 ruleValue += minValue
@@ -320,7 +321,7 @@ class RulerIntervalView @JvmOverloads constructor(context: Context, attrs: Attri
                                     mDecimalFormat?.format(ruleValue)
                                 }
                             } else {
-                                mDecimalFormat?.format(ruleValue)
+                                mDecimalFormat?.format(ruleValue + minValue)
                             }
                         } else {
                             // textList holds one entry per 10 ticks. An index past its end leaves
@@ -330,7 +331,7 @@ class RulerIntervalView @JvmOverloads constructor(context: Context, attrs: Attri
                         }
 
                         // With unit "st" the label is suffixed "lb" instead of the unit.
-                        val result = if (rulerUnit == "st") tempStr + "lb" else tempStr + rulerUnit
+                        val result = if (rulerUnit == "st") tempStr + "lb" else tempStr + (rulerUnit ?: "")
                         textPaint.getTextBounds(result, 0, result.length, mRect!!)
                         canvas.drawText(
                             result, 0, result.length, currentPosition,
@@ -444,7 +445,7 @@ class RulerIntervalView @JvmOverloads constructor(context: Context, attrs: Attri
                     if (!reverse) {
                         // The normal side shows "value unit". The reversed side shows the number
                         // alone, next to ticks drawn from the right edge.
-                        val result = String.format("%s %s", tempStr, rulerUnit)
+                        val result = String.format("%s %s", tempStr, rulerUnit ?: "")
                         textPaint.getTextBounds(result, 0, result.length, mRect!!)
                         canvas.drawText(
                             result, 0, result.length,
@@ -507,11 +508,11 @@ class RulerIntervalView @JvmOverloads constructor(context: Context, attrs: Attri
         // Decimal places follow retainLength. A value of 0 only comes from the XML attribute,
         // since setRetainLength clamps to 1..3.
         return when (retainLength) {
-            0 -> DecimalFormat("##0").format(format)
-            1 -> DecimalFormat("##0.0").format(format)
-            2 -> DecimalFormat("##0.00").format(format)
-            3 -> DecimalFormat("##0.000").format(format)
-            else -> DecimalFormat("##0.0").format(format)
+            0 -> DecimalFormat("##0", DecimalFormatSymbols(Locale.US)).format(format)
+            1 -> DecimalFormat("##0.0", DecimalFormatSymbols(Locale.US)).format(format)
+            2 -> DecimalFormat("##0.00", DecimalFormatSymbols(Locale.US)).format(format)
+            3 -> DecimalFormat("##0.000", DecimalFormatSymbols(Locale.US)).format(format)
+            else -> DecimalFormat("##0.0", DecimalFormatSymbols(Locale.US)).format(format)
         }
     }
 
@@ -551,7 +552,7 @@ class RulerIntervalView @JvmOverloads constructor(context: Context, attrs: Attri
     override fun onDown(e: MotionEvent): Boolean {
         // Stops any running fling or snap so a new touch takes over at the current offset.
         if (scroller?.isFinished == false) {
-            scroller?.forceFinished(false)
+            scroller?.forceFinished(true)
         }
         fling = false
         // Keeps a scrolling parent such as a ViewPager from taking the drag. Returning true lets
@@ -695,7 +696,7 @@ class RulerIntervalView @JvmOverloads constructor(context: Context, attrs: Attri
         return when {
             index < 0 -> 0
             // Negative indices are clamped to 0.
-            index > rulerCount -> rulerCount - 1
+            index >= rulerCount -> rulerCount - 1
             else -> index
         }
     }
@@ -723,6 +724,7 @@ class RulerIntervalView @JvmOverloads constructor(context: Context, attrs: Attri
         // Tick count including both ends. The range 0..100 gives 101 with step 1 and 201 with step
         // 0.5.
         rulerCount = (sub / intervalValue).toInt() + 1
+        contentLength = (sub / intervalValue) * intervalDistance
     }
 
     public fun setSelectedValue(selectedValue: Float) {
@@ -769,6 +771,9 @@ class RulerIntervalView @JvmOverloads constructor(context: Context, attrs: Attri
 
     public fun setIntervalDis(intervalDis: Float) {
         this.intervalDistance = intervalDis
+        calculateTotal()
+        viewScopeSize = ceil((maxOverScrollDistance / intervalDistance).toDouble()).toInt()
+        setSelectedIndex(selectedIndex)
     }
 
     public fun setHighlightColor(highlightColor: Int) {
