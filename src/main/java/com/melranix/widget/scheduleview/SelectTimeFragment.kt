@@ -74,6 +74,9 @@ class SelectTimeFragment : Fragment() {
         // The 24-hour list is "00".."23". The 12-hour list is "1".."12" without padding, so index
         // 0 is "1" and index 11 is "12".
         timeIs24=DateFormat.is24HourFormat(context)
+        hourData.clear()
+        minuteData.clear()
+        ampmData.clear()
         val h2s: (Int) -> String = { input: Int -> int2StrValWithZero(input) }
         if (timeIs24) {
             var h = 0
@@ -164,7 +167,7 @@ class SelectTimeFragment : Fragment() {
     fun setPickerDefault(totalMinutes_: Int) {
         var totalMinutes = totalMinutes_
         // Only one day is removed, e.g. 1500 -> 60 (01:00).
-        if (totalMinutes_ > 24 * 60) {
+        if (totalMinutes_ >= 24 * 60) {
             totalMinutes = totalMinutes_-24 * 60
         }
         // Example: 785 -> hour 13, minute 5.
