@@ -30,7 +30,7 @@ class HttpLoggerInterceptor(private val logger: (String) -> Unit) : Interceptor 
         val body = request.body
         logger("--> ${request.method} ${request.url}")
         if (level == Level.BODY && body != null) {
-            if (isText(body.contentType())) {
+            if (isText(body.contentType()) && !body.isOneShot() && !body.isDuplex()) {
                 val buffer = Buffer()
                 body.writeTo(buffer)
                 logger(buffer.readUtf8())
