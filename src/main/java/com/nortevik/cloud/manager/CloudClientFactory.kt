@@ -30,6 +30,7 @@ object CloudClientFactory {
     /**
      * One Retrofit per baseUrl, built on first use and reused for the process lifetime.
      */
+    @Synchronized
     fun getRetrofit(baseUrl: String): Retrofit {
         map[baseUrl]?.let { return it }
         val builder = Retrofit.Builder()
