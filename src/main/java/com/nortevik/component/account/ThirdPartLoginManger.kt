@@ -85,6 +85,11 @@ object ThirdPartLoginManger {
                         onLoginSuccess()
                         mCallback = null
                     }
+                }, { e ->
+                    mCallback?.apply {
+                        onLoginFail(e)
+                        mCallback = null
+                    }
                 })
             } else {
                 // Without a bound phone, the caller's flow ends here and mCallback is cleared.
