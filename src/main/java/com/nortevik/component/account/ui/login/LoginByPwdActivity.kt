@@ -117,6 +117,7 @@ class LoginByPwdActivity : BaseMvvmActivity<LoginActivityByPwdBinding, LoginByPw
 
         viewModel.phone.set(phone)
         viewModel.countryCode.set(countryCode)
+        viewModel.checkInput()
 
         phoneEditView.setPhoneCode(countryCode)
         phoneEditView.setPhoneNumber(phone)
@@ -173,7 +174,6 @@ class LoginByPwdActivity : BaseMvvmActivity<LoginActivityByPwdBinding, LoginByPw
                     0->{
                         LogHelper.d("使用验证码登录")
                         //去主验证页面进行登录
-                        ActivityUtils.startActivity(LoginByPhoneActivity::class.java)
                         LoginByPhoneActivity.start(this@LoginByPwdActivity,viewModel.countryCode.get(),viewModel.phone.get())
                         cancelableDialog.dismiss()
                     }
