@@ -59,11 +59,7 @@ class SetPasswordActivity : BaseMvvmActivity<LoginActivitySetPasswordBinding, Se
         }
 
         // Re-runs checkInput on every password change so the submit state follows the input.
-        viewModel!!.password.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
-            override fun onPropertyChanged(sender: Observable, propertyId: Int) {
-                viewModel!!.checkInput()
-            }
-        })
+        viewModel!!.password.addOnPropertyChangedCallback(passwordCallback)
 
         sign_in_submit.setOnClickListener {
             viewModel!!.changePassWord()
@@ -72,6 +68,17 @@ class SetPasswordActivity : BaseMvvmActivity<LoginActivitySetPasswordBinding, Se
         // Input passes PassWordInputFilter, then is capped at 20 characters.
         input_password.filters = arrayOf( PassWordInputFilter(),InputFilter.LengthFilter(20))
         input_password.requestFocus()
+    }
+
+    private val passwordCallback = object : Observable.OnPropertyChangedCallback() {
+        override fun onPropertyChanged(sender: Observable, propertyId: Int) {
+            viewModel!!.checkInput()
+        }
+    }
+
+    override fun onDestroy() {
+        viewModel?.password?.removeOnPropertyChangedCallback(passwordCallback)
+        super.onDestroy()
     }
 
     companion object {
