@@ -16,6 +16,7 @@ import com.nortevik.vesyncbase.repository.RepositoryFactory
 import com.nortevik.vesyncbase.utils.markPhoneNumber
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
@@ -42,6 +43,12 @@ class LoginVerityCodeViewModel : BaseViewModel() {
     val accountApi: AccountApi = AccountApi(CloudGlobalConfig.globalParamProvider)
     var verityCode: String? = null
         private set
+    private var countDownDisposable: Disposable? = null
+
+    override fun onCleared() {
+        super.onCleared()
+        countDownDisposable?.dispose()
+    }
 
     //type = 1 验证码登录 ; type = 2 注册验证 type=3 忘记密码(完成按钮) type=4 (点击下一步进入输入新密码页面) type=7 第三方登录绑定和原账号登录绑定手机号
     fun initTitle(requestType: Int, countryCode: String?, phoneNumber: String?, oauthType: String?, thirdPartyAccountID: String?) {
@@ -181,9 +188,10 @@ class LoginVerityCodeViewModel : BaseViewModel() {
     @SuppressLint("CheckResult")
     fun startCountDownTimer() {
         isCountDowning.set(true)
+        countDownDisposable?.dispose()
         // Emits 1 to 60 one second apart, the first at once, so the label runs from 59秒 down to 0秒
         // over about a minute. Errors are ignored, and only completion clears isCountDowning.
-        Observable.intervalRange(1, 60, 0, 1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribeOn(
+        countDownDisposable = Observable.intervalRange(1, 60, 0, 1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribeOn(
             Schedulers.io()
         ).subscribe({
             resendCodeCountDown.set("${60 - it}秒")
