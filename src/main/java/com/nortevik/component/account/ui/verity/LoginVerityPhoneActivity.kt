@@ -61,9 +61,11 @@ class LoginVerityPhoneActivity : BaseMvvmActivity<LoginActivityVerityPhoneBindin
         if (type == 3) {
             val countryCode = intent.getStringExtra("country_code") ?: ""
             val phoneNumber = intent.getStringExtra("phone_number") ?: ""
+            if (countryCode.isNotEmpty()) {
+                viewModel.countryCode.set(countryCode)
+                phoneEditView.setPhoneCode(countryCode)
+            }
             viewModel.phone.set(phoneNumber)
-            viewModel.countryCode.set(countryCode)
-            phoneEditView.setPhoneCode(countryCode)
             phoneEditView.setPhoneNumber(phoneNumber)
         }
         phoneEditView.editView?.requestFocus()
