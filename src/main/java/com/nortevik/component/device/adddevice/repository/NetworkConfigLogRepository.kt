@@ -321,7 +321,7 @@ class NetworkConfigLogRepository : BaseRepository() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     resetConfigLog()
-                    clearCachedConfigLog()
+                    uploadCachedConfigLog()
                 }, {
                     it.printStackTrace()
                     cacheConfigLog()
