@@ -272,6 +272,13 @@ class AddDeviceActivity : BaseMvvmActivity<DeviceActivityAddDeviceBinding, AddDe
                         releaseNetworkRoute()
                     }
                 }
+
+                override fun onLost(network: Network) {
+                    super.onLost(network)
+                    // The network this process may be bound to is gone, so the default route is
+                    // restored.
+                    releaseNetworkRoute()
+                }
             }
             // The request stays active, and onAvailable may fire again, until the callback is
             // unregistered in onDestroy.
