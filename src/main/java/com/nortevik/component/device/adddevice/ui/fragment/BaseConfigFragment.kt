@@ -66,7 +66,8 @@ abstract class BaseConfigFragment<VB : ViewDataBinding, VM : BaseViewModel> :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Setup, including super.onViewCreated, runs once per fragment instance because the reused
-        // binding already holds the views, bindings and observers from the first pass.
+        // binding already holds the views and bindings from the first pass. UI event observers are
+        // tied to the view lifecycle, so they are registered again for each new view.
         if (!isFragmentViewInit) {
             super.onViewCreated(view, savedInstanceState)
             isFragmentViewInit = true
@@ -77,6 +78,8 @@ abstract class BaseConfigFragment<VB : ViewDataBinding, VM : BaseViewModel> :
             registerUIChangeLiveDataCallBack()
             initData()
             initViewObservable()
+        } else {
+            registerUIChangeLiveDataCallBack()
         }
     }
 
