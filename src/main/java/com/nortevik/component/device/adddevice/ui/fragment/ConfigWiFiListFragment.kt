@@ -245,6 +245,7 @@ class ConfigWiFiListFragment : BaseConfigFragment<DeviceFragmentAddDeviceWifiLis
                         isConnected = viewModel.bleConnectStatus.value ?: false
                 )
         ) {
+            requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_container).isRefreshing = false
             return
         }
         showAnimation()
