@@ -191,15 +191,27 @@ class LinkageRecyclerView @JvmOverloads constructor(
         val lastStart = groupStarts.lastOrNull() ?: return
         if (footerPosition < 0 || rvSecondary.width == 0) return
         var used = 0
+        val grid = rvSecondary.layoutManager as? GridLayoutManager
+        val spanCount = grid?.spanCount ?: 1
+        var span = 0
+        var lineHeight = 0
         for (position in lastStart until footerPosition) {
+            val size = grid?.spanSizeLookup?.getSpanSize(position) ?: 1
+            if (span + size > spanCount) {
+                used += lineHeight
+                span = 0
+                lineHeight = 0
+            }
             val holder = secondaryAdapter.createViewHolder(rvSecondary, secondaryAdapter.getItemViewType(position))
             secondaryAdapter.bindViewHolder(holder, position)
             holder.itemView.measure(
-                MeasureSpec.makeMeasureSpec(rvSecondary.width, MeasureSpec.EXACTLY),
+                MeasureSpec.makeMeasureSpec(rvSecondary.width * size / spanCount, MeasureSpec.EXACTLY),
                 MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED)
             )
-            used += holder.itemView.measuredHeight
+            lineHeight = maxOf(lineHeight, holder.itemView.measuredHeight)
+            span += size
         }
+        used += lineHeight
         rows[footerPosition].footerHeight = (rvSecondary.height - used).coerceAtLeast(0)
         secondaryAdapter.notifyItemChanged(footerPosition)
     }
