@@ -553,6 +553,11 @@ class AddDeviceViewModel : BaseViewModel() {
                 }
                 stateTransLiveData.value = makeStateTrans(ConfigState.CONFIG, ConfigState.GET_FIRMWARE_VERSION)
               }
+              // A kettle without the Device Information service fails the read; its version is "0".
+              readFirmwareVersion.fail { _, _ ->
+                firmInfoListLiveData.value = mutableListOf(FirmInfo("0"))
+                stateTransLiveData.value = makeStateTrans(ConfigState.CONFIG, ConfigState.GET_FIRMWARE_VERSION)
+              }
               readFirmwareVersion.enqueue()
             }
             is BaseBodyScaleBleManager -> {
@@ -808,7 +813,7 @@ class AddDeviceViewModel : BaseViewModel() {
             makeStateTrans(ConfigState.CONFIG, ConfigState.SUCCESS)
         }
       }, {
-        logRepository.createConnectStatusInfo(true, "$it")
+        logRepository.createConnectStatusInfo(false, "$it")
       })
     queryConnectStatusDisposable.add(subscribe)
   }
@@ -872,7 +877,6 @@ class AddDeviceViewModel : BaseViewModel() {
         if (deviceConfigList.isNotEmpty()) {
           deviceInfoList.addAll(deviceConfigList)
         }
-        deviceInfoList.addAll(deviceConfigList)
         for (deviceConfig in deviceConfigList) {
           SupportedModelItem().apply {
             isHeader = false
@@ -1276,6 +1280,7 @@ class AddDeviceViewModel : BaseViewModel() {
   }
 
   fun onClean() {
+    cancelAllPendingRequest()
     disposable.dispose()
     MelranixBleSdk.getInstance().stopScan()
     bleDeviceRemoveTimerDisposable?.dispose()
