@@ -90,8 +90,8 @@ class WifiSettingViewModel : BaseViewModel() {
     }
 
     /**
-     * Both callbacks ignore the result and the error. The screen fields are filled only by the
-     * observer in requestDeviceInfo.
+     * The result is ignored; an error goes to handleError, which the screen shows as a toast. The
+     * screen fields are filled only by the observer in requestDeviceInfo.
      */
     fun deviceInfo(cid: String) {
         deviceConfigRepository.getDeviceDetailInfo(cid)
@@ -100,8 +100,9 @@ class WifiSettingViewModel : BaseViewModel() {
                 {
                     // 进行操作的回调
                 },
-                {
+                { throwable ->
                     // 操作失败的回调
+                    handleError(throwable)
                 }
             )
     }
