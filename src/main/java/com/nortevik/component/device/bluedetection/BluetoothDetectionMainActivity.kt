@@ -199,14 +199,14 @@ class BluetoothDetectionMainActivity : BaseMvvmActivity<ActivityBluetoothDetecti
                     BluetoothAdapter.ERROR
                 )) {
                     BluetoothAdapter.STATE_OFF -> {
-                        viewModel.bluetoothDisalbeTip.set(View.GONE)
+                        viewModel.bluetoothDisalbeTip.set(View.VISIBLE)
                         viewModel.stopDetection()
                     }
                     BluetoothAdapter.STATE_TURNING_ON -> {
-                        viewModel.bluetoothDisalbeTip.set(View.VISIBLE)
+                        viewModel.bluetoothDisalbeTip.set(View.GONE)
                     }
                     BluetoothAdapter.STATE_ON -> {
-                        viewModel.bluetoothDisalbeTip.set(View.VISIBLE)
+                        viewModel.bluetoothDisalbeTip.set(View.GONE)
                     }
                 }
             }
