@@ -77,8 +77,11 @@ class BluetoothDetectionMainViewModel : BaseViewModel() {
         detectioningViewVisibility.set(View.VISIBLE)
         detectionResultViewVisibility.set(View.GONE)
         isDoingDetectionLiveData.postValue(true)
-        // Clears text from an earlier run, because uploadDetectionResult only ever appends.
+        // Clears text and scan results from an earlier run.
         failureDescriptionBuilder.setLength(0)
+        hasFindBleDevice = false
+        hasFindTargetDevice = false
+        exceptionLiveData.postValue(null)
         this.macAddress = deviceAddress
         MelranixBleSdk.getInstance().registerBleScanResultObserver(activity, scanObserver)
         val bluetoothCheckBeforeScan =  System.currentTimeMillis()
@@ -197,6 +200,7 @@ class BluetoothDetectionMainViewModel : BaseViewModel() {
         val list = ArrayList<LogsBean>()
         var logsBean = LogsBean("BluetoothDetection",
             "","",sdf.format(utcTime))
+        failureDescriptionBuilder.setLength(0)
         if (!bluetoothEnable) {
             failureDescriptionBuilder.append("Bluetooth is disabled")
         }
