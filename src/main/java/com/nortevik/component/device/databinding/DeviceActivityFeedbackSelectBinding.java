@@ -12,9 +12,18 @@ import androidx.recyclerview.widget.RecyclerView;
  * local field count.
  */
 public abstract class DeviceActivityFeedbackSelectBinding extends ViewDataBinding {
+  public final RecyclerView rvFeedbackSelect;
+
+  public final Toolbar toolbar;
+
+  public final TextView tvSelectTitle;
+
   public DeviceActivityFeedbackSelectBinding(Object _bindingComponent, View _root,
       int _localFieldCount, RecyclerView rvFeedbackSelect, Toolbar toolbar,
       TextView tvSelectTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.rvFeedbackSelect = rvFeedbackSelect;
+    this.toolbar = toolbar;
+    this.tvSelectTitle = tvSelectTitle;
   }
 }
