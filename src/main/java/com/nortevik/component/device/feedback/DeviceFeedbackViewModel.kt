@@ -72,27 +72,39 @@ class DeviceFeedbackViewModel : BaseViewModel() {
             val files: List<File> = LogHelper.getPartiFiles(application, 1048576)
             if (files.isNotEmpty()) {
                 val size = files.size
+                var finished = 0
+                var failed = false
                 for (i in 0 until size) {
                     fileUploadApi.uploadLogFile(files[i], type)
                         .observeOn(AndroidSchedulers.mainThread())
                         .doFinally {
-                            // Keyed on the last index, not on a count of finished parts. The final
-                            // dismiss and Message(4) follow whichever request has i == size - 1.
-                            if (i == files.size - 1) {
+                            // Keyed on a count of finished parts. The final dismiss and
+                            // Message(4) follow the last request to finish.
+                            finished++
+                            if (finished == size) {
                                 dismissLoading()
+                                if (!failed) {
+                                    // 4: all log parts uploaded
+                                    uiEvent.msgEvent.postValue(Message(4))
+                                }
                             }
                         }
                         .subscribe({
                             feedbackFileList.add(it.fileUrl)
-                            if (i == files.size - 1) {
-                                // 4: all log parts uploaded
-                                uiEvent.msgEvent.postValue(Message(4))
-                            }
                         }, {
                             handleError(it)
-                            // 5: log upload failed
-                            uiEvent.msgEvent.postValue(Message(5))
+                            if (!failed) {
+                                failed = true
+                                // 5: log upload failed
+                                uiEvent.msgEvent.postValue(Message(5))
+                            }
                         })
+                }
+            } else {
+                AndroidSchedulers.mainThread().scheduleDirect {
+                    dismissLoading()
+                    // 4: all log parts uploaded
+                    uiEvent.msgEvent.postValue(Message(4))
                 }
             }
         }.start()
