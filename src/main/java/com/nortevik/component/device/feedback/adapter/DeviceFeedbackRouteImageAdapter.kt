@@ -25,9 +25,9 @@ class DeviceFeedbackRouteImageAdapter(layoutResId: Int) :
             .into(imageView)
         imageView.setOnClickListener {
             val bundle = Bundle()
-            // This position matches the URL list only when every entry has a URL, since null URLs
-            // are skipped below.
-            bundle.putInt("show_position", getItemPosition(item))
+            // This position counts only entries that have a URL, matching the list built below,
+            // which skips null URLs.
+            bundle.putInt("show_position", data.takeWhile { it != item }.count { it.imageUrl != null })
             //传递所有图片数组
             val datas = ArrayList<String>()
             for (img in data) {
