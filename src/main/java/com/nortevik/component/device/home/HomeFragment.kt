@@ -123,7 +123,7 @@ class HomeFragment : HomeFragmentController<DeviceFragmentHomeBinding, HomeViewM
                 val fl: Int = 247 + (8 * percent).toInt()
                 gradientDrawable.setColor(Color.argb(255, fl, fl, fl))
                 requireView().findViewById<RelativeLayout>(R.id.rl_st_bg).background = gradientDrawable
-                requireView().findViewById<Toolbar>(R.id.toolbar).setBackgroundColor(Color.argb(percent.toInt() * 255, 255, 255, 255))
+                requireView().findViewById<Toolbar>(R.id.toolbar).setBackgroundColor(Color.argb((percent * 255).toInt(), 255, 255, 255))
             }
         }
     }
