@@ -263,7 +263,7 @@ class HomeViewModel : BaseViewModel() {
                     repository.refreshDeviceList()
                 }, {
                     LogHelper.d("error : ${it}")
-                    if (!showError) {
+                    if (showError) {
                         handleError(it)
                     }
                 })
