@@ -45,6 +45,7 @@ class HomeManagerActivity : BaseMvvmActivity<DeviceActivityHomeManagerBinding, H
     val oldEditData = arrayListOf<RoomInfo>()
 
     lateinit var itemTouchHelper: ItemTouchHelper
+    private val observedCallbacks = arrayListOf<Pair<Observable, Observable.OnPropertyChangedCallback>>()
     override fun layoutId() = R.layout.device_activity_home_manager
 
     override fun initVariableId() = BR.viewModel
@@ -147,22 +148,26 @@ class HomeManagerActivity : BaseMvvmActivity<DeviceActivityHomeManagerBinding, H
         ClickUtils.applyGlobalDebouncing(headView.findViewById<View>(R.id.tv_home_address_view)) {
             startActivityForResult(Intent(this, SelectAddressActivity::class.java), 1)
         }
-        viewModel.homeAddress.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        observe(viewModel.homeAddress, object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(observable: Observable?, i: Int) {
                 tvAddress.text = viewModel.homeAddress.get()
             }
         })
+        tvAddress.text = viewModel.homeAddress.get()
 
-        viewModel.isEdit.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        observe(viewModel.isEdit, object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(observable: Observable?, i: Int) {
                 tvEdit.text = StringUtils.getString(if (viewModel.isEdit.get()) R.string.common_done else R.string.common_edit)
             }
         })
-        viewModel.homeName.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        // The new adapter is not in edit mode, whatever a recreated screen left in the view model.
+        viewModel.isEdit.set(false)
+        observe(viewModel.homeName, object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(observable: Observable?, i: Int) {
                 tvRenameHome.text = viewModel.homeName.get()
             }
         })
+        tvRenameHome.text = viewModel.homeName.get()
         roomAdapter.addHeaderView(headView)
     }
 
@@ -241,6 +246,17 @@ class HomeManagerActivity : BaseMvvmActivity<DeviceActivityHomeManagerBinding, H
         if (resultCode == RESULT_OK && requestCode == 1) {
             viewModel.updateAddress(data?.getStringExtra("key_province_name"), data?.getStringExtra("key_city_name"), data?.getStringExtra("key_county_name"))
         }
+    }
+
+    private fun observe(field: Observable, callback: Observable.OnPropertyChangedCallback) {
+        field.addOnPropertyChangedCallback(callback)
+        observedCallbacks.add(field to callback)
+    }
+
+    override fun onDestroy() {
+        observedCallbacks.forEach { (field, callback) -> field.removeOnPropertyChangedCallback(callback) }
+        observedCallbacks.clear()
+        super.onDestroy()
     }
 
     override fun handleEvent(message: Message) {
