@@ -39,11 +39,11 @@ class HomeManagerViewModel : BaseViewModel() {
             LogHelper.d("it = $it")
             if (it != null) {
                 if (it.province.isNullOrEmpty().not()) {
-                    homeAddress.set("${it.city}${it.county}")
+                    homeAddress.set("${it.province.orEmpty()}${it.city.orEmpty()}${it.county.orEmpty()}")
                 } else if (it.city.isNullOrEmpty().not()) {
-                    homeAddress.set("${it.city}${it.county}")
+                    homeAddress.set("${it.city.orEmpty()}${it.county.orEmpty()}")
                 } else if (it.county.isNullOrEmpty().not()) {
-                    homeAddress.set("${it.city}${it.county}")
+                    homeAddress.set("${it.county.orEmpty()}")
                 }else{
                     // Reached only when province, city and county are all null or empty.
                     homeAddress.set("--")
