@@ -23,11 +23,9 @@ class MoveDeviceAdapter(layoutResId: Int) : BaseQuickAdapter<RoomInfo, BaseViewH
         holder.itemView.apply {
             // Only the row at position 0 gets the extra 16dp top margin, so the list starts below
             // the header.
-            if (getItemPosition(item) == 0) {
-                (layoutParams as RecyclerView.LayoutParams).apply {
-                    topMargin = ConvertUtils.dp2px(16f)
-                    layoutParams = this
-                }
+            (layoutParams as RecyclerView.LayoutParams).apply {
+                topMargin = if (getItemPosition(item) == 0) ConvertUtils.dp2px(16f) else 0
+                layoutParams = this
             }
         }
     }
