@@ -32,10 +32,12 @@ class SelectAddressViewModel : BaseViewModel() {
     val provinceLists = mutableListOf<String>()
     /**
      * Keyed by name. countyMaps is keyed by city name alone, so a city name repeated under two
-     * provinces keeps the counties of the last one read.
+     * provinces keeps the counties of the last one read there; provinceCountyMaps is keyed by
+     * province and city and is looked up first with selectProvince.
      */
     private val cityMaps = mutableMapOf<String, MutableList<String>>()
     private val countyMaps = mutableMapOf<String, MutableList<String>>()
+    private val provinceCountyMaps = mutableMapOf<Pair<String?, String?>, MutableList<String>>()
     val locationApi: LocationApi by lazy { LocationApi(CloudGlobalConfig.getGlobalParamProvider()) }
     val locationAddressInfoStr = ObservableField<String>(StringUtils.getString(R.string.device_location_idle))
     var locationState = StateIdle
@@ -68,14 +70,14 @@ class SelectAddressViewModel : BaseViewModel() {
                                 it.countyList.forEach {
                                     add(it.county)
                                 }
-                            }
+                            }.also { counties -> provinceCountyMaps[bean.province to it.city] = counties }
                         }
                     }
                 }
     }
 
     fun getCityList(provinceName: String?) = cityMaps[provinceName]
-    fun getCountyList(cityName: String?) = countyMaps[cityName]
+    fun getCountyList(cityName: String?) = provinceCountyMaps[selectProvince to cityName] ?: countyMaps[cityName]
 
     /**
      * GPS off or no permission sets an error state first. Dialogs appear only when isUserClick is
