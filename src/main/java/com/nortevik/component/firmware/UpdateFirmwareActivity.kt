@@ -192,7 +192,7 @@ open class UpdateFirmwareActivity : BaseActivity() {
         // Picks the Bluetooth or network update page from the device's connection type.
         val deviceInfo = ARouter.getInstance()
             .navigation(IDeviceMainProvider::class.java)
-            .getDeviceInfo(deviceId)
+            ?.getDeviceInfo(deviceId)
         return ARouter.getInstance()
             .build(if (deviceInfo?.connectionType == DeviceConnectType.BT.name) "/firmware/bleupdating" else "/firmware/updating")
             .withString("device_id", deviceId)
