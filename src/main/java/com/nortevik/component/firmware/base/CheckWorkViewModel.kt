@@ -82,7 +82,7 @@ open class CheckWorkViewModel : BaseViewModel() {
                         }
                         request.enqueue()
                     }
-                    else -> {}
+                    else -> { dismissLoading() }
                 }
             } else {
                 firmwareManager?.targetCommonDeviceRepository(deviceId)?.getWorkingState(deviceId)
