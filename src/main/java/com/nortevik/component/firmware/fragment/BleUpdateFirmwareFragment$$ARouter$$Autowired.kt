@@ -15,8 +15,8 @@ class `BleUpdateFirmwareFragment$$ARouter$$Autowired` : ISyringe {
         target as BleUpdateFirmwareFragment
         // Throws if the fragment has no arguments or no device_id.
         target.deviceId = target.arguments!!.getString("device_id")!!
-        // Missing int keys read as 0, replacing the field defaults.
-        target.deviceImageRes = target.arguments!!.getInt("device_image_res")
-        target.fromType = target.arguments!!.getInt("from_type")
+        // Missing int keys keep the field defaults.
+        target.deviceImageRes = target.arguments!!.getInt("device_image_res", target.deviceImageRes)
+        target.fromType = target.arguments!!.getInt("from_type", target.fromType)
     }
 }
