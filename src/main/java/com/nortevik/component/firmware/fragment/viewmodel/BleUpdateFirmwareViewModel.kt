@@ -91,7 +91,7 @@ class BleUpdateFirmwareViewModel : BaseViewModel() {
             return
         }
 
-        deviceFirmware.firmUpdateInfos?.let { firmUpdateInfos ->
+        deviceFirmware.firmUpdateInfos?.takeIf { it.isNotEmpty() }?.let { firmUpdateInfos ->
             val firmwarePlugin = firmUpdateInfos[0]
             // Same 5-char version prefix means a partial firmware package can be used
             val currentType = if (firmwarePlugin.currentVersion.length > 5) {
@@ -152,7 +152,7 @@ class BleUpdateFirmwareViewModel : BaseViewModel() {
                 }
             })
             fileDownloadClient.start()
-        }
+        } ?: updateStateEnumOb.set(UpdateStateEnum.FAIL)
     }
 
     fun getFileName(url: String?): String {
@@ -206,7 +206,7 @@ class BleUpdateFirmwareViewModel : BaseViewModel() {
 
                     override fun onSucess(mac: String?) {
                         firmwareManager?.refreshUpgradeCheckCollectionDone(deviceId)
-                        File(otaConfig.filePath).deleteOnExit()
+                        File(otaConfig.filePath).delete()
                         val updateInfos = arrayListOf<FirmInfo>()
                         updateInfos.add(firmInfo)
                         deviceV2Api.updateDevice(
@@ -244,7 +244,7 @@ class BleUpdateFirmwareViewModel : BaseViewModel() {
                 firmwareManager?.refreshUpgradeCheckCollectionDone(deviceId)
                 updateSubTipVisible.set(true)
                 updateStateEnumOb.set(UpdateStateEnum.SUCCESS)
-                File(otaConfig.filePath).deleteOnExit()
+                File(otaConfig.filePath).delete()
                 val updateInfos = arrayListOf<FirmInfo>()
                 updateInfos.add(firmInfo)
                 MelranixBleSdk.getInstance().disconnect(bleManager)
