@@ -3,6 +3,7 @@ package com.nortevik.component.firmware.main
 import com.nortevik.loghelper.LogHelper
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.util.LinkedList
 import java.util.concurrent.TimeUnit
@@ -14,6 +15,8 @@ class UpdateMessageHandler {
 
     private var updateQueueList = LinkedList<UpdateMessage>()
 
+    private var looperDisposable: Disposable? = null
+
     var looperListener: LooperListener? = null
     var timeOutListener: TimeOutListener? = null
 
@@ -23,7 +26,8 @@ class UpdateMessageHandler {
         // once the queue is empty, so one timer runs at a time.
         if (updateQueueList.size == 1) {
             // The first tick fires immediately, so it already counts toward the timeout.
-            Observable.interval(0, 5000, TimeUnit.MILLISECONDS)
+            looperDisposable?.dispose()
+            looperDisposable = Observable.interval(0, 5000, TimeUnit.MILLISECONDS)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .takeUntil { updateQueueList.size == 0 }
@@ -74,7 +78,6 @@ class UpdateMessageHandler {
         val iterator = updateQueueList.iterator()
         while (iterator.hasNext()) {
             val updateMessage = iterator.next()
-            updateMessage.looperCount++
             if (updateMessage.deviceCid.contentEquals(cid) && updateMessage.pluginName.contentEquals(pluginName)) {
                 iterator.remove()
                 return true
