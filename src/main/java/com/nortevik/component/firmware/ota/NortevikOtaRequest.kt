@@ -44,6 +44,7 @@ class NortevikOtaRequest(manager: BaseBleManager, otaConfig: OtaConfig, fwVersio
                 // ...,0x00,0x80,0x00 gives 128.
                 sendPackLen = ((data[data.size - 1].toInt() shl 8) and 0xff00) or (data[data.size - 2].toInt() and 0x00ff);
                 if (code.toInt() != UpdateConfigEnum.CAN_UPDATE.configResut) {
+                    closeFile()
                     onFail(0, "")
                 }
             }
@@ -53,6 +54,7 @@ class NortevikOtaRequest(manager: BaseBleManager, otaConfig: OtaConfig, fwVersio
                 val requestedOffSet = NumberToByteArray.smallBytesToInt(offSet)
                 // Offsets outside 0..fileLen fail the request and nothing is sent.
                 if (requestedOffSet < 0 || requestedOffSet > fileLen) {
+                    closeFile()
                     onFail(0, "")
                     return
                 }
@@ -77,6 +79,7 @@ class NortevikOtaRequest(manager: BaseBleManager, otaConfig: OtaConfig, fwVersio
                 bleManager.writeRequest(createResponseLoadDataResultCommand().assembleCommand())
                     .enqueue()
                 if (result.toInt() != UpdateLoadDataResultEnum.LOAD_SUCCESS.loadDataResult) {
+                    closeFile()
                     onFail(0, "")
                 }
             }
@@ -84,6 +87,7 @@ class NortevikOtaRequest(manager: BaseBleManager, otaConfig: OtaConfig, fwVersio
                 val result = data[data.size - 1]
                 bleManager.writeRequest(createResponseUpdateResultCommand().assembleCommand())
                     .enqueue()
+                closeFile()
                 if (result.toInt() == UpdateResultEnum.UPDATE_SUCESS.updateResult) {
                     onSuccess(true)
                 } else {
@@ -91,6 +95,19 @@ class NortevikOtaRequest(manager: BaseBleManager, otaConfig: OtaConfig, fwVersio
                 }
             }
         }
+    }
+
+    private fun closeFile() {
+        try {
+            fileInputStream?.close()
+        } catch (e: IOException) {
+            e.printStackTrace()
+        }
+    }
+
+    override fun cancelRequest() {
+        closeFile()
+        super.cancelRequest()
     }
 
     //初始化需要升级的文件
@@ -148,8 +165,8 @@ class NortevikOtaRequest(manager: BaseBleManager, otaConfig: OtaConfig, fwVersio
         }
         val readByteArray = ByteArray(readFileLe!!)
         try {
-            // Reads from the stream's current position; offSet only goes into the header, so
-            // chunks match offsets only when requested in order.
+            // Positions the stream at offSet before reading, so each chunk matches its offset.
+            fileInputStream!!.channel.position(offSet.toLong())
             fileInputStream!!.read(readByteArray)
         } catch (e: IOException) {
             e.printStackTrace()
@@ -221,6 +238,10 @@ class NortevikOtaRequest(manager: BaseBleManager, otaConfig: OtaConfig, fwVersio
         TimerServer.getInstance().registerObserver(this)
         bleManager!!.removeRequestDataCallback(this)
         bleManager!!.addRequestDataCallback(Int.MAX_VALUE, this)
+        if (fileInputStream == null) {
+            onFail(0, "")
+            return
+        }
         sendFirstCommand()
     }
 
@@ -230,6 +251,7 @@ class NortevikOtaRequest(manager: BaseBleManager, otaConfig: OtaConfig, fwVersio
         if (!isTaskSuccess && startDoTaskTime != -1L) {
             val pastTime = time - startDoTaskTime
             if (pastTime > 60 * 1000) { //请求大于60S不做重发!
+                closeFile()
                 onFail(-5, "request timeout")
             }
         }
