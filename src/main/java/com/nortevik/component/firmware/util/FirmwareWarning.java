@@ -19,6 +19,7 @@ import com.google.android.material.snackbar.Snackbar;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
@@ -89,15 +90,19 @@ public class FirmwareWarning {
    */
   public static boolean show;
 
+  private Disposable timerDisposable;
 
   public void showToast() {
+    if (timerDisposable != null) {
+      timerDisposable.dispose();
+    }
     this.snackbar.getView().setVisibility(View.INVISIBLE);
     this.snackbar.show();
     show = true;
     // The first tick comes after 10 seconds and sets show to false. takeUntil then ends the
-    // stream, so at most one tick does any work. A tick from an earlier call can hide a snackbar
-    // shown later.
-    Observable.interval(10, 10, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
+    // stream, so at most one tick does any work. Each call disposes the timer of the previous
+    // call.
+    timerDisposable = Observable.interval(10, 10, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .takeUntil((Long aLong) -> !show)
