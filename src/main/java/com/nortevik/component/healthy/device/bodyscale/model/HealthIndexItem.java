@@ -159,6 +159,7 @@ public class HealthIndexItem implements Serializable {
                 case MUSCLE_MASS:
                 case SKELETAL_MUSCLE:
                 case PROTEIN:
+                case BMR:
                     level = HealthLevelEnum.EXCELLENT;
                     break;
                 default:
