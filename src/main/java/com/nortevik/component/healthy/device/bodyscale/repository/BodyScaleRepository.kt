@@ -398,9 +398,8 @@ class BodyScaleRepository : BaseBodyScaleRepository() {
      * 同步所有未分配的记录
      */
     fun syncAllUnconfirmedRecord() {
-        // zip emits only when all three sources have emitted. If the BLE source is
-        // Observable.empty(), zip completes without emitting and allUnconfirmedRecords keeps its
-        // old value.
+        // zip emits only when all three sources have emitted. The BLE source gives an empty list
+        // when the manager has no history source or the read fails, so local records still show.
         val all = Observable.zip(
             loadUserWeightSync(),
             queryAllUnconfirmedRecord().toObservable(), syncBleHistoryWeightData()
@@ -502,9 +501,9 @@ class BodyScaleRepository : BaseBodyScaleRepository() {
 
     private fun syncBleHistoryWeightData(): Observable<List<WeightingData>> {
         // A BLE read error becomes an empty list, so local unconfirmed records are still shown. A
-        // null result from the manager gives an empty Observable instead.
+        // null result from the manager also gives an empty list.
         return bleManager.getAllHistoryWeightData()?.map<List<WeightingData>> { it }?.onErrorResumeNext(Observable.just(mutableListOf()))
-            ?: Observable.empty()
+            ?: Observable.just<List<WeightingData>>(mutableListOf())
     }
 
     fun deleteBleHistoryWeightData(indexList: List<Int>) {
