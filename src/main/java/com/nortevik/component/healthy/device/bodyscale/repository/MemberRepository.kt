@@ -70,7 +70,7 @@ class MemberRepository : BaseBodyScaleRepository() {
                 // then is the flag emitted. A failure in either step errors the stream before the
                 // flag is emitted.
                 completable.andThen(getScaleTarget()).andThen(Observable.just(isNeedRefreshCurrentUser))
-            } else if (response.scaleUserList.isEmpty()) {
+            } else if (response.scaleUserList?.isEmpty() == true) {
                 // 如果没有子用户，删除本地全部子用户，判断是否需要切换主用户
                 val currentUser = currentUser.value
                 val isNeedRefreshCurrentUser = currentUser.isNotPrimaryUser()
