@@ -261,9 +261,9 @@ class BodyScaleMainActivity : BaseBodyScaleActivity<HealthyBodyScaleActivityMain
 
     private fun refreshGoalLine() {
         val unitName = this.getString(R.string.kg)
-        // The integer division runs before the conversion to Double, so a targetWeightG of 65500
-        // gives a goal of 65.0 kg. With no user or no target, the goal is 0.0.
-        val goalValue = viewModel.currentUser.value?.targetWeightG?.div(1000)?.toDouble() ?: 0.0
+        // The conversion to Double runs before the division, so a targetWeightG of 65500
+        // gives a goal of 65.5 kg. With no user or no target, the goal is 0.0.
+        val goalValue = viewModel.currentUser.value?.targetWeightG?.toDouble()?.div(1000) ?: 0.0
         val type = BodyScaleChartDataType.WEIGHT_KG
         markView.goalLineColor = ContextCompat.getColor(this, R.color.color_ff_alpha)
         markView.setGoalValue(goalValue, unitName)
@@ -277,7 +277,7 @@ class BodyScaleMainActivity : BaseBodyScaleActivity<HealthyBodyScaleActivityMain
     private var currentPositionChangeTime = 0L
     private fun changeCurrentWeight(position: Int) {
         // A repeat of the recorded position within one second of the recorded time is skipped. The
-        // recorded time and position are set only on the first call.
+        // recorded time and position are set on every call that is not skipped.
         currentPositionChangeTime = System.currentTimeMillis()
         if (lastPositionChangeTime != 0L) {
             val seconds =
@@ -286,10 +286,9 @@ class BodyScaleMainActivity : BaseBodyScaleActivity<HealthyBodyScaleActivityMain
                 LogHelper.i(TAG, "过滤处理，1秒内频繁刷新")
                 return
             }
-        } else {
-            lastPositionChangeTime = currentPositionChangeTime
-            lastWeightPosition = position
         }
+        lastPositionChangeTime = currentPositionChangeTime
+        lastWeightPosition = position
         val allDayLastRecords = viewModel.allDayLastRecords?.value
         if (allDayLastRecords != null && allDayLastRecords.isNotEmpty()) {
             if (position < allDayLastRecords.size) {
