@@ -133,7 +133,9 @@ class BodyScaleMainVM : BaseBodyScaleVM() {
                 // as currentUser.
                 user.targetWeightG = it.targetWeightG
                 currentUser.value = user
-            }, {}))
+            }, {
+                currentUser.value = user
+            }))
     }
 
     fun startObserverRoom() {
