@@ -115,6 +115,7 @@ class BabyModeWeighingActivity : BaseBodyScaleActivity<HealthyBodyScaleActivityB
 
         // The 1 s delay gives a following unstable reading the chance to cancel this through
         // timeSub.
+        timeSub?.dispose()
         timeSub = Observable.just(0)
             .delay(1, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
@@ -258,6 +259,7 @@ class BabyModeWeighingActivity : BaseBodyScaleActivity<HealthyBodyScaleActivityB
 
     override fun onDestroy() {
         super.onDestroy()
+        timeSub?.dispose()
         stableDataFirst = null
         haveStableData = 0
         viewModel.cleanData()
