@@ -89,6 +89,9 @@ open class BaseBodyScaleVM : BaseViewModel() {
                 onError.invoke(throwable)
             })?.disposeOnCleared()
         }
+        if (bodyScaleEntity == null || bodyScaleRepository == null) {
+            dismissLoading()
+        }
     }
 
     // January 1st, one hundred years before the current year
