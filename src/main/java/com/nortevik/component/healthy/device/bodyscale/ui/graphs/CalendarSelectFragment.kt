@@ -103,7 +103,7 @@ class CalendarSelectFragment : BaseMvvmFragment<HealthyBodyScaleFragmentCalendar
                 val calendarFirstTime = Calendar.getInstance()
                 val calendarLastTime = Calendar.getInstance()
                 calendarFirstTime.timeInMillis = System.currentTimeMillis()
-                calendarFirstTime.set(Calendar.MONTH, -4)
+                calendarFirstTime.add(Calendar.MONTH, -4)
                 calendarLastTime.timeInMillis = System.currentTimeMillis()
 
                 val startDayTimeEntity = DayTimeEntity(calendarFirstTime.get(Calendar.YEAR), calendarFirstTime.get(Calendar.MONTH), 0, -1, -1)
