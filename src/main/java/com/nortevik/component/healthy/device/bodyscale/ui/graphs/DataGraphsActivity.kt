@@ -75,11 +75,12 @@ class DataGraphsActivity : BaseBodyScaleActivity<HealthyBodyScaleActivityDatagra
     var itemDecoration : SpacesItemDecoration? = null
 
     init {
-        object : OnBackPressedCallback(true) {
+        onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
+                isEnabled = false
                 onBackPress()
             }
-        }
+        })
     }
 
     override fun layoutId(): Int {
@@ -177,6 +178,7 @@ class DataGraphsActivity : BaseBodyScaleActivity<HealthyBodyScaleActivityDatagra
         viewModel.queryAllData(viewModel.getCurrentUserId())
 
         // 数据发生改变则重新加载图表相关数据
+        viewModel.totalWeightDataList.removeObservers(this)
         viewModel.totalWeightDataList.observe(this, {
             if (!it.isNullOrEmpty()) {
                 // The chart is fully reloaded only when the stored count is larger than the new
@@ -566,18 +568,21 @@ class DataGraphsActivity : BaseBodyScaleActivity<HealthyBodyScaleActivityDatagra
 
         // Each period list drives the chart only while its own query type is active, so emissions
         // for other periods are ignored.
+        viewModel.dayWeightDataList.removeObservers(this)
         viewModel.dayWeightDataList.observe(this, {
             if (viewModel.queryType == QueryType.DAY) {
                 refreshDataGraph(it)
             }
         })
 
+        viewModel.weekWeightDataList.removeObservers(this)
         viewModel.weekWeightDataList.observe(this, {
             if (viewModel.queryType == QueryType.WEEK) {
                 refreshDataGraph(it)
             }
         })
 
+        viewModel.monthWeightDataList.removeObservers(this)
         viewModel.monthWeightDataList.observe(this, {
             if (viewModel.queryType == QueryType.MONTH) {
                 refreshDataGraph(it)
@@ -585,6 +590,7 @@ class DataGraphsActivity : BaseBodyScaleActivity<HealthyBodyScaleActivityDatagra
         })
 
         // 范围标签、体重记录天数跟随可视范围内体重个数动态变化
+        viewModel.visibleRangeWeightDataList.removeObservers(this)
         viewModel.visibleRangeWeightDataList.observe(this, {
             // The number of records in view becomes the record-days figure, or "--" when there are
             // none. Only the fixed chart is redrawn from this list.
@@ -604,11 +610,13 @@ class DataGraphsActivity : BaseBodyScaleActivity<HealthyBodyScaleActivityDatagra
         })
 
         // 监听体重单位转换
+        viewModel.weightUnit.removeObservers(this)
         viewModel.weightUnit.observe(this, {
             refreshGoalLine(it)
         })
 
         // 监听时间段切换
+        viewModel.dayTimeType.removeObservers(this)
         viewModel.dayTimeType.observe(this, {
             viewModel.selectTimeGraphs(viewModel.queryType)
         })
@@ -650,7 +658,7 @@ class DataGraphsActivity : BaseBodyScaleActivity<HealthyBodyScaleActivityDatagra
                     dataType = viewModel.currentDataType
                 } else {
                     viewModel.currentUser.value?.let { currentUserUnit ->
-                        goalValue = (currentUserUnit.targetWeightG / 1000).toDouble()
+                        goalValue = currentUserUnit.targetWeightG / 1000.0
                     }
 
                     val unit = "kg"
@@ -1007,7 +1015,7 @@ class DataGraphsActivity : BaseBodyScaleActivity<HealthyBodyScaleActivityDatagra
                 // to -1 so the newest point is picked instead.
                 if (null != dayTimeType
                     && (dayTimeType == DayTimeType.AM.ordinal || dayTimeType == DayTimeType.PM.ordinal)
-                    && lineChart.pointList.size < (viewModel.lastItemPosition.get() ?: 0)) {
+                    && lineChart.pointList.size <= (viewModel.lastItemPosition.get() ?: 0)) {
                     selectPosition = defaultLastItemPosition
                 }
                 // While a reload caused by a shrunken total list is in progress, the stored
