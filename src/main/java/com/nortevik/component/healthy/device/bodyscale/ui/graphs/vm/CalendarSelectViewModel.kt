@@ -150,6 +150,10 @@ class CalendarSelectViewModel : BaseBodyScaleVM() {
 
                 if ((BodyScaleLayoutType.BODY_FAT_SCALE == layoutType)) {
                     buildBodyFatItem(exportData)
+                } else if ((BodyScaleLayoutType.CONTAIN_HEART_RATE == layoutType)) {
+                    buildBodyFatItem(exportData)
+                    exportData.append(",")
+                    exportData.append(Utils.getApp().getString(R.string.healthy_heart_rate))
                 } else if ((BodyScaleLayoutType.MANUAL_INPUT == layoutType)) {
                     exportData.append(",")
                     exportData.append(Utils.getApp().getString(R.string.healthy_body_fat))
@@ -494,7 +498,7 @@ class CalendarSelectViewModel : BaseBodyScaleVM() {
                 }
             }
             HIE.METABOLIC_AGE -> {
-                if ((weightData.leanFatWeight <= 0.0)) {
+                if ((weightData.physiologicalAge <= 0.0)) {
                     result.append("--")
                 } else {
                     result.append(weightData.physiologicalAge)
