@@ -20,8 +20,8 @@ import com.nortevik.vesyncbase.database.entity.bodyscale.SubUserEntity
 class BodyScaleUserGuideVM : BaseBodyScaleVM() {
 
     /**
-     * These starting styles match genderSelect(1), because preCreateUser starts with gender 1;
-     * change both together.
+     * These starting styles match genderSelect(1), because a new preCreateUser starts with
+     * gender 1; change both together. init applies the styling for preCreateUser's gender.
      */
     val femaleBg = ObservableInt(R.drawable.shape_ff7d5d_radious20)
     val maleBg = ObservableInt(R.drawable.shape_f7f7f7_radius20)
@@ -37,12 +37,16 @@ class BodyScaleUserGuideVM : BaseBodyScaleVM() {
 
     val updateSuccess = SingleLiveEvent<Boolean>()
     /**
-     * Uses the current user if there is one, otherwise a new entity. Gender is set to 1 either
-     * way, and the current user object itself is changed, not a copy.
+     * Uses the current user if there is one, otherwise a new entity with gender 1. The current
+     * user object itself is changed by later edits, not a copy.
      */
-    val preCreateUser: SubUserEntity = (memberRepository.currentUser.value
-        ?: SubUserEntity()).apply {
-        gender = 1
+    val preCreateUser: SubUserEntity = memberRepository.currentUser.value
+        ?: SubUserEntity().apply {
+            gender = 1
+        }
+
+    init {
+        genderSelect(preCreateUser.gender)
     }
 
     /**
