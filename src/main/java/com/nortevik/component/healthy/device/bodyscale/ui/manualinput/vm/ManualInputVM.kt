@@ -87,7 +87,7 @@ class ManualInputVM : BaseBodyScaleVM() {
                     finish()
                 },
                 {
-
+                    dismissLoading()
                 }
             )
             ?.let { disposeOnCleared(it) }
