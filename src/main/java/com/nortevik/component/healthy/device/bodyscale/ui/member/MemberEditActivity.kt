@@ -369,19 +369,16 @@ class MemberEditActivity: BaseBodyScaleActivity<HealthyBodyScaleActivityMemberEd
     }
 
     fun showChangeImageDialog() {
-        if (enableCameraOrPhotosDialog?.get() == null) {
-            enableCameraOrPhotosDialog = WeakReference(
-                EnableCameraOrPhotosDialog.init(supportFragmentManager).apply {
-                    setNeedCrop(true)
-                    setOptionsWithAspectRatio(1f, 1f)
-                    setTakeImageCallback(object : EnableCameraOrPhotosDialog.ImageCallback() {
-                        override fun onSuccess(file: File) {
-                            viewModel.uploadImage(file)
-                        }
-                    })
-                }
-            )
-        }
+        val cameraOrPhotosDialog = enableCameraOrPhotosDialog?.get()
+            ?: EnableCameraOrPhotosDialog.init(supportFragmentManager).apply {
+                setNeedCrop(true)
+                setOptionsWithAspectRatio(1f, 1f)
+                setTakeImageCallback(object : EnableCameraOrPhotosDialog.ImageCallback() {
+                    override fun onSuccess(file: File) {
+                        viewModel.uploadImage(file)
+                    }
+                })
+            }.also { enableCameraOrPhotosDialog = WeakReference(it) }
 
         // The camera and photo choices in this dialog open the shared EnableCameraOrPhotosDialog,
         // so that one is built first. Both crop to a 1:1 square and pass the result to
@@ -394,14 +391,14 @@ class MemberEditActivity: BaseBodyScaleActivity<HealthyBodyScaleActivityMemberEd
                     setTakeImageCallback(object : TakeImageDialog.TakeImageCallback() {
 
                         override fun onCamera() {
-                            enableCameraOrPhotosDialog?.get()?.apply {
+                            cameraOrPhotosDialog.apply {
                                 isTakeImage(true)
                                 show()
                             }
                         }
 
                         override fun onPhoto() {
-                            enableCameraOrPhotosDialog?.get()?.apply {
+                            cameraOrPhotosDialog.apply {
                                 isTakeImage(false)
                                 show()
                             }
