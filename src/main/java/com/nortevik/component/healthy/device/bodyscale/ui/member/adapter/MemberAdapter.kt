@@ -47,11 +47,13 @@ class MemberAdapter constructor(
         if (TextUtils.isEmpty(item.avatarUrl)) {
             holder.setGone(R.id.iv_icon, true)
             holder.setGone(R.id.tv_icon, false)
-            // An empty nickname leaves tv_icon's text as it was.
+            // An empty nickname clears tv_icon's text.
             if (!TextUtils.isEmpty(item.nickname)) {
                 // A fixed locale keeps the uppercase letter the same on every device, e.g. "anna"
                 // gives "A".
                 holder.setText(R.id.tv_icon, item.nickname.substring(0, 1).uppercase(Locale.CHINA))
+            } else {
+                holder.setText(R.id.tv_icon, "")
             }
         } else {
             holder.setGone(R.id.iv_icon, false)
