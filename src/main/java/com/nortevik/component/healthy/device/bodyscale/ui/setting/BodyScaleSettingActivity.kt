@@ -50,8 +50,10 @@ class BodyScaleSettingActivity : BaseBodyScaleActivity<HealthyBodyScaleFragmentS
 
     override fun onResume() {
         super.onResume()
-        // The firmware red dot is recomputed on every resume, so it follows haveUpdate each time
-        // this screen comes back to the foreground.
-        bodyScaleSettingHandler.refreshItem("body_scale_upgrade_firmware")
+        // The firmware red dot is recomputed on every resume once the handler is set, so it follows
+        // haveUpdate each time this screen comes back to the foreground.
+        if (::bodyScaleSettingHandler.isInitialized) {
+            bodyScaleSettingHandler.refreshItem("body_scale_upgrade_firmware")
+        }
     }
 }
