@@ -45,7 +45,7 @@ class BodyScaleSettingHandler(
 ) : SettingHandler(activity, deviceInfo) {
     /**
      * True after setSwitchState has changed the switch from code. It is cleared at the end of
-     * onSwitch, except on the not-connected path, which returns before clearing it.
+     * onSwitch, and on the not-connected path before it returns.
      */
     private var onStateChange: Boolean = false
     private var fragment: Fragment? = null
@@ -131,7 +131,7 @@ class BodyScaleSettingHandler(
         super.onSwitch(eventName, newState)
         if (eventName == "zero_current_mode") {
             // Proceeds only when BLE is connected or impedance is currently enabled. Otherwise the
-            // switch is forced back on and the flag reset below is skipped.
+            // switch is forced back on and the flag is cleared before returning.
             if ((settingViewModel.isBleConnected() || settingViewModel.getDeviceImpedanceEnable())) {
                 // Turning zero-current mode on needs confirmation. The dialog callbacks run after
                 // the reset at the end of this method, so they see onStateChange as it is at that
@@ -187,6 +187,7 @@ class BodyScaleSettingHandler(
             } else {
                 CustomToastUtil.showShort(activity.getString(R.string.healthy_check_scale_bluetooth_connect), ToastType.ERROR)
                 setSwitchState(true)
+                onStateChange = false
                 return
             }
         }
