@@ -16,6 +16,7 @@ class MeasureRemindersAdapter(private val checkedListener: OnCheckedListener) : 
         R.layout.healthy_body_scale_item_mesaure_reminders) {
     override fun convert(helper: BaseViewHolder, item: ReminderTime) {
         helper.getView<TextView>(R.id.tv_reminder_time).text = TimeUtil.minutesToTimeStr(context, item.reminderTime)
+        helper.getView<SwitchButton>(R.id.sb_reminder).setOnCheckedChangeListener(null)
         // Both branches set the switch and text colours because recycled views keep the previous
         // row's state.
         if (item.isOpen) {
