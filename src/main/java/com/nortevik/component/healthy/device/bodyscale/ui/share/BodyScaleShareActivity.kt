@@ -72,7 +72,7 @@ class BodyScaleShareActivity : BaseBodyScaleActivity<HealthyBodyScaleActivitySha
             MelranixDateFormatUtils.getLocalizePattern("yyyy.MM.dd EEEE", Locale.getDefault())
         binding.tvDate.text = SimpleDateFormat(
             dateString,
-            Locale.CHINA
+            Locale.getDefault()
         ).format(Date())
 
         binding.toolbarLeftIcon.click {
