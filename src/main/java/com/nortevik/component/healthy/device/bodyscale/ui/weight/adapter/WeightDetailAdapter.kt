@@ -65,6 +65,7 @@ class WeightDetailAdapter(
                     }
                     binding.tvValue.text = text
                 }
+                binding.tvStatus.visibility = View.VISIBLE
                 if (item.level == HealthLevelEnum.LOW) {
                     binding.tvStatus.setText(R.string.healthy_low)
                     binding.tvStatus.setBackgroundResource(R.drawable.bg_esf93_measurement_low)
