@@ -15,9 +15,11 @@ import io.reactivex.Completable
 class WeightHistoryViewModel : BaseBodyScaleVM() {
     private var repo: BodyScaleRepository? = null
 
+    private var queryGeneration = 0
+
     /**
-     * All four queries post to this one LiveData, so the last query to complete sets what is
-     * shown.
+     * All four queries post to this one LiveData; only the most recently started query sets what
+     * is shown.
      */
     val showDataList: MutableLiveData<List<ScaleWeightDataEntity>> = MediatorLiveData()
 
@@ -34,12 +36,13 @@ class WeightHistoryViewModel : BaseBodyScaleVM() {
         // With no repository nothing is queried and showDataList keeps its previous value. An
         // error is ignored in the same way, and the subscription is disposed when the ViewModel is
         // cleared.
+        val generation = ++queryGeneration
         repo?.let { repository ->
             repository
                     .queryShowRecordOfUser(MMKVHelper.getCurrentScaleUser().userId)
                     ?.io2Main()
                     ?.subscribe({ resultList ->
-                        showDataList.postValue(resultList)
+                        if (generation == queryGeneration) showDataList.postValue(resultList)
                     }, {
                         // 这里的错误不用处理
                     })?.let { disposeOnCleared(it) }
@@ -53,12 +56,13 @@ class WeightHistoryViewModel : BaseBodyScaleVM() {
      */
     fun queryAllDataByDay(timestamp: Long, timeType: TimeType) {
         // Any timestamp within the wanted day selects that whole day.
+        val generation = ++queryGeneration
         repo?.let { repository ->
             repository
                     .queryShowRecordByDay(MMKVHelper.getCurrentScaleUser().userId, timestamp, timeType)
                     ?.io2Main()
                     ?.subscribe({ resultList ->
-                        showDataList.postValue(resultList)
+                        if (generation == queryGeneration) showDataList.postValue(resultList)
                     }, {
                         // 这里的错误不用处理
                     })?.let { disposeOnCleared(it) }
@@ -71,12 +75,13 @@ class WeightHistoryViewModel : BaseBodyScaleVM() {
      * @param timeType 指定时间所在时间单位
      */
     fun queryAllDataByWeek(timestamp: Long, timeType: TimeType) {
+        val generation = ++queryGeneration
         repo?.let { repository ->
             repository
                     .queryShowRecordByWeak(MMKVHelper.getCurrentScaleUser().userId, timestamp, timeType)
                     ?.io2Main()
                     ?.subscribe({ resultList ->
-                        showDataList.postValue(resultList)
+                        if (generation == queryGeneration) showDataList.postValue(resultList)
                     }, {
                         // 这里的错误不用处理
                     })?.let { disposeOnCleared(it) }
@@ -89,12 +94,13 @@ class WeightHistoryViewModel : BaseBodyScaleVM() {
      * @param timeType 指定时间所在时间单位
      */
     fun queryAllDataByMonth(timestamp: Long, timeType: TimeType) {
+        val generation = ++queryGeneration
         repo?.let { repository ->
             repository
                     .queryShowRecordByMonth(MMKVHelper.getCurrentScaleUser().userId, timestamp, timeType)
                     ?.io2Main()
                     ?.subscribe({ resultList ->
-                        showDataList.postValue(resultList)
+                        if (generation == queryGeneration) showDataList.postValue(resultList)
                     }, {
                         // 这里的错误不用处理
                     })?.let { disposeOnCleared(it) }
