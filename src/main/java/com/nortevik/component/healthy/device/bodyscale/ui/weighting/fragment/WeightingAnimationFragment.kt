@@ -75,6 +75,7 @@ class WeightingAnimationFragment :
                 }
                 if (weightData.weightG == 0) {
                     viewModel.finish()
+                    return@observe
                 }
                 // Below IMPEDANCE_MEASURING the label shows weighing. Exactly that state shows
                 // body metrics. Higher states leave the label unchanged.
