@@ -53,6 +53,7 @@ public final class DateUtil {
             int year = calendarStart.get(Calendar.YEAR);
 
             //周日
+            calendarStart.set(Calendar.MILLISECOND, 0);
             calendarStart.set(year, month, day-week -1, 0, 0, 0);
             long firstTime = calendarStart.getTime().getTime();
 
@@ -80,6 +81,7 @@ public final class DateUtil {
         int month = calendarStart.get(Calendar.MONTH);
         int year = calendarStart.get(Calendar.YEAR);
         //月第一天
+        calendarStart.set(Calendar.MILLISECOND, 0);
         calendarStart.set(year, month, 1, 0, 0, 0);
         long firstTime = calendarStart.getTime().getTime();
 
