@@ -38,8 +38,8 @@ public class ScaleDataUtil {
             e.printStackTrace();
         }
         Calendar cal = Calendar.getInstance();
-        // The shown parseBirthday never returns null, so this branch is reached only if it threw.
-        if (birthday == null || cal.before(birthday)) {
+        // The shown parseBirthday never returns null, so birthday is null only if it threw.
+        if (birthday == null || cal.getTime().before(birthday)) {
             return 0;
         }
 
