@@ -191,7 +191,10 @@ public class ColorBarView extends View {
         int pureHeight = getHeight() - paddingTop - paddingBottom;
 
         // 画渐变条
+        canvas.save();
+        canvas.translate(paddingLeft, paddingTop);
         drawColorBar(canvas, pureWidth, pureHeight);
+        canvas.restore();
     }
 
     public final void drawColorBar(Canvas canvas, int pureWidth, int pureHeight) {
