@@ -24,7 +24,7 @@ class OneWheelDialog<T>(val config: OneWheelDialogConfig<T>) :
     lateinit var wheelValue: WheelValue
         private set
 
-    val onWheelPositionsChanged: (WheelValue) -> Unit = {}
+    var onWheelPositionsChanged: (WheelValue) -> Unit = {}
     var onWheelConfirmClick: (WheelValue) -> Unit = {}
 
     companion object {
