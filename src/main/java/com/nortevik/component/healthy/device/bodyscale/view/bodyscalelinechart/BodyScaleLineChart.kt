@@ -808,9 +808,10 @@ class BodyScaleLineChart @JvmOverloads constructor(
 
     // Compute the screen position of every coordinate off the main thread
     fun createPointList(): Observable<List<PointF>> {
-        // Runs on the computation scheduler and reads coordinates, the y range, the view height
-        // and indicateLoc from that thread. It returns one point per entry of coordinates, in the
-        // same order, so pointList[i] always belongs to coordinates[i].
+        // Runs on the computation scheduler with a copy of coordinates taken on the calling
+        // thread, and reads the y range and the view height from that thread. It returns one point
+        // per entry of that copy, in the same order, so pointList[i] belongs to coordinates[i].
+        val coordinates: List<Coordinates> = ArrayList(this.coordinates)
         return Observable.fromCallable<List<PointF>> {
             val points: MutableList<PointF> =
                 ArrayList()
@@ -820,9 +821,9 @@ class BodyScaleLineChart @JvmOverloads constructor(
             val minDifGoalValue = abs(goalValue - minYAxisValue)
             val n = coordinates.size - 1
             for (i in 0..n) {
-                // indicateLoc is a shared scratch rect that every computeIndicateLocation call
-                // overwrites. It must already exist, since initPaints creates it; otherwise
-                // indicateLoc!! below throws.
+                // A rect local to this job holds the item bounds, so the shared indicateLoc used
+                // while drawing is not touched from this thread.
+                val indicateLoc = RectF()
                 computeIndicateLocation(indicateLoc, i)
                 // In fixed mode the point sits on the indicator's left edge, the same x the
                 // highlight line uses. When scrolling it is the middle of an item indicateWidth +
@@ -1096,7 +1097,8 @@ class BodyScaleLineChart @JvmOverloads constructor(
         if (coordinates.size > 0) {
             // Get data text that matches the current data
             val yText = WidgetDataUtils.convertValueFormat(
-                coordinates[position].yAxis,
+                if (dataType.unit == "st" || dataType.unit == "lb") NumberUtils.lbToKg(coordinates[position].yAxis)
+                    .toDouble() else coordinates[position].yAxis,
                 dataType,
                 originChartData[position].scaleConfig
             )
@@ -2165,13 +2167,13 @@ class BodyScaleLineChart @JvmOverloads constructor(
             WidgetDataUtils.convertValueFormat(
                 item1,
                 dataType,
-                originChartData[pointValueList.size - 1].scaleConfig
+                validDataList[pointList.indexOfFirst { it === validPointList[validPointList.size - 1] }].scaleConfig
             )
         val valueBegin =
             WidgetDataUtils.convertValueFormat(
                 item2,
                 dataType,
-                originChartData[0].scaleConfig
+                validDataList[pointList.indexOfFirst { it === validPointList[0] }].scaleConfig
             )
         // Difference between the last and the first value
         val deltaValue =
