@@ -95,6 +95,12 @@ public final class NumberUtils {
             st2lb = BigDecimal.ZERO;
         }
 
+        if (st2lb.setScale(1, RoundingMode.HALF_EVEN).compareTo(new BigDecimal("14")) >= 0) {
+            BigDecimal stone = new BigDecimal(st);
+            st = (lb.signum() < 0 ? stone.subtract(BigDecimal.ONE) : stone.add(BigDecimal.ONE)).toString();
+            st2lb = BigDecimal.ZERO;
+        }
+
         // DecimalFormat uses the default locale's separator, so the replace turns "6,0" into
         // "6.0".
         return (st + ":" + formatNumber1ToString(st2lb)).replaceAll(",", ".");
