@@ -125,8 +125,8 @@ class BodyFatDecimalDialog : BaseBottomSheetDialog<BodyFatDecimalDialog>() {
             selectRight = Integer.parseInt(weightSplit[1])
         }
         fatViewLeft?.currentPosition = selectLeft
-        // Looked up by the wheel position, not by the percent value
-        val rightData = rightRange["$selectLeft"]
+        // Looked up by the percent value, which is the wheel position plus 5
+        val rightData = rightRange["${selectLeft + 5}"]
         if(rightData.isNullOrEmpty().not()) {
             fatViewRight?.dataList = rightData
             fatViewRight?.currentPosition = selectRight
