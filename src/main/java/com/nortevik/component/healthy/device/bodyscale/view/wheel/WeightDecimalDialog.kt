@@ -131,18 +131,20 @@ class WeightDecimalDialog private constructor(
             // mSelect is in kg and is converted to lb here. For example, 60.0 kg gives 132.277 lb,
             // so the left wheel is 132 and the right is round(2.77) = 3, showing 132.3.
             UNIT_KG.endsWith(weightUnit) || UNIT_LB.endsWith(weightUnit) -> {
+                var select = mSelect
                 if (UNIT_LB.endsWith(weightUnit)) {
-                    mSelect *= KG_TO_LB
+                    select *= KG_TO_LB
                 }
-                if (mSelect == 0.0) {
+                if (select == 0.0) {
                     if (weightUnit.endsWith(UNIT_KG)) {
-                        mSelect = DEFAULT_KG
+                        select = DEFAULT_KG
                     } else if (weightUnit.endsWith(UNIT_LB)) {
-                        mSelect = DEFAULT_LB
+                        select = DEFAULT_LB
                     }
                 }
-                val left = floor(mSelect).toInt()
-                var right = ((mSelect % 1) * 10).roundToInt()
+                val tenths = (select * 10).roundToInt()
+                val left = tenths / 10
+                var right = tenths % 10
                 // Row 0 has no "0" tenth, so the position is one less than the digit. For example,
                 // 0.5 gives position 4.
                 if (left == 0) {
@@ -180,8 +182,8 @@ class WeightDecimalDialog private constructor(
                             rightSt = 0
                             leftSt++
                         }
-                        if (1 == leftSt) {
-                            rightSt -= 8
+                        if (0 == leftSt) {
+                            rightSt -= 1
                         }
                         weightViewLeft!!.currentPosition = leftSt
                         rightRange[leftSt.toString()]?.let {
