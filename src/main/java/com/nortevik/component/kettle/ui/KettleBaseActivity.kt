@@ -88,9 +88,12 @@ abstract class KettleBaseActivity<V : ViewDataBinding, VM : KettleBaseViewModel>
                 ""
             }
         }
-        // Every nonzero code opens a new dialog, but only 0xE2 and 0xE3 supply a title, message
-        // and feedback code; other codes show empty text.
+        // Every nonzero code opens a dialog in place of any shown one, but only 0xE2 and 0xE3
+        // supply a title, message and feedback code; other codes show empty text.
         if (errorCode != 0) {
+            this.errorDialog?.let {
+                if (it.isVisible) it.dismiss()
+            }
             this.errorDialog = IOSMsgDialog.init(supportFragmentManager).let {
                 it.setTitle(errorTitle)
                 it.setMessage(errorMessage)
