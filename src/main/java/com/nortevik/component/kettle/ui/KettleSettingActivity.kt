@@ -70,7 +70,7 @@ class KettleSettingActivity:KettleBaseActivity<ActivityKettleSettingBinding,Kett
         // This must be assigned before the fragment is built, because createDateSource calls
         // haveUpdate.
         firmwareProvider =ARouter.getInstance().navigation(IFirmwareProvider::class.java);
-        viewModel.queriedStatusLiveData.observeForever{
+        viewModel.queriedStatusLiveData.observe(this){
             // A null emission throws instead of clearing kettleStatus.
             kettleStatus = it ?: throw NullPointerException("null cannot be cast to non-null type com.nortevik.vesyncbase.bluetooth.model.KettleQueriedStatus")
             // Only the first status builds the settings fragment, so createDateSource reads
