@@ -22,7 +22,7 @@ object KettleSharePreference {
     @JvmStatic
     fun getAppointTime(context: Context): TimeBean {
         val json = getSharePreference(context).getString("AppointTime", "")
-        val timeBean: TimeBean = Gson().fromJson(json, TimeBean::class.java)
+        val timeBean: TimeBean = Gson().fromJson(json, TimeBean::class.java) ?: TimeBean(0, 0)
         return timeBean
 
     }
