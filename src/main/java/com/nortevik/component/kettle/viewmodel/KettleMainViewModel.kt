@@ -94,4 +94,10 @@ class KettleMainViewModel : KettleBaseViewModel() {
         timer = Timer(time * 1000L)
         timer?.start()
     }
+
+    override fun onCleared() {
+        super.onCleared()
+        timer?.cancel()
+        timer = null
+    }
 }
