@@ -20,6 +20,7 @@ class ModeButton(context: Context,attributeSet: AttributeSet) : ConstraintLayout
     private val modelName : TextView
     private val modelTemp : TextView
     var checked = false
+    private var colorAnimator: ObjectAnimator? = null
 
     init {
         val view = LayoutInflater.from(context).inflate(R.layout.view_model_button,this)
@@ -35,6 +36,7 @@ class ModeButton(context: Context,attributeSet: AttributeSet) : ConstraintLayout
         val attributes = context.obtainStyledAttributes(attributeSet,R.styleable.ModeButton)
         modelName.text = attributes.getString(R.styleable.ModeButton_mode_name)
         modelTemp.text = attributes.getString(R.styleable.ModeButton_mode_temp)
+        attributes.recycle()
     }
 
     fun setTemp(temp:String){
@@ -69,9 +71,11 @@ class ModeButton(context: Context,attributeSet: AttributeSet) : ConstraintLayout
      */
     fun setTextColorAnimator(view : TextView, from: Int, to: Int) {
         view.clearAnimation()
+        colorAnimator?.cancel()
         val objectAnimator = ObjectAnimator.ofInt(view, "textColor", from, to)
         objectAnimator.duration = 2000
         objectAnimator.setEvaluator(ArgbEvaluator())
         objectAnimator.start()
+        colorAnimator = objectAnimator
     }
 }
