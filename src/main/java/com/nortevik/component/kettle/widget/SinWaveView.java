@@ -93,14 +93,14 @@ public class SinWaveView extends View {
             canvas.drawLine(i, wave2Y, i, 120, mWavePaint);
         }
 
-        if (mOffset1 > Float.MAX_VALUE)
-            mOffset1 = 0;
+        if (mOffset1 > 2.0 * Math.PI)
+            mOffset1 -= (float) (2.0 * Math.PI);
         // The phase advances once per frame, so scroll speed follows the frame rate; mSpeed2 is
         // twice mSpeed1, so the second band moves twice as fast.
         mOffset1 += mSpeed1;
 
-        if (mOffset2 > Float.MAX_VALUE)
-            mOffset2 = 0;
+        if (mOffset2 > 2.0 * Math.PI)
+            mOffset2 -= (float) (2.0 * Math.PI);
         mOffset2 += mSpeed2;
 
         // Requesting the next frame from inside onDraw keeps the animation running with no timer.
