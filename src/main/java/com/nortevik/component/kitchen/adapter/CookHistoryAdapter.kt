@@ -71,6 +71,7 @@ class CookHistoryAdapter(val dataSet: ArrayList<CookHistoryItemResponse>) :
         holder.cookEndTime.text = dataSet[position].cookTime
         holder.recipeName.text = dataSet[position].recipeName
         val workParam = dataSet[position].workParam
+        holder.desc.text = ""
         // The recipe type picks how the description line is built.
         when(dataSet[position].recipeType){
             4->{
