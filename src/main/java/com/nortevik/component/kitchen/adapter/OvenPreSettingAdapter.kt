@@ -70,11 +70,15 @@ class OvenPreSettingAdapter(
 
         // The last row gets a bottom margin equal to its top margin, e.g. a top margin of 12px
         // gives a bottom margin of 12px.
+        val params = viewHolder.preSetting.layoutParams as ViewGroup.MarginLayoutParams
+        val defaultBottom = viewHolder.preSetting.getTag(R.id.cl_pre_setting) as? Int
+            ?: params.bottomMargin.also { viewHolder.preSetting.setTag(R.id.cl_pre_setting, it) }
         if (position == programPreSettingBeans.size-1){
-            val params = viewHolder.preSetting.layoutParams as ViewGroup.MarginLayoutParams
             params.bottomMargin = params.topMargin
-            viewHolder.preSetting.layoutParams = params
+        } else {
+            params.bottomMargin = defaultBottom
         }
+        viewHolder.preSetting.layoutParams = params
     }
 
 }
