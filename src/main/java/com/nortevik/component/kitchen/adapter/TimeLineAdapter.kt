@@ -236,6 +236,7 @@ class TimeLineAdapter(private val lineList: List<LineItem>, private val clickLis
         holder.rlRunning.visibility = View.GONE
         holder.tvStartPoint.background = ContextCompat.getDrawable(context, R.drawable.bg_timeline_point_ffa94d)
         holder.tvStartLine.setBackgroundColor(ContextCompat.getColor(context, R.color.color_ffa94d))
+        holder.endTime.text = ""
         if (!TextUtils.isEmpty(lineItem.endTime)) {
             holder.endTime.text = lineItem.endTime
         }
