@@ -128,6 +128,7 @@ public class AirfryFragmentProgramEditBindingImpl extends AirfryFragmentProgramE
     }
 
     public void setProgramViewModel(@Nullable com.nortevik.component.kitchen.ui.airfry.ProgramsViewModel ProgramViewModel) {
+        this.mProgramViewModel = ProgramViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
