@@ -10,6 +10,16 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class OvenCleanTipDialogBinding extends ViewDataBinding {
 
+    public final androidx.appcompat.widget.AppCompatImageView animationView;
+
+    public final androidx.appcompat.widget.AppCompatButton btOk;
+
+    public final android.widget.LinearLayout llCloseLayout;
+
+    public final android.widget.LinearLayout textLayout;
+
+    public final android.widget.TextView tvGuideTip;
+
     public OvenCleanTipDialogBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.appcompat.widget.AppCompatImageView animationView
         , androidx.appcompat.widget.AppCompatButton btOk
@@ -18,6 +28,11 @@ public abstract class OvenCleanTipDialogBinding extends ViewDataBinding {
         , android.widget.TextView tvGuideTip
         ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.animationView = animationView;
+        this.btOk = btOk;
+        this.llCloseLayout = llCloseLayout;
+        this.textLayout = textLayout;
+        this.tvGuideTip = tvGuideTip;
     }
 
 }
