@@ -226,7 +226,7 @@ class OvenStatusRepository : KitchenRepository() {
                 val selectRecipe = getPresetRecipesLiveData().value
                 if (selectRecipe != null) {
                     for (i in selectRecipe.values.indices) {
-                        selectRecipe[resetPresetRecipe.mode]!!.apply {
+                        selectRecipe[resetPresetRecipe.mode]?.apply {
                             this.cookTemp = it.cookTemp
                             this.cookSetTime = it.cookSetTime
                             this.tempUnit = it.tempUnit
