@@ -371,9 +371,10 @@ class AirFryWorkingActivity : BaseMvvmActivity<AirfryActivityWorkingBinding, Air
         }
         adapter.notifyDataSetChanged()
         if (airFryStatus.stepIndex != 0) {
-            // Row 0 is always the start-time row, hence the +1. When stepIndex is 0 the current
-            // scroll position is kept.
-            rv_timeline.scrollToPosition(airFryStatus.stepIndex + 1)
+            // Row 0 is always the start-time row, hence the +1, and a preheat row shifts the steps
+            // by one more. When stepIndex is 0 the current scroll position is kept.
+            val preheatRows = if (airFryStatus.preheatSetTime != 0 && !airFryStatus.cookStatus.contains("keep")) 1 else 0
+            rv_timeline.scrollToPosition(airFryStatus.stepIndex + 1 + preheatRows)
         }
     }
 
