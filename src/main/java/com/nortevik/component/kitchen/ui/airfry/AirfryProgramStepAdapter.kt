@@ -33,10 +33,8 @@ class AirfryProgramStepAdapter :
         holder.setText(R.id.tv_desc, text)
         // The edit group shows only in edit mode.
         holder.setGone(R.id.edit_group, !isEdit)
-        // A null icon leaves the image view unchanged.
-        item.icon?.let {
-            holder.setImageDrawable(R.id.iv_icon, ContextCompat.getDrawable(context, it))
-        }
+        // A null icon clears the image view.
+        holder.setImageDrawable(R.id.iv_icon, item.icon?.let { ContextCompat.getDrawable(context, it) })
     }
 
 }
