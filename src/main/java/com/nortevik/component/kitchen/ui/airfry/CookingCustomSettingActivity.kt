@@ -60,7 +60,7 @@ class CookingCustomSettingActivity : BaseMvvmActivity<AirfryActivityCookingCusto
     private lateinit var adapter: PresetMenuAdapter
     private var menuIndex = 0
     var taste = -1
-    private var shakeEnabled = false
+    private var shakeEnabled = true
     /**
      * Total time in seconds from both wheels, e.g. hour 1 and min 30 give 1*3600 + 30*60 = 5400.
      */
