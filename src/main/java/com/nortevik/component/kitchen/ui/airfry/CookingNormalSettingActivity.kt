@@ -90,6 +90,7 @@ class CookingNormalSettingActivity :
                 cookTemp = getInt("cookTemp", 0)
                 hasPreheat = getInt("hasPreheat", 0)
                 shakeTime = getInt("shakeTime",0)
+                shakeEnabled = shakeTime > 0
                 // "cookSetTime" arrives in seconds and is stored as whole minutes, which may
                 // exceed 59. initWheelView splits it into hours when the hour wheel is shown, so
                 // that call must come after this one.
