@@ -127,6 +127,7 @@ class OvenDelayStartSuccessActivity: BaseMvvmActivity<OvenActivityDelayStartSucc
                 when (it.cookStatus) {
                     "standby" -> {
                         startActivity(Intent(this, KitchenHomeActivity::class.java))
+                        finish()
                         return@observe
                     }
 
