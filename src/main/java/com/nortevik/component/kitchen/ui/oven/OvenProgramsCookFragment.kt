@@ -129,7 +129,7 @@ public class OvenProgramsCookFragment : BaseMvvmFragment<OvenFragmentProgramCook
         }
         // A cook-end event restarts the program from the current list, without going through the
         // empty or alert checks the start button applies.
-        viewModel.cookEndLiveData.observe(this) {
+        viewModel.cookEndLiveData.observe(viewLifecycleOwner) {
             startCooking()
         }
         viewModel.programsLiveData.observe(this) {
@@ -271,7 +271,7 @@ public class OvenProgramsCookFragment : BaseMvvmFragment<OvenFragmentProgramCook
             val preheat = if (viewModel.selectedPareHeatLiveData.value == true) 1 else 0
             var temp = 0
             // Preheat temperature follows the first step; custom mode uses its heating tubes
-            if (preheat == 1) {
+            if (preheat == 1 && list.isNotEmpty()) {
                 temp = if (list[0].mode != "Custom") {
                     list[0].cookTemp
                 } else {
