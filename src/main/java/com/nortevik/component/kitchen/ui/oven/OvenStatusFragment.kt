@@ -66,6 +66,7 @@ class OvenStatusFragment : BaseMvvmFragment<OvenFragmentDeviceStatusBinding, Ove
             override fun onTick(millisUntilFinished: Long) {
                 // Counts down the seconds last set from totalTimeRemaining. "cookEnd" is pushed
                 // only on the tick that takes it from 1 to 0.
+                if (lastTime <= 0) return
                 lastTime--
                 if (lastTime == 0) {
                     viewModel.updateOvenStatus("cookEnd")
@@ -92,6 +93,7 @@ class OvenStatusFragment : BaseMvvmFragment<OvenFragmentDeviceStatusBinding, Ove
         // Every status update hides all panels first, so refreshUI only has to show the one panel
         // for that status.
         viewModel.getOvenStatusLiveData().observe(this, {
+            lastTime = 0
             initVisibility()
             refreshUI(it)
         })
