@@ -112,7 +112,11 @@ class OvenWorkingActivity :
         // Cancel before start so only one tick chain runs; otherwise lastTime could drop by two
         // per second.
         timer?.cancel()
-        timer?.start()
+        if (::ovenStatus.isInitialized && !ovenStatus.cookStatus.contains("heat") &&
+            !ovenStatus.cookStatus.contains("Stop")
+        ) {
+            timer?.start()
+        }
     }
 
     override fun initData() {
@@ -544,9 +548,9 @@ class OvenWorkingActivity :
             timeLineList.add(lineItem)
         }
         adapter.notifyDataSetChanged()
-        // Position 0 is the start line, so step i sits at i + 1 when there is no preheat line.
+        // Position 0 is the start line, so step i sits at i + 1, or at i + 2 below a preheat line.
         if (ovenStatus.stepIndex != 0) {
-            rv_timeline.scrollToPosition(ovenStatus.stepIndex + 1)
+            rv_timeline.scrollToPosition(ovenStatus.stepIndex + if (ovenStatus.preheatTemp != 0) 2 else 1)
         }
     }
 
