@@ -210,7 +210,6 @@ object PresetSourceFactory {
         } else if (configModel == ConfigModel.KITCHEN_WF_AFR_CS158_CN.model) {
             val timeList = KitchenUtils.getRangeTempList(1, 60, 1)
             val freshTemp = KitchenUtils.getRangeTempList(75, 205, 5)
-            val dehydrateTemp = KitchenUtils.getRangeTempList(40, 80, 5)
             // The two taste labels are attached only to French fries and Whole chicken; the other
             // CS158 recipes get no diff.
             val customDiff = Diff(
@@ -231,17 +230,17 @@ object PresetSourceFactory {
             linkedMapOf["Frozen"] = AirFryPresetRecipe(
                 "Frozen", TempTime(160, 9), timeList, freshTemp, 5, recipeName = StringUtils.getString(R.string.air_fryer_skewer))
             linkedMapOf["Whole chicken"] = AirFryPresetRecipe(
-                "Whole chicken", TempTime(155, 28), timeList, freshTemp, 21, recipeName = StringUtils.getString(R.string.air_fryer_whole_chicken), diff = customDiff)
+                "Whole chicken", TempTime(155, 28), timeList, freshTemp, 6, recipeName = StringUtils.getString(R.string.air_fryer_whole_chicken), diff = customDiff)
             linkedMapOf["Poultry"] = AirFryPresetRecipe(
-                "Eggtart", TempTime(195, 15), timeList, freshTemp, 7, recipeName = StringUtils.getString(R.string.air_fryer_chicken_wings))
+                "Poultry", TempTime(195, 15), timeList, freshTemp, 7, recipeName = StringUtils.getString(R.string.air_fryer_chicken_wings))
             linkedMapOf["Vegetables"] = AirFryPresetRecipe(
                 "Vegetables", TempTime(150, 8), timeList, freshTemp, 8, recipeName = StringUtils.getString(R.string.air_fryer_vegetable))
             linkedMapOf["Sweetpotato"] = AirFryPresetRecipe(
-                "Vegetables", TempTime(170, 50), timeList, freshTemp, 9, recipeName = StringUtils.getString(R.string.air_fryer_sweet_potato))
+                "Sweetpotato", TempTime(170, 50), timeList, freshTemp, 9, recipeName = StringUtils.getString(R.string.air_fryer_sweet_potato))
             linkedMapOf["Bread"] = AirFryPresetRecipe(
-                "Vegetables", TempTime(160, 8), timeList, freshTemp, 10, recipeName = StringUtils.getString(R.string.air_fryer_bread))
+                "Bread", TempTime(160, 8), timeList, freshTemp, 10, recipeName = StringUtils.getString(R.string.air_fryer_bread))
             linkedMapOf["Eggtart"] = AirFryPresetRecipe(
-                "Dehydrate", TempTime(170, 15), timeList, dehydrateTemp, 11, recipeName = StringUtils.getString(R.string.air_fryer_egg_tart))
+                "Eggtart", TempTime(170, 15), timeList, freshTemp, 11, recipeName = StringUtils.getString(R.string.air_fryer_egg_tart))
 
         }
         return linkedMapOf
