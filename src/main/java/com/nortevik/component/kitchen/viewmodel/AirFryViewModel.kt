@@ -55,13 +55,13 @@ class AirFryViewModel : BaseViewModel() {
     fun startCook(cookInfo: CookInfo) {
         // Paired with doFinally, so the loading state clears on success, error or disposal.
         showLoading()
-        repository.startCook(cookInfo)
+        addSubscribe(repository.startCook(cookInfo)
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally { dismissLoading() }
             .subscribe({
                 uiEvent.msgEvent.value = Message(3)
                 repository.getAirFryStatus()
-            }, { error -> handleError(error) })
+            }, { error -> handleError(error) }))
     }
 
     fun preheatCook() {
