@@ -90,7 +90,10 @@ class CookHistoryViewModel : BaseViewModel() {
             )
                     .observeOn(AndroidSchedulers.mainThread())
                     .addDisposable()
-                    .doFinally { dismissLoading() }
+                    .doFinally {
+                        isRefreshOrLoading = false
+                        dismissLoading()
+                    }
                     .subscribe({
                         // an empty page after the first one means everything is loaded
                         if (index.isNotEmpty()) {
