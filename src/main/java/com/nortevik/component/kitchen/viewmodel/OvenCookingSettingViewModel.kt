@@ -98,11 +98,11 @@ class OvenCookingSettingViewModel : BaseViewModel() {
         showHeatTypeLiveData.value = true
         // Only wind mode 1 turns hot wind on.
         hotWindLiveData.value = windMode == 1
-        // A stored temperature of 0 falls back to the 180 default used at construction.
+        // A stored temperature of 0, or none, falls back to the 180 default used at construction.
         tempUpLiveData.value =
-            if (customExpand?.upTubeTemp == 0) 180 else customExpand?.upTubeTemp
+            if (customExpand?.upTubeTemp == 0) 180 else customExpand?.upTubeTemp ?: 180
         tempDownLiveData.value =
-            if (customExpand?.downTubeTemp == 0) 180 else customExpand?.downTubeTemp
+            if (customExpand?.downTubeTemp == 0) 180 else customExpand?.downTubeTemp ?: 180
         // A missing expand or an unknown heating type clears all three flags, so getHeatingType
         // then returns 2.
         val type = customExpand?.heatingType
@@ -202,6 +202,8 @@ class OvenCookingSettingViewModel : BaseViewModel() {
                     preHeatTemp, 0, cookSetTime, customExpand, null
                 )
             } else {
+                // The caller passes the time as cookTemp and the temperature as cookSetTime, so the
+                // preheat target is cookSetTime.
                 StartAct(
                     4, recipeId, cookTemp,
                     if (preHeat == 1) cookSetTime else 0, 0, cookSetTime, null
