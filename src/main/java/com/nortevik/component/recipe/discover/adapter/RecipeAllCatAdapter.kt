@@ -35,6 +35,14 @@ class RecipeAllCatAdapter(private val f : Fragment, private val configModel : St
     private val recipeListAllCatData = recipeListAllCatData
     var transform: GlideRoundTransform = createGlideRoundTransformRadius( f.requireContext() )
         private set
+
+    private fun clearRecipeSlot(holder: BaseHolder, nameId: Int, tagId: Int, imageId: Int, containerId: Int) {
+        holder.getView<TextView>(nameId).text = ""
+        holder.getView<TextView>(tagId).text = ""
+        Glide.with(f.requireContext()).clear(holder.getView<ImageView>(imageId))
+        holder.getView<ImageView>(imageId).setImageDrawable(null)
+        holder.getView<FrameLayout>(containerId).setOnClickListener(null)
+    }
     /**
      * Rows alternate layouts: even positions (0, 2, 4, …) use type 0 and odd positions use type 1.
      */
@@ -92,13 +100,17 @@ class RecipeAllCatAdapter(private val f : Fragment, private val configModel : St
         }
 
         //菜谱
+        val recipeCount = recipeListAllCatData[pos].recipe.size
+        if (recipeCount < 1) clearRecipeSlot(holder, R.id.tv_recipe_name1, R.id.tv_recipe_tag1, R.id.riv_recipe_src1, R.id.fl_recipe_container1)
+        if (recipeCount < 2) clearRecipeSlot(holder, R.id.tv_recipe_name2, R.id.tv_recipe_tag2, R.id.riv_recipe_src2, R.id.fl_recipe_container2)
+        if (recipeCount < 3) clearRecipeSlot(holder, R.id.tv_recipe_name3, R.id.tv_recipe_tag3, R.id.riv_recipe_src3, R.id.fl_recipe_container3)
         for((index,recipeItem) in recipeListAllCatData[pos].recipe.withIndex()){
             // Copied per iteration so each debounced click opens the recipe of its own slot.
             val recipeId = recipeItem.recipeId
             val recipeName = recipeItem.recipeName
             // Index 0 fills slot 1 and index 1 fills slot 2. Every later index writes slot 3, so
             // with more than three recipes the last one ends up in slot 3. Slots with no matching
-            // recipe are left unchanged.
+            // recipe are cleared above.
             when(index){
                 0 ->{
                         holder.getView<TextView>(R.id.tv_recipe_name1).text = recipeItem.recipeName
