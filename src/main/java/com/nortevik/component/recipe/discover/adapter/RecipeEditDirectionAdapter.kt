@@ -33,8 +33,10 @@ class RecipeEditDirectionAdapter(private val ctx: Context, private val cookSteps
         val input: Editable = Editable.Factory.getInstance().newEditable(cookStepsData[position].stepDesc)
         // The text is set before this bind's watcher is added, so filling the field does not
         // trigger that watcher.
+        val descView = holder.getView<TextView>(R.id.cook_step_desc)
+        (descView.getTag(R.id.cook_step_desc) as? TextWatcher)?.let { descView.removeTextChangedListener(it) }
         holder.getView<AppCompatEditText>(R.id.cook_step_desc).setText(input)
-        holder.getView<TextView>(R.id.cook_step_desc).addTextChangedListener(object : TextWatcher {
+        val watcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -44,7 +46,9 @@ class RecipeEditDirectionAdapter(private val ctx: Context, private val cookSteps
                 // Keeps the step's description equal to what is in the field after every change.
                 cookStepsData[position].stepDesc = s.toString()
             }
-        })
+        }
+        descView.addTextChangedListener(watcher)
+        descView.setTag(R.id.cook_step_desc, watcher)
         // A null or empty image URL shows the take-picture prompt. Any other value hides it and
         // loads the image with 8dp rounded corners.
         if (TextUtils.isEmpty(cookStepsData[position].stepImageUrl)) {
