@@ -83,6 +83,7 @@ class AllCategoryRecipeFragment :
             viewModel.refreshRecipeListAllCat()
         }
 
+        allCatLayoutManager = LinearLayoutManager(context)
         rv_recipe_list.layoutManager = allCatLayoutManager
         val configModel = viewModel.configModel
         val list = mutableListOf<RecipeListAllCatItemResponse>()
