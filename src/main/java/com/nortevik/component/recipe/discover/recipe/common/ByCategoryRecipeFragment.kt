@@ -85,17 +85,21 @@ class ByCategoryRecipeFragment : BaseMvvmFragment<RecipeFragmentItemRecipeListBi
             }
         requireView().findViewById<SmartRefreshLayout>(R.id.srl_smart_refresh)
             .setOnRefreshListener { refreshLayout ->
+                autoLoadPosition = 11
                 viewModel.refreshRecipeListByCat()
             }
         //导入网络失败的按钮点击事件
         requireView().findViewById<View>(R.id.include_no_wifi).setOnClickListener {
+            autoLoadPosition = 11
             viewModel.refreshRecipeListByCat()
         }
         //导入没有数据的按钮点击事件
         requireView().findViewById<View>(R.id.include_empty_recipe_data).setOnClickListener {
+            autoLoadPosition = 11
             viewModel.refreshRecipeListByCat()
         }
 
+        byCatLayoutManager = GridLayoutManager(context, 2)
         requireView().findViewById<RecyclerView>(R.id.rv_recipe_list).layoutManager = byCatLayoutManager
         requireView().findViewById<RecyclerView>(R.id.rv_recipe_list)
             .addItemDecoration(
