@@ -107,6 +107,7 @@ class ByCategoryRecipeViewModel : BaseViewModel() {
                         },
                         {
                             handleError(it)
+                            isAutoLoading = false
                             // Every failure shows the no-network view, whatever its cause.
                             setMessageEvent(Message(1))
                         }
