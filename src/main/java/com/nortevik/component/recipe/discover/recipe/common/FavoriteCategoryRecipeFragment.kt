@@ -79,15 +79,19 @@ class FavoriteCategoryRecipeFragment:BaseMvvmFragment<RecipeFragmentItemRecipeLi
         }
 
         requireView().findViewById<SmartRefreshLayout>(R.id.srl_smart_refresh).setOnRefreshListener {
+            autoLoadPosition = 11
             viewModel.refreshFavouriteRecipes()
         }
         //点击刷新 item
         requireView().findViewById<View>(R.id.include_no_wifi).setOnClickListener {
+            autoLoadPosition = 11
             viewModel.refreshFavouriteRecipes()
         }
         requireView().findViewById<View>(R.id.include_empty_recipe_data).setOnClickListener {
+            autoLoadPosition = 11
             viewModel.refreshFavouriteRecipes()
         }
+        byCatLayoutManager = GridLayoutManager(context,2)
         requireView().findViewById<RecyclerView>(R.id.rv_recipe_list).layoutManager = byCatLayoutManager
         requireView().findViewById<RecyclerView>(R.id.rv_recipe_list).addItemDecoration(
             SpaceItemDecoration(
@@ -162,7 +166,7 @@ class FavoriteCategoryRecipeFragment:BaseMvvmFragment<RecipeFragmentItemRecipeLi
             if(result){
                 // A favourite change reloads from the first page, so the auto-load trigger moves
                 // back toward the top of the list.
-                autoLoadPosition = 10
+                autoLoadPosition = 11
                 viewModel.refreshFavouriteRecipes()
             }
         })
