@@ -108,6 +108,7 @@ class FavoriteCategoryRecipeViewModel : BaseViewModel() {
                             isRefresh = false
                             isRefreshLiveData.value = true
                         }
+                        isAutoLoading = false
                         handleError(it)
                         uiEvent.msgEvent.postValue(Message(1))
                     }
