@@ -79,7 +79,7 @@ class RecipeDetailActivity :
     private var defaultSelectId = 0
     private var tabViews = ArrayList<View?>()
     /**
-     * Placeholder offsets until onWindowFocusChanged replaces them with measured values.
+     * Placeholder offsets until measureItemOffsets replaces them with measured values.
      */
     private var itemIngHeight = 1
     private var itemDirHeight = 2
@@ -301,22 +301,13 @@ class RecipeDetailActivity :
 
     override fun onWindowFocusChanged(hasFocus: Boolean) {
         super.onWindowFocusChanged(hasFocus)
-        // Window focus changes on every return to this screen. The offsets are measured only once,
-        // at the first focus, when the views have real positions.
+        // Window focus changes on every return to this screen. The tab listener is attached only
+        // once, at the first focus.
         if (!init) {
             return
         }
         init = false
-        val statusBarHeight = SystemBarHelper.getStatusBarHeight(this)
-        // Each section offset is the section's top minus the pinned title bar and the status bar,
-        // so a tapped tab lands that section just below the bar. Example: top 1200 - title 150 -
-        // status 80 = 970.
-        itemDesHeight =
-            findViewById<TextView>(R.id.tv_recipe_name).top - findViewById<RelativeLayout>(R.id.iv_title_head_bg).height - statusBarHeight
-        itemIngHeight =
-            findViewById<TextView>(R.id.tv_ingredients).top - findViewById<RelativeLayout>(R.id.iv_title_head_bg).height - statusBarHeight
-        itemDirHeight =
-            findViewById<TextView>(R.id.tv_directions).top - findViewById<RelativeLayout>(R.id.iv_title_head_bg).height - statusBarHeight
+        measureItemOffsets()
 
         findViewById<WeTabLayout>(R.id.tl_recipe_detail_archor2).setTabSelectedListener(object :
             WeTabSelectedListener() {
@@ -338,7 +329,21 @@ class RecipeDetailActivity :
         findViewById<MyNestedScrollView>(R.id.nsv_scrollview).smoothScrollTo(0, 0)
     }
 
+    private fun measureItemOffsets() {
+        val statusBarHeight = SystemBarHelper.getStatusBarHeight(this)
+        // Each section offset is the section's top minus the pinned title bar and the status bar,
+        // so a tapped tab lands that section just below the bar. Example: top 1200 - title 150 -
+        // status 80 = 970.
+        itemDesHeight =
+            findViewById<TextView>(R.id.tv_recipe_name).top - findViewById<RelativeLayout>(R.id.iv_title_head_bg).height - statusBarHeight
+        itemIngHeight =
+            findViewById<TextView>(R.id.tv_ingredients).top - findViewById<RelativeLayout>(R.id.iv_title_head_bg).height - statusBarHeight
+        itemDirHeight =
+            findViewById<TextView>(R.id.tv_directions).top - findViewById<RelativeLayout>(R.id.iv_title_head_bg).height - statusBarHeight
+    }
+
     fun scrollNestView(view: MyNestedScrollView, index: Int) {
+        measureItemOffsets()
         when (index) {
             // The isTouch flags mark a tab tap in progress. makeTitle checks them so the tabs the
             // smooth scroll passes over do not override the tapped one.
@@ -434,7 +439,6 @@ class RecipeDetailActivity :
 
     @SuppressLint("SetTextI18n")
     fun initRecipeDetailPage(response: GetRecipeDetailResponse) {
-        initMustLayout(response)
         initOptionLayout(response)
         // An empty ingredient list keeps the heading only in favoriteEdit mode. Otherwise the
         // layout's default visibility stays.
@@ -492,6 +496,7 @@ class RecipeDetailActivity :
             })
             findViewById<RecyclerView>(R.id.rv_cook_tool).adapter = adapter
         }
+        initMustLayout(response)
         if (response.cookSteps.isNotEmpty()) {
             findViewById<TextView>(R.id.tv_directions).visibility = View.VISIBLE
             findViewById<RecyclerView>(R.id.rv_directions).visibility = View.VISIBLE
@@ -796,7 +801,7 @@ class RecipeDetailActivity :
         val h = resources.getInteger(R.integer.number_150)
         // The dialog exists only after the cover bitmap loads. Until then, or if bitmap2Bytes
         // returns null, tapping share does nothing.
-        val thread = Thread {
+        val thread = Runnable {
             Glide.with(this).asBitmap()
                 .load(response.imageUrl)
                 .into(object : CustomTarget<Bitmap>() {
@@ -819,7 +824,7 @@ class RecipeDetailActivity :
 
                 })
         }
-        thread.start()
+        thread.run()
     }
 
     override fun handleEvent(msg: Message) {
@@ -903,6 +908,7 @@ class RecipeDetailActivity :
     }
 
     fun makeTitle(currentY: Int) {
+        measureItemOffsets()
         isShowBar = true
         findViewById<RelativeLayout>(R.id.iv_title_head_bg).setBackgroundColor(Color.argb(255, 255, 255, 255))
         findViewById<LinearLayout>(R.id.ll_status).setBackgroundColor(Color.argb(255, 255, 255, 255))
@@ -933,6 +939,7 @@ class RecipeDetailActivity :
             if (isTouchTwo || isTouchThree) {
                 return
             }
+            isTouchOne = false
             findViewById<WeTabLayout>(R.id.tl_recipe_detail_archor2).setSelectTab(0)
         } else if (currentY == itemIngHeight) {
             isTouchTwo = false
