@@ -1388,8 +1388,8 @@ class RecipeEditActivity : BaseMvvmActivity<RecipeActivityDiscoverRecipeEditBind
         cookStepsRequest: MutableList<CookStepsRequest>
     ):Boolean{
         var flag = true
-        // A size difference means a change. With equal sizes only the first step's description and
-        // image are compared.
+        // A size difference means a change. With equal sizes every step's description and image
+        // are compared.
         if (cookSteps.size !=cookStepsRequest.size){
             flag = true
         }else{
@@ -1397,7 +1397,7 @@ class RecipeEditActivity : BaseMvvmActivity<RecipeActivityDiscoverRecipeEditBind
             if (cookSteps.isEmpty()){
                 result = false
             }else{
-                result = !(cookSteps[0].stepImageUrl == cookStepsRequest[0].stepImageUrl && cookSteps[0].stepDesc ==cookStepsRequest[0].stepDesc)
+                result = cookSteps.indices.any { !(cookSteps[it].stepImageUrl == cookStepsRequest[it].stepImageUrl && cookSteps[it].stepDesc ==cookStepsRequest[it].stepDesc) }
             }
             flag = result
         }
@@ -1409,20 +1409,13 @@ class RecipeEditActivity : BaseMvvmActivity<RecipeActivityDiscoverRecipeEditBind
         ingredientsRequest: MutableList<IngredientRequest>
     ):Boolean{
         var flag = true
-        if (ingredients.size !=ingredientsRequest.size){
+        // The page lists the ingredients of all groups in one list, so they are compared in that
+        // order: a count difference means a change, else every description and weight is compared.
+        val savedIngredients = ingredients.flatMap { it.ingredient }
+        if (savedIngredients.size !=ingredientsRequest.size){
             flag = true
         }else{
-            var result = true
-            // When the sizes match, an empty saved list or an empty first group counts as
-            // unchanged.
-            if (ingredients.isEmpty()){
-                result = false
-            }else if (ingredients[0].ingredient.isEmpty()){
-                result = false
-            }else{
-                result = !(ingredients[0].ingredient[0].ingredientDesc ==ingredientsRequest[0].ingredientDesc && ingredients[0].ingredient[0].ingredientWeight ==ingredientsRequest[0].ingredientWeight)
-            }
-            flag = result
+            flag = savedIngredients.indices.any { !(savedIngredients[it].ingredientDesc ==ingredientsRequest[it].ingredientDesc && savedIngredients[it].ingredientWeight ==ingredientsRequest[it].ingredientWeight) }
         }
         return flag
     }
@@ -1507,17 +1500,25 @@ class RecipeEditActivity : BaseMvvmActivity<RecipeActivityDiscoverRecipeEditBind
         }
     }
 
-    private val ingredientsLayoutChangeListener = View.OnLayoutChangeListener { v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom ->
-        if (findViewById<RecyclerView>(R.id.rv_ingredients)?.childCount!= 0  && isInit && !editNameHasFocus) {
-            findViewById<RecyclerView>(R.id.rv_ingredients)!![0].let {
-                findViewById<NestedScrollView>(R.id.nsv_edit)?.smoothScrollBy(0, it.height)
+    // Each add tap registers one of these listeners again; each scrolls once for that row and
+    // then removes itself, so later layout passes while editing leave the page where it is.
+    private val ingredientsLayoutChangeListener = object : View.OnLayoutChangeListener {
+        override fun onLayoutChange(v: View, left: Int, top: Int, right: Int, bottom: Int, oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int) {
+            if (findViewById<RecyclerView>(R.id.rv_ingredients)?.childCount!= 0  && isInit && !editNameHasFocus) {
+                findViewById<RecyclerView>(R.id.rv_ingredients)!![0].let {
+                    findViewById<NestedScrollView>(R.id.nsv_edit)?.smoothScrollBy(0, it.height)
+                }
+                v.removeOnLayoutChangeListener(this)
             }
         }
     }
 
-    private val cookStepsLayoutChangeListener = View.OnLayoutChangeListener { v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom ->
-        if (findViewById<RecyclerView>(R.id.rv_directions)!!.childCount != 0 && isInit && !editNameHasFocus) {
-            findViewById<NestedScrollView>(R.id.nsv_edit)?.smoothScrollBy(0, findViewById<NestedScrollView>(R.id.nsv_edit)!!.height)
+    private val cookStepsLayoutChangeListener = object : View.OnLayoutChangeListener {
+        override fun onLayoutChange(v: View, left: Int, top: Int, right: Int, bottom: Int, oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int) {
+            if (findViewById<RecyclerView>(R.id.rv_directions)!!.childCount != 0 && isInit && !editNameHasFocus) {
+                findViewById<NestedScrollView>(R.id.nsv_edit)?.smoothScrollBy(0, findViewById<NestedScrollView>(R.id.nsv_edit)!!.height)
+                v.removeOnLayoutChangeListener(this)
+            }
         }
     }
 
