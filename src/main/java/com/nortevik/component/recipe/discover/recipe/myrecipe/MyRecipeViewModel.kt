@@ -113,6 +113,10 @@ class MyRecipeViewModel : BaseViewModel() {
                         }
                     },
                     {
+                        if (isRefreshOrLoading) {
+                            isRefreshOrLoading = false
+                            isRefreshOrLoadingLiveData.value = true
+                        }
                         handleError(it)
                         // Any failure, including a failed delete below, shows the no-network view.
                         setMessageEvent(Message(1))
