@@ -140,6 +140,7 @@ class SearchRecipeActivity : BaseMvvmActivity<RecipeActivityDiscoverSearchBindin
                     // first page; the observer skips the null value.
                     viewModel.index = ""
                     viewModel.searchRecipeLiveData.value = null
+                    srl_smart_refresh.setNoMoreData(false)
                     viewModel.searchRecipe()
                 }
                 return@setOnEditorActionListener true
@@ -150,6 +151,7 @@ class SearchRecipeActivity : BaseMvvmActivity<RecipeActivityDiscoverSearchBindin
             removeFocusAndHideSoftInput(this)
             viewModel.index = ""
             viewModel.searchRecipeLiveData.value = null
+            srl_smart_refresh.setNoMoreData(false)
             viewModel.searchRecipe()
         }
         getFocusAndShowSoftInput()
@@ -178,9 +180,9 @@ class SearchRecipeActivity : BaseMvvmActivity<RecipeActivityDiscoverSearchBindin
         viewModel.isAutoLoadingLiveData.observe(this, Observer {
             srl_smart_refresh.finishLoadMore()
         })
-        // Any emission disables further load-more; the value is not checked.
+        // A true emission disables further load-more; any other value enables it.
         viewModel.isNotMoreDataLiveData.observe(this, Observer {
-            srl_smart_refresh.setNoMoreData(true)
+            srl_smart_refresh.setNoMoreData(it == true)
         })
     }
 
