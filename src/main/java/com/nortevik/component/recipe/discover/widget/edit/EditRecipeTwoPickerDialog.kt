@@ -88,6 +88,7 @@ class EditRecipeTwoPickerDialog : BaseDialog<EditRecipeTwoPickerDialog>() {
             // on the second wheel.
             if (select == timeUp2) {
                 wheelPicker2.dataList = mutableListOf(1..59).flatten()
+                if (select2 !in wheelPicker2.dataList) select2 = 1
                 wheelPicker2.setCurrentPosition(wheelPicker2.dataList.indexOf(select2))
             }
             wheelPicker.setCurrentPosition(select)//设置揭晓的值
