@@ -94,10 +94,9 @@ class EditRecipeTwoStringPickerDialog : BaseDialog<EditRecipeTwoStringPickerDial
             view_right.setOnClickListener {
                 if (onItemSelectedListener != null) {
                     // Values are read again from the lists by stored index. The current strings
-                    // remain only when a list is null. List.get needs a valid index, so both
-                    // indices must be set by now.
-                    select = pickDataList?.get(initSelectIndex1) ?: select
-                    select2 = pickDataList2?.get(initSelectIndex2) ?: select2
+                    // remain when a list is null or an index is not set (-1).
+                    select = pickDataList?.getOrNull(initSelectIndex1) ?: select
+                    select2 = pickDataList2?.getOrNull(initSelectIndex2) ?: select2
                     onItemSelectedListener?.onSelect(selectView, select, select2)
                 }
                 dismiss()
