@@ -72,6 +72,7 @@ class EditRecipeTwoTitleTwoPickerDialog : BaseDialog<EditRecipeTwoTitleTwoPicker
                     if (select == 6) {
                         pickerView2.dataList = arrayListOf(0)
                         pickerView2.currentPosition = 0
+                        select2 = 0
                     } else {
                         pickerView2.dataList = pickDataList2
                     }
