@@ -150,7 +150,10 @@ abstract class BaseBodyScaleBleManager(deviceConfig: DeviceConfig) : BaseBleMana
             val unsignedBytesToInt = ValueInterpreter.unsignedBytesToInt(bs[7], bs[8])
             // A frame starts only with 0xA5 and a request id that has a pending callback, or with
             // a pending MAX_VALUE entry. Any partial data is then dropped.
-            if ((requestDataCallbacks.containsKey(unsignedBytesToInt) || requestDataCallbacks.containsKey(Integer.MAX_VALUE)) && Integer.valueOf(0xA5).toByte() == bs[0]) {
+            val registered = synchronized(requestDataCallbacks) {
+                requestDataCallbacks.containsKey(unsignedBytesToInt) || requestDataCallbacks.containsKey(Integer.MAX_VALUE)
+            }
+            if (registered && Integer.valueOf(0xA5).toByte() == bs[0]) {
                 cleanReceiveData()
                 // The expected frame size is 6 header bytes plus the length field, e.g. a length
                 // of 10 expects 16 bytes.
@@ -194,6 +197,7 @@ abstract class BaseBodyScaleBleManager(deviceConfig: DeviceConfig) : BaseBleMana
         }
     }
 
+    @Synchronized
     fun cleanReceiveData() {
         packContentLen = 0
         bleDataStream.clear()
