@@ -75,7 +75,9 @@ class KettleBleManager constructor(deviceConfig: DeviceConfig) : BaseBleManager(
         // the header check reads bytes up to index 8
         if (data.size >= 9) {
             val cmdType = unsignedBytesToInt(data[7], data[8])
-            if (requestDataCallbacks.containsKey(cmdType) && data[0] == 0xA5.toByte()) {
+            val registered =
+                synchronized(requestDataCallbacks) { requestDataCallbacks.containsKey(cmdType) }
+            if (registered && data[0] == 0xA5.toByte()) {
                 // A registered command starting with 0xA5 marks a new packet, so any unfinished
                 // bytes still buffered from an earlier packet are dropped here.
                 cleanReceiveData()
@@ -188,22 +190,24 @@ class KettleBleManager constructor(deviceConfig: DeviceConfig) : BaseBleManager(
                 request.enqueue()
 
                 // This reads the Device Information Software Revision String (0x2A28). It needs
-                // the optional service, or the lateinit access throws.
-                val readVersionRequest = readCharacteristic(readVersionCharacteristic)
-                    .with { device, data ->
-                        data.value?.let {
-                            val firmVersion = String(it)
-                            val firmInfo = FirmInfo("mainFw", firmVersion, null, null)
-                            val list = ArrayList<FirmInfo>()
-                            list.add(firmInfo)
-                            deviceV2Api.updateDevice(macAddress, null, null, null, list)
-                                .subscribe({
-                                }, {
-                                    it.printStackTrace()
-                                })
+                // the optional service, so it is skipped when that service is absent.
+                if (this@KettleBleManager::readVersionCharacteristic.isInitialized) {
+                    val readVersionRequest = readCharacteristic(readVersionCharacteristic)
+                        .with { device, data ->
+                            data.value?.let {
+                                val firmVersion = String(it)
+                                val firmInfo = FirmInfo("mainFw", firmVersion, null, null)
+                                val list = ArrayList<FirmInfo>()
+                                list.add(firmInfo)
+                                deviceV2Api.updateDevice(macAddress, null, null, null, list)
+                                    .subscribe({
+                                    }, {
+                                        it.printStackTrace()
+                                    })
+                            }
                         }
-                    }
-                readVersionRequest.enqueue()
+                    readVersionRequest.enqueue()
+                }
             }
 
         }
@@ -223,8 +227,8 @@ class KettleBleManager constructor(deviceConfig: DeviceConfig) : BaseBleManager(
             if (characteristic.uuid.compareTo(readCharacteristic.uuid) == 0) {
                 // Packets are handed to the single worker thread, so reassembly never runs on the
                 // GATT callback thread.
+                val data = characteristic.value
                 handerReceDataExecutor.execute({
-                    val data = characteristic.value
                     handlerReceData(data)
                 })
             }
@@ -240,7 +244,9 @@ class KettleBleManager constructor(deviceConfig: DeviceConfig) : BaseBleManager(
     }
 
     fun getFirmwareVersion(): ReadRequest {
-        val request = readCharacteristic(readVersionCharacteristic)
+        // Without the optional Device Information service the request fails instead of this
+        // access throwing.
+        val request = readCharacteristic(if (::readVersionCharacteristic.isInitialized) readVersionCharacteristic else null)
         return request
     }
 
