@@ -38,7 +38,7 @@ class NetworkPostDataRequest<T>(
                 if (!isSendCommandSuccess) {
                     sendFirstCommand()
                 }
-            } else if (count >= TASK_RETRY_COUNT) {
+            } else if (count >= TASK_RETRY_COUNT && time - startDoTaskTime > TIMEOUT) {
                 onFail(-5, "request timeout")
             }
         }
