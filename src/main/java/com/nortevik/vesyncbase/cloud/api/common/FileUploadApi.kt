@@ -31,10 +31,12 @@ class FileUploadApi(paramProvider: GlobalParamProvider) : AbstractCloudApi(param
         val inputStream = FileInputStream(file)
         val result = ByteArrayOutputStream()
         val buffer = ByteArray(1024)
-        var bytesRead = inputStream.read(buffer)
-        while (bytesRead != -1) {
-            result.write(buffer, 0, bytesRead)
-            bytesRead = inputStream.read(buffer)
+        inputStream.use {
+            var bytesRead = inputStream.read(buffer)
+            while (bytesRead != -1) {
+                result.write(buffer, 0, bytesRead)
+                bytesRead = inputStream.read(buffer)
+            }
         }
         val byteArray = result.toByteArray()
         val requestFile = byteArray.toRequestBody("multipart/form-data".toMediaTypeOrNull())
