@@ -38,7 +38,8 @@ class ImageUploadApi(paramProvider: GlobalParamProvider) : AbstractCloudApi(para
         val inputStream = FileInputStream(file)
         // The upload is always re-encoded as JPEG at quality 90, whatever the source format, so
         // the server never gets the original bytes.
-        val bitmap = BitmapFactory.decodeStream(inputStream)
+        val bitmap = inputStream.use { BitmapFactory.decodeStream(it) }
+            ?: return Observable.error(IllegalArgumentException("Not a decodable image: ${file.name}"))
         val outputStream = ByteArrayOutputStream()
         bitmap.compress(Bitmap.CompressFormat.JPEG, 90, outputStream)
         val byteArray = outputStream.toByteArray()
