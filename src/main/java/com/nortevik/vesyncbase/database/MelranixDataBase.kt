@@ -4,7 +4,6 @@ import android.content.Context
 import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
-import androidx.room.TypeConverters
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 import com.alibaba.android.arouter.launcher.ARouter
@@ -24,7 +23,6 @@ import com.nortevik.vesyncbase.database.entity.inbox.MessageEntity
  * fails.
  */
 @Database(entities = [ScaleWeightDataEntity::class, SubUserEntity::class, HealthyScaleTargetEntity::class, MessageEntity::class], views = [], version = 2, exportSchema = false)
-@TypeConverters(Converters::class)
 abstract class MelranixDataBase : RoomDatabase() {
     abstract fun scaleWeightDataDao(): ScaleWeightDataDao
     abstract fun subUserDao(): SubUserDao
@@ -149,8 +147,9 @@ abstract class MelranixDataBase : RoomDatabase() {
 }
 
 /**
- * Type converters of MelranixDataBase. Every stored column is an Int, Long, Double, Boolean or
- * String, which Room binds and reads without a converter, so none is declared here;
- * SubUserEntity's lastScaleWeightData, lastWeightG and targetWeightG are not stored.
+ * Type converters for MelranixDataBase. Every stored column is an Int, Long, Double, Boolean or
+ * String, which Room binds and reads without a converter, so none is declared here and the class
+ * is not registered with @TypeConverters (Room rejects a converter class without converter
+ * methods); SubUserEntity's lastScaleWeightData, lastWeightG and targetWeightG are not stored.
  */
 class Converters
