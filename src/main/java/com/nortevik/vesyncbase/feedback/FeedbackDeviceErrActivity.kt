@@ -84,16 +84,16 @@ class FeedbackDeviceErrActivity :
             et_feedback_my_email.setText(accountId)
         }
 
-        // All three extras and the nick name are asserted non-null here, so the screen needs them
-        // all before a submit. The same trimmed field text is sent as both feedbackEmail and
-        // userEmail.
+        // All three extras are asserted non-null here, so the screen needs them all before a
+        // submit; a missing nick name is sent as empty. The same trimmed field text is sent as
+        // both feedbackEmail and userEmail.
         bt_commmit.setOnClickListener {
             viewModel.feedbackDeviceErr(
                 errorCode!!,
                 et_feedback_my_email.text.toString().trim(),
                 cid!!,
                 configModel!!,
-                nickName!!,
+                nickName ?: "",
                 et_feedback_my_email.text.toString().trim()
             )
         }
