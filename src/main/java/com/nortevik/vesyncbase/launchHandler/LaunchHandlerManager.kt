@@ -32,10 +32,9 @@ object LaunchHandlerManager {
 
     }
 
-    // The first home info update releases a request that was waiting for it
+    // The first home info update releases the requests that were waiting for it
     private fun onHomeInfoChanged(changedHomeInfo: HomeInfo?) {
-        // Only the first update counts, even a null one, and only one queued request is polled, so
-        // any later entries stay queued.
+        // Only the first update counts, even a null one, and every queued request is then polled.
         if (!homeInfoDataInit) {
             homeInfoDataInit = true
             handleDependHomeInfoRequestQueue()
@@ -75,9 +74,12 @@ object LaunchHandlerManager {
     }
 
     fun handleDependHomeInfoRequestQueue() {
-        val intentRequest = dependOnHomeInfoInitQueue.poll()
-        LogHelper.d("handleRequestQueue intentRequest = $intentRequest")
-        intentRequest?.handleIntent()
+        var intentRequest = dependOnHomeInfoInitQueue.poll()
+        while (intentRequest != null) {
+            LogHelper.d("handleRequestQueue intentRequest = $intentRequest")
+            intentRequest.handleIntent()
+            intentRequest = dependOnHomeInfoInitQueue.poll()
+        }
 
     }
 
