@@ -107,10 +107,12 @@ object LocationUtils {
         }
         // 10L is the minimum time in milliseconds and 1.0f / 10 is the minimum distance of 0.1 m,
         // so any fix is reported.
-        mLocationManager?.requestLocationUpdates(
-            LocationManager.GPS_PROVIDER, 10L,
-            1.0f / 10, gpsLocationListener
-        )
+        if (gpsAuthorizationState) {
+            mLocationManager?.requestLocationUpdates(
+                LocationManager.GPS_PROVIDER, 10L,
+                1.0f / 10, gpsLocationListener
+            )
+        }
         mLocationManager?.requestLocationUpdates(
             LocationManager.NETWORK_PROVIDER, 10L,
             1.0f / 10, networkListener
