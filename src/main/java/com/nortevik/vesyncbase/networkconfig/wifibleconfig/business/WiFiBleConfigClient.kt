@@ -115,9 +115,11 @@ class WiFiBleConfigClient(private val wifiBleManager: WifiBleManager) {
         wifiBleManager.postConfigInfoDate(OpCode.OP_SEND_CONFIG_INFO.code, data)!!
             .done {
                 responseSubject.onNext(it as WifiBleMessage)
+                subject.onNext(Unit)
             }
             .fail { _, errorMessage ->
                 responseSubject.onError(Throwable(errorMessage))
+                subject.onError(Throwable(errorMessage))
             }
             .progressDate {
                 responseSubject.onNext(it as WifiBleMessage)
