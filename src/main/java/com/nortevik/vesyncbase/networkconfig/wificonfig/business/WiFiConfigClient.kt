@@ -85,11 +85,12 @@ class WiFiConfigClient {
     }
 
     /**
-     * The "key" and "iv" fields are Base64 text (NO_WRAP) of RSA-encrypted values. A missing field
-     * makes getString throw. If either decrypt returns null, KeyManager is left as is.
+     * The "key" and "iv" fields are Base64 text (NO_WRAP) of RSA-encrypted values. A missing
+     * payload or field, or a decrypt that returns null, throws, so keyExchange fails and KeyManager
+     * is left as is.
      */
     private fun handleKeyExchangeResponse(message: Message) {
-        val json = message.payload ?: return
+        val json = message.payload ?: throw IllegalStateException("Key exchange reply has no payload")
         val keyAesEncoded = json.getString("key")
         val keyAesIvEncoded = json.getString("iv")
         val keyAes = Base64.decode(keyAesEncoded, Base64.NO_WRAP)
@@ -99,6 +100,8 @@ class WiFiConfigClient {
         val realKeyAesIv = KeyManager.rsa.decrypt(keyAesIv)
         if (realKeyAes != null && realKeyAesIv != null) {
             KeyManager.update(realKeyAes, realKeyAesIv)
+        } else {
+            throw IllegalStateException("Key exchange reply could not be decrypted")
         }
     }
 
