@@ -38,7 +38,7 @@ fun ByteBuf.readPayload(length: Int, aes: AES): JSONObject {
             JSONObject(decrypted)
         }
     } catch (e: Exception) {
-        JSONObject()
+        throw e
     }
 }
 
