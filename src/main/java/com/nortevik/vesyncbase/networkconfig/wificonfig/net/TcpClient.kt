@@ -54,6 +54,7 @@ class TcpClient(private val host: String, private val port: Int) {
     fun disconnect(): Observable<Boolean> {
         val current = channel
         if (current == null || !current.isActive()) {
+            group.shutdownGracefully()
             return Observable.just(false)
         }
         val result = ReplaySubject.create<Boolean>()
