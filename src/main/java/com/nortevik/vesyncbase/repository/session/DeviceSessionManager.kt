@@ -20,9 +20,11 @@ object DeviceSessionManager{
      * Returns the cached session for this id, or creates and caches one on first request.
      */
     internal fun get(deviceId: String): DeviceSession{
-        return deviceMap[deviceId] ?: DeviceSession().also { deviceSession ->
-            deviceSession.setDeviceId(deviceId)
-            deviceMap[deviceId] = deviceSession
+        return deviceMap[deviceId] ?: synchronized(deviceMap) {
+            deviceMap[deviceId] ?: DeviceSession().also { deviceSession ->
+                deviceSession.setDeviceId(deviceId)
+                deviceMap[deviceId] = deviceSession
+            }
         }
     }
 
