@@ -33,6 +33,7 @@ public class CustomAppReviewRatingBar extends LinearLayout {
 
     public CustomAppReviewRatingBar(Context context) {
         super(context);
+        initView(context);
     }
 
     public CustomAppReviewRatingBar(Context context, AttributeSet attrs) {
