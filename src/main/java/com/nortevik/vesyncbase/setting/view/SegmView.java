@@ -89,7 +89,7 @@ public class SegmView extends LinearLayout {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         // Width is mItemWidth times the segment count, so 3 items of 80 px give 240 px. itemWidth
         // defaults to 0.
-        setMeasuredDimension(mItemWidth * mDataSource.length, heightMeasureSpec);
+        setMeasuredDimension(mItemWidth * mDataSource.length, getMeasuredHeight());
     }
 
     public void setSelectIndex(int index) {
@@ -109,10 +109,14 @@ public class SegmView extends LinearLayout {
     }
 
     /**
-     * Rebuilds every segment view. mSelectIndex is kept as is and applied to the new items.
+     * Rebuilds every segment view. mSelectIndex is kept and applied to the new items, or reset to 0
+     * when it is past the end of the new source.
      */
     public void setDataSource(String[] source) {
         mDataSource = source;
+        if (mSelectIndex >= source.length) {
+            mSelectIndex = 0;
+        }
         removeAllViews();
         addItemView(mContext);
     }
