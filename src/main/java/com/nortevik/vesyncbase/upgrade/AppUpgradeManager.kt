@@ -1,7 +1,6 @@
 package com.nortevik.vesyncbase.upgrade
 
 import android.annotation.SuppressLint
-import android.app.LauncherActivity
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
@@ -248,7 +247,7 @@ object AppUpgradeManager {
         if (hasCheckedUpgradeInfo) {
             repository.saveLastShotInfoToCache(upgradeInfo, true, System.currentTimeMillis())
         }
-        if (activity != null && activity::class.java != LauncherActivity::class.java) {
+        if (activity != null && activity::class.java.name != ActivityUtils.getLauncherActivity()) {
             startMarket(activity, upgradeInfo.upgradeUrl)
         }
     }
