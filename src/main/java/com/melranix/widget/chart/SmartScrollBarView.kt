@@ -109,8 +109,9 @@ class SmartScrollBarView @JvmOverloads constructor(context: Context, attrs: Attr
     }
 
     /**
-     * Example: clip width 300, last bar centre 400, adjustPadding 21px / 2 = 10 (integer division)
-     * and half bar 8 give 300 - 400 - 10 - 8 = -118. The content can move up to 118px left.
+     * Example: clip right edge 300, last bar centre 400, adjustPadding 21px / 2 = 10 (integer
+     * division) and half bar 8 give 300 - 400 - 10 - 8 = -118. The content can move up to 118px
+     * left.
      */
     private fun minScrollX(): Float {
         var minValue = 0F
@@ -120,8 +121,8 @@ class SmartScrollBarView @JvmOverloads constructor(context: Context, attrs: Attr
             val adjustPadding = ConvertUtils.dp2px(baseChartAdjust.adjustPadding) / 2
             //最后一根柱子的中心点
             val endX = getXValue(barData[barData.size - 1].pointX)
-            //在图标容器宽度-开始adjustPadding-结束的bar一半
-            val tmp = clipRectF.width() - endX - adjustPadding - ConvertUtils.dp2px(bar.width) / 2
+            //在图标容器右边界-开始adjustPadding-结束的bar一半
+            val tmp = clipRectF.right - endX - adjustPadding - ConvertUtils.dp2px(bar.width) / 2
             //当tmp为正值时不需要滑动, 为负值时需要滑动
             if (tmp < 0) {
                 minValue = tmp
