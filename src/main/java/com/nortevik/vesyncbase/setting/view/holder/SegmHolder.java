@@ -33,7 +33,8 @@ public class SegmHolder extends RecyclerView.ViewHolder {
     }
 
     public void setDataSource(String[] source) {
-        // Replaces every segment, while SegmView keeps its previous selection index.
+        // Replaces every segment, while SegmView keeps its previous selection index (or 0 when
+        // that index is past the end of the new source).
         mSegmView.setDataSource(source);
     }
 
