@@ -187,6 +187,25 @@ public class LoginTest {
         assertLoggedInAs(host, "13800001005");
     }
 
+    /** B5 with a Hong Kong number: the reset page takes the chosen country code along and offers the code. */
+    @Test
+    public void resetPageKeepsTheChosenCountryCode() {
+        Host host = loginScreen();
+        Screens.tap(host, "fl_check_box");
+        Screens.tap(host, "tv_pwd");
+        Screens.waitFor(host, "LoginByPwdActivity", 5000);
+        Screens.tap(host, "tv_phone_code");
+        Screens.waitFor(host, "SelectCountryActivity", 5000);
+        host.tap(((ViewGroup) host.find("recyclerview")).getChildAt(2));   // header, +86, +852
+        Screens.waitFor(host, "LoginByPwdActivity", 5000);
+        Screens.type(host, "phoneEditView", "51234567");
+        Screens.tap(host, "sign_in_forget_password");
+        host.tap(((ViewGroup) host.find("item_recyclerView")).getChildAt(1));
+        Screens.waitFor(host, "LoginVerityPhoneActivity", 5000);
+        assertEquals("+852", Screens.text(host, "tv_phone_code"));
+        assertTrue(host.find("btn_get_code").isEnabled());
+    }
+
     /** The pixels of the view as it draws itself now. */
     private static int[] drawn(View v) {
         android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(v.getWidth(), v.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
