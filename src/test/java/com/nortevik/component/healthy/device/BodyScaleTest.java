@@ -186,4 +186,27 @@ public class BodyScaleTest {
         assertEquals(BodyScaleMainActivity.class, host.current().getClass());
         assertEquals("72.50", ScaleHost.text(host, "tv_weight"));
     }
+
+    /** H6: a body fat under 10 % keeps its tenths when its picker is opened again and confirmed. */
+    @Test
+    public void manualBodyFatOpenedAgain() {
+        Host host = ScaleHost.user();
+        ScaleHost.ready(host, "13900001261", "C0:00:00:00:12:61");
+        host.tap("manual_input");
+        host.tap("rl_weight");
+        host.tap("btn_confirm");
+        host.tap("rl_body_fat");
+        @SuppressWarnings("unchecked")
+        WheelPicker<String> left = (WheelPicker<String>) host.find("wheel_left");
+        @SuppressWarnings("unchecked")
+        WheelPicker<String> right = (WheelPicker<String>) host.find("wheel_right");
+        left.setCurrentPosition(left.getDataList().indexOf("8"));
+        right.setCurrentPosition(right.getDataList().indexOf("5"));
+        host.tap("btn_confirm");
+        host.tap("rl_body_fat");
+        host.tap("btn_confirm");
+        host.tap("right_tv");
+        host.settle(3000);
+        assertEquals(8.5, ScaleHost.weights("13900001261").get(0).getAsJsonObject().get("bfr").getAsDouble(), 0.001);
+    }
 }
