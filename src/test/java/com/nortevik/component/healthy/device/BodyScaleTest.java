@@ -21,6 +21,7 @@ import com.nortevik.component.healthy.device.bodyscale.ui.guide.BodyScaleWeighti
 import com.nortevik.component.healthy.device.bodyscale.ui.manualinput.ManualInputActivity;
 import com.nortevik.component.healthy.device.bodyscale.ui.member.MemberActivity;
 import com.nortevik.component.healthy.device.bodyscale.ui.member.MemberEditActivity;
+import com.nortevik.vesyncbase.database.entity.bodyscale.SubUserEntity;
 import com.nortevik.vesynccn.Host;
 import com.nortevik.vesyncwidget.wheelpicker.WheelPicker;
 
@@ -83,6 +84,19 @@ public class BodyScaleTest {
         // the weighing guide opened once: Skip leads to the scale's screen
         host.tap("tv_skip");
         assertEquals(BodyScaleMainActivity.class, host.current().getClass());
+    }
+
+    /** H2: a profile that lacks only the birthday keeps its gender through the guide. */
+    @Test
+    public void guideKeepsGender() {
+        Host host = ScaleHost.user();
+        ScaleHost.signInWithScale("13900001262", "C0:00:00:00:12:62");
+        ScaleHost.saveProfile(new SubUserEntity(0, "Lin", null, 175.0, 2, "", 0L, 0L, null, 0, 70000));
+        ScaleHost.open(host);
+        assertEquals(BodyScaleUserGuideActivity.class, host.current().getClass());
+        ScaleHost.pickBodyDetails(host);
+        host.tap("tv_next_step");
+        assertEquals(2, ScaleHost.state("13900001262").getAsJsonObject("userInfo").get("gender").getAsInt());
     }
 
     /** H3: stepping on the scale shows the weight live, computes the body fat and saves it. */

@@ -115,13 +115,17 @@ final class ScaleHost {
 
     /** The profile the body indices need, saved the way the first-run guide saves it (H2). */
     static void completeProfile() {
-        SubUserEntity user = new SubUserEntity(0, "Lin", null, 170.0, 1, "1990-05-20", 0L, 0L, null, 0, 60000);
+        saveProfile(new SubUserEntity(0, "Lin", null, 170.0, 1, "1990-05-20", 0L, 0L, null, 0, 60000));
+    }
+
+    /** Saves the account holder's profile as the guide does and waits until the app has read it back. */
+    static void saveProfile(SubUserEntity user) {
         Host.await(RepositoryFactory.INSTANCE.createByAccountSession(MemberRepository.class).updateUserInfo(user));
         // The guide then refreshes the account info the scale reads the profile from.
         IAccountMainProvider account = ARouter.getInstance().navigation(IAccountMainProvider.class);
         account.refreshAccountInfo();
         long end = System.currentTimeMillis() + 10000;
-        while (!"1990-05-20".equals(birthday(account)) && System.currentTimeMillis() < end) {
+        while (!user.getBirthday().equals(birthday(account)) && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             LockSupport.parkNanos(20_000_000L);
         }
