@@ -121,7 +121,7 @@ class ProgramsCookFragment :
             startCooking()
         }
         // Once the view model reports cooking has ended, the current step list is sent again.
-        viewModel.cookEndLiveData.observe(this) {
+        viewModel.cookEndLiveData.observe(viewLifecycleOwner) {
             startCooking()
         }
 
@@ -271,9 +271,8 @@ class ProgramsCookFragment :
             val preheat = viewModel.selectedPareHeatLiveData.value == true
             // Preheat target temperature is taken from the first step
             var targetTemp = 0
-            if (preheat) {
-                // The preheat target comes only from the first step. When preheat is on, this
-                // needs at least one step, or the list index throws.
+            if (preheat && programsList.isNotEmpty()) {
+                // The preheat target comes only from the first step; with no step it stays 0.
                 if (programsList[0].mode != "Custom") {
                     targetTemp = programsList[0].cookTemp
                 } else {
