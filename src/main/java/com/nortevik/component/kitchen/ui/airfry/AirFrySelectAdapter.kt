@@ -15,10 +15,8 @@ class AirFrySelectAdapter : BaseQuickAdapter<PresetMenu, BaseViewHolder>(R.layou
     override fun convert(holder: BaseViewHolder, item: PresetMenu) {
         holder.setText(R.id.tv_mode_name, PresetSourceFactory.getRecipeName(item.mode))
         holder.setText(R.id.tv_tip,item.desc)
-        // The icon is set only when item.icon is non-null.
-        item.icon?.run {
-            holder.setImageDrawable(R.id.iv_mode_icon, ContextCompat.getDrawable(context, this))
-        }
+        // A null icon clears the image view.
+        holder.setImageDrawable(R.id.iv_mode_icon, item.icon?.let { ContextCompat.getDrawable(context, it) })
     }
 
 }
