@@ -63,6 +63,25 @@ public class AirFryCookTest {
         assertEquals("heating", k.cookStatus());
     }
 
+    @Test
+    public void eggTartPresetCooksAsEggTart() {
+        KitchenFlow k = KitchenFlow.openDevice("13800000817", KitchenFlow.CS158);
+        k.standby();
+        k.waitFor("CookingCustomSettingActivity", 5000);
+        // the last of the presets: the user swipes the row of presets to it
+        androidx.recyclerview.widget.RecyclerView menu = (androidx.recyclerview.widget.RecyclerView) k.host.find("rv_preset_menu");
+        for (int i = 0; !k.shows("Egg tarts") && i < 10; i++) {
+            menu.scrollBy(menu.getWidth() / 2, 0);
+            k.host.settle(500);
+        }
+        k.tap("Egg tarts");
+        k.click("btn_start_cook");
+        k.waitFor("AirFryWorkingActivity", 10000);
+
+        assertEquals("Eggtart", step(k, 0).get("mode").getAsString());
+        assertEquals(170, step(k, 0).get("cookTemp").getAsInt());
+    }
+
     /** The Back button that the front screen's toolbar shows. */
     private static View toolbarBack(KitchenFlow k) {
         Toolbar bar = (Toolbar) k.host.find("toolbar");
