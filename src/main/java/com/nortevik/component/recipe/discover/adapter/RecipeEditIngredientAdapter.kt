@@ -24,9 +24,14 @@ class RecipeEditIngredientAdapter(private val ctx: Context, private val ingredie
     override fun convert(holder: BaseAdapter.BaseHolder, position: Int) {
         val desc: Editable = Editable.Factory.getInstance().newEditable(ingredientData[position].ingredientDesc)
         // The text is set before this bind's watcher is added, so filling the field does not
-        // trigger that watcher.
+        // trigger that watcher. The previous bind's watchers are removed first, so each field
+        // holds one.
+        val descView = holder.getView<TextView>(R.id.recipe_edit_ingredient_text)
+        (descView.getTag(R.id.recipe_edit_ingredient_text) as? TextWatcher)?.let { descView.removeTextChangedListener(it) }
+        val weightView = holder.getView<TextView>(R.id.recipe_edit_ingredient_weight)
+        (weightView.getTag(R.id.recipe_edit_ingredient_weight) as? TextWatcher)?.let { weightView.removeTextChangedListener(it) }
         holder.getView<AppCompatEditText>(R.id.recipe_edit_ingredient_text).setText(desc)
-        holder.getView<TextView>(R.id.recipe_edit_ingredient_text).addTextChangedListener(object : TextWatcher {
+        val descWatcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -36,11 +41,13 @@ class RecipeEditIngredientAdapter(private val ctx: Context, private val ingredie
                 // Writes the edited text back into this row's entry.
                 ingredientData[position].ingredientDesc = s.toString()
             }
-        })
+        }
+        descView.addTextChangedListener(descWatcher)
+        descView.setTag(R.id.recipe_edit_ingredient_text, descWatcher)
         val weight: Editable = Editable.Factory.getInstance().newEditable(ingredientData[position].ingredientWeight)
         // Weight is free text and is stored as typed, with no numeric check.
         holder.getView<AppCompatEditText>(R.id.recipe_edit_ingredient_weight).setText(weight)
-        holder.getView<TextView>(R.id.recipe_edit_ingredient_weight).addTextChangedListener(object : TextWatcher {
+        val weightWatcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -49,7 +56,9 @@ class RecipeEditIngredientAdapter(private val ctx: Context, private val ingredie
             override fun afterTextChanged(s: Editable?) {
                 ingredientData[position].ingredientWeight = s.toString()
             }
-        })
+        }
+        weightView.addTextChangedListener(weightWatcher)
+        weightView.setTag(R.id.recipe_edit_ingredient_weight, weightWatcher)
         // Reports the bound position to the listener. Nothing happens until setOnRemoveListener
         // has been called.
         holder.getView<ImageView>(R.id.recipe_edit_ingredient_remove).setOnClickListener {
