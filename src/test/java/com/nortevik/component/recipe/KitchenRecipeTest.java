@@ -13,6 +13,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -219,12 +220,43 @@ public class KitchenRecipeTest {
         assertEquals(900, own.getAsJsonObject("workParam").get("workTime").getAsInt());
     }
 
+    /**
+     * I11: closing the edit page asks before edits are dropped: not for an own recipe left as it
+     * was (two ingredients in one group), but once its second step was changed.
+     */
+    @Test
+    public void closingEditAsksOnlyAfterAChange() {
+        cook = Cook.kitchen("13800001317", Cook.CS158);
+        saved("Paprika Wings", List.of(new IngredientRequest("Smoked paprika", "5 g"), new IngredientRequest("Salt", "2 g")),
+                List.of(new CookStepsRequest("Dust the wings with paprika.", ""), new CookStepsRequest("Air fry them.", "")));
+        cook.click("ll_my_recipe");
+        cook.waitFor("MyRecipeActivity", 5000);
+        cook.tap("Paprika Wings");
+        cook.waitFor("RecipeDetailActivity", 5000);
+        cook.click("tv_edit");
+        cook.waitFor("RecipeEditActivity", 5000);
+        cook.host.settle(2000);
+        cook.click("tv_closed");
+        cook.waitFor("RecipeDetailActivity", 5000);
+
+        cook.click("tv_edit");
+        cook.waitFor("RecipeEditActivity", 5000);
+        ((EditText) cook.waitForText("Air fry them.", 5000)).setText("Air fry them for 20 minutes.");
+        cook.click("tv_closed");
+        cook.waitForText(cook.string("recipe_edit_exit_tip"), 5000);
+        assertEquals("RecipeEditActivity", cook.front().getClass().getSimpleName());
+    }
+
     /** An own recipe the user saved earlier, through the app's recipe repository. */
     private void saved(String name) {
+        saved(name, List.of(new IngredientRequest("Smoked paprika", "5 g")),
+                List.of(new CookStepsRequest("Dust the wings with paprika.", "")));
+    }
+
+    private void saved(String name, List<IngredientRequest> ingredients, List<CookStepsRequest> steps) {
         NewRecipeRepository repo = RepositoryFactory.INSTANCE.createByAppSession(NewRecipeRepository.class);
         WorkParamRequest work = new WorkParamRequest(180, 900, "c", "Steak", null, null);
         Host.await(repo.addRecipeDiy(Cook.CS158, name,
-                new AddAndUpdateRecipeDiy(name, work, "", 600, 2, List.of(new IngredientRequest("Smoked paprika", "5 g")),
-                        List.of(new CookStepsRequest("Dust the wings with paprika.", "")))));
+                new AddAndUpdateRecipeDiy(name, work, "", 600, 2, ingredients, steps)));
     }
 }
