@@ -1,6 +1,7 @@
 package com.nortevik.component.kettle;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.view.MotionEvent;
 import android.view.View;
@@ -76,6 +77,20 @@ public class KettleRulesTest {
         k.until(() -> k.shows("The kettle has a fault. Unplug it and contact customer service."), 5000);
         k.tap("Cancel");
         k.waitFor("MainActivity", 5000);
+    }
+
+    /** Fault E3 reported twice keeps one dialog: once the fault clears, no dialog is left. */
+    @Test
+    public void repeatedFaultLeavesNoDialogOnceCleared() {
+        KettleFlow k = KettleFlow.open("13810000206", "C0:10:00:00:02:06");
+
+        k.kettle.fault(0xE3);
+        k.until(() -> k.shows("The kettle has a fault. Unplug it and contact customer service."), 5000);
+        k.kettle.fault(0xE3);
+        k.host.settle(2000);
+        k.kettle.fault(0);
+        k.host.settle(2000);
+        assertFalse(k.shows("The kettle has a fault. Unplug it and contact customer service."));
     }
 
     /** The kettle was reset on its base: the app is told, and Okay deletes it from the account. */
