@@ -151,6 +151,8 @@ public class MelranixBleSdkTest {
         assertFalse("error flag", CheckSumUtil.checkData(error));
         byte[] refused = new Command.Builder().version(2).payloadCommand(0xA3F8).payloadStatusCode(1).build().assembleCommand().getValue();
         assertFalse("status", CheckSumUtil.checkData(refused));
+        // length and checksum match, but 9 bytes hold no status byte
+        assertFalse("too short", CheckSumUtil.checkData(new byte[]{(byte) 0xA5, 0x22, 7, 3, 0, 40, 1, 2, 3}));
     }
 
     @Test
