@@ -44,12 +44,15 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import standin.ble.BleDevices;
 import standin.ble.Frame;
 import standin.ble.Kettle;
+import standin.ble.WifiDevice;
 
 /** The app's scanner, connect manager and requests against the device stand-ins. */
 @RunWith(RobolectricTestRunner.class)
@@ -178,6 +181,40 @@ public class MelranixBleSdkTest {
         assertEquals(-5, await(manager.setWarningTone(0)));
         assertEquals(3, kettle.received().size());
         assertTrue(kettle.warningTone());
+    }
+
+    @Test
+    public void theLastSendHasItsFullTimeToBeAnswered() throws InterruptedException {
+        String mac = "C0:01:00:00:03:02";
+        Kettle kettle = BleDevices.kettle(mac);
+        KettleBleManager manager = connect(mac);
+        kettle.drop(2);
+        AtomicReference<Object> result = new AtomicReference<>();
+        SimpleBleRequest<Object> request = manager.setStandby();
+        request.done(result::set).fail((code, msg) -> result.set(code));
+        request.enqueue();
+
+        assertTrue(waitFor(() -> kettle.received().size() == 2, 5000));
+        // the third send goes out 1.5 s after the second, and its answer comes 0.4 s later
+        Thread.sleep(1900);
+        assertTrue(waitFor(() -> result.get() != null, 5000));
+        assertTrue(String.valueOf(result.get()), result.get() instanceof String);
+        assertEquals(3, kettle.received().size());
+    }
+
+    @Test
+    public void aLostConnectionLeavesNoReaderBehind() throws InterruptedException {
+        String mac = "C0:01:00:00:04:02";
+        WifiDevice fryer = BleDevices.airFryer(mac);
+        startApp();
+        assertTrue(waitFor(() -> seen.containsKey(mac), 5000));
+        WifiBleManager manager = (WifiBleManager) seen.get(mac);
+        assertTrue(first(new WiFiBleConfigClient(manager).connect()));
+        ExecutorService reader = manager.executorService;
+
+        fryer.power(false);
+        assertTrue(waitFor(reader::isShutdown, 5000));
+        assertTrue(reader.awaitTermination(2, TimeUnit.SECONDS));
     }
 
     // ---- helpers ----
