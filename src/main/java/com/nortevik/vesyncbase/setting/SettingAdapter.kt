@@ -135,6 +135,9 @@ class SettingAdapter(private var context: Context, private var dataSource: DataS
                 val itemBean = dataSource.getBean<ItemBean>(position) as SwitchBean
                 holder.showBottomLine = itemBean.bottomLineVisible
                 holder.setLeftText(itemBean.leftText)
+                // A recycled holder still has the previous row's click; it is cleared first so
+                // setting this row's state does not report a switch of that row.
+                holder.addSwitchClick(null)
                 holder.setSwitchState(itemBean.switchState)
                 holder.addSwitchClick(object : SwitchClick {
                     override fun onSwitch(isOn: Boolean) {
