@@ -11,10 +11,10 @@ class `GuideFragment$$ARouter$$Autowired` : ISyringe {
         serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         val target = `object` as GuideFragment
         // Each argument is read with !!, so missing arguments or a missing "device_id" throw.
-        // Missing ints fall back to 0 and the boolean to false, overwriting the field defaults.
+        // Missing ints keep the field defaults; a missing boolean reads as false.
         target.deviceId = target.arguments!!.getString("device_id")!!
-        target.deviceImageRes = target.arguments!!.getInt("device_image_res")
-        target.fromType = target.arguments!!.getInt("from_type")
+        target.deviceImageRes = target.arguments!!.getInt("device_image_res", target.deviceImageRes)
+        target.fromType = target.arguments!!.getInt("from_type", target.fromType)
         target.checkWorkingState = target.arguments!!.getBoolean("check_working_state")
     }
 }
