@@ -16,8 +16,8 @@ class `NoteFragment$$ARouter$$Autowired`: ISyringe {
         // Arguments must be set and hold a non-null "device_id", otherwise inject throws a
         // NullPointerException.
         substitute.deviceId = substitute.arguments!!.getString("device_id")!!
-        // A missing key reads as 0 or false, which overwrites the field's declared default.
-        substitute.deviceImageRes = substitute.arguments!!.getInt("device_image_res")
+        // A missing int keeps the field's declared default; a missing boolean reads as false.
+        substitute.deviceImageRes = substitute.arguments!!.getInt("device_image_res", substitute.deviceImageRes)
         substitute.checkWorkingState = substitute.arguments!!.getBoolean("check_working_state")
     }
 }
