@@ -16,8 +16,8 @@ class `UpdateFirmwareFragment$$ARouter$$Autowired`: ISyringe {
         // Arguments must be set and hold a non-null "device_id", otherwise inject throws a
         // NullPointerException.
         substitute.deviceId = substitute.arguments!!.getString("device_id")!!
-        // Missing keys read as 0, which replaces the image and from-type defaults.
-        substitute.deviceImageRes = substitute.arguments!!.getInt("device_image_res")
-        substitute.fromType = substitute.arguments!!.getInt("from_type")
+        // Missing keys keep the image and from-type defaults.
+        substitute.deviceImageRes = substitute.arguments!!.getInt("device_image_res", substitute.deviceImageRes)
+        substitute.fromType = substitute.arguments!!.getInt("from_type", substitute.fromType)
     }
 }
