@@ -11,6 +11,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
 
 /** Home and room management, reached by tapping the home name on the Home tab (C8-C13). */
 @RunWith(RobolectricTestRunner.class)
@@ -190,6 +193,31 @@ public class HomeManagerTest {
         phone.host.settle(3000);
         phone.click("tv_local_address");
         assertEquals("Xicheng District", phone.home().get("county").getAsString());
+    }
+
+    /** The screen is recreated (the phone turns) while editing: the header still shows the home, and Edit works. */
+    @Test
+    public void headerAfterTheScreenIsRecreated() {
+        Phone phone = manager("13600000310");
+        phone.click("tv_edit");
+        phone.front().recreate();
+        // the new window is drawn as it comes (Host pauses the frames; the recreation waits for its first one)
+        ShadowChoreographer.setPaused(false);
+        try {
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            ShadowChoreographer.setPaused(true);
+        }
+        phone.host.settle(2000);
+        assertEquals("My Home", text(phone, "tv_home_name"));
+        assertEquals("--", text(phone, "tv_home_address"));
+        assertEquals("Edit", text(phone, "tv_edit"));
+        phone.click("tv_edit");
+        assertEquals("Done", text(phone, "tv_edit"));
+    }
+
+    private static String text(Phone phone, String id) {
+        return ((TextView) phone.host.find(id)).getText().toString();
     }
 
     private static void grantLocation() {
