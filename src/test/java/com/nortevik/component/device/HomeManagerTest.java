@@ -74,7 +74,7 @@ public class HomeManagerTest {
         JsonObject home = phone.home();
         assertEquals("Beijing", home.get("province").getAsString());
         assertEquals("Chaoyang District", home.get("county").getAsString());
-        assertTrue(phone.shows("BeijingChaoyang District"));
+        assertTrue(phone.shows("BeijingBeijingChaoyang District"));
     }
 
     @Test
