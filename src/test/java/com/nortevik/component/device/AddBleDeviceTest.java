@@ -8,7 +8,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.net.wifi.WifiManager;
+import android.view.MotionEvent;
 import android.view.View;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.gson.JsonObject;
 import com.nortevik.vesynccn.Host;
@@ -110,6 +113,32 @@ public class AddBleDeviceTest {
         phone.click("bt_connect");
         phone.waitUntil(() -> phone.shows("卧室"), 20000);
         assertEquals("Home-WiFi", fryer.joinedWifi());
+    }
+
+    @Test
+    public void pullingTheListWithTheFryerGoneStopsTheSpinner() {
+        BleDevices.install();
+        WifiDevice fryer = BleDevices.airFryer("C0:11:22:33:55:13");
+        Phone phone = chooseModel("13500000416", "Smart Air Fryer V3 Pro");
+        phone.waitUntil(() -> phone.shows("Home-WiFi"), 15000);
+        fryer.power(false);
+        phone.waitFor(1000);
+
+        // pulling the networks down to scan again: the app says the fryer is gone and stops spinning
+        View list = phone.host.find("wifi_list");
+        int[] at = new int[2];
+        list.getLocationInWindow(at);
+        float x = at[0] + list.getWidth() / 2f, y = at[1] + 20, to = y + list.getHeight() * 0.6f;
+        long t = android.os.SystemClock.uptimeMillis();
+        for (int i = 0; i <= 11; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 11 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            MotionEvent e = MotionEvent.obtain(t, t + i * 50L, action, x, y + (to - y) * Math.min(i, 10) / 10, 0);
+            list.getRootView().dispatchTouchEvent(e);
+            e.recycle();
+        }
+        phone.waitFor(1500);
+        assertTrue(phone.shows("Bluetooth disconnected"));
+        assertFalse(((SwipeRefreshLayout) phone.host.find("swipe_container")).isRefreshing());
     }
 
     @Test
