@@ -37,7 +37,7 @@ class ConnectDeviceWiFiFragment: BaseConfigFragment<DeviceFragmentAddDeviceConne
      */
     val loadingDialog: GlobalLoadingMessageDialog by lazy {
         GlobalLoadingMessageDialog.run {
-            init(childFragmentManager)
+            init(this@ConnectDeviceWiFiFragment.childFragmentManager)
             setMessage(StringUtils.getString(R.string.device_add_device_check_wifi_connection))
             setAnimation(R.anim.rotation)
             setCancelableOutside(false)
