@@ -185,12 +185,7 @@ public class BodyScaleTest {
         host.tap("manual_input");
         assertEquals(ManualInputActivity.class, host.current().getClass());
         host.tap("rl_weight");
-        @SuppressWarnings("unchecked")
-        WheelPicker<String> left = (WheelPicker<String>) host.find("wheel_left");
-        @SuppressWarnings("unchecked")
-        WheelPicker<String> right = (WheelPicker<String>) host.find("wheel_right");
-        left.setCurrentPosition(left.getDataList().indexOf("72"));
-        right.setCurrentPosition(right.getDataList().indexOf("5"));
+        pickWheels(host, "72", "5");
         host.tap("btn_confirm");
         host.tap("right_tv");
         host.settle(3000);
@@ -210,17 +205,21 @@ public class BodyScaleTest {
         host.tap("rl_weight");
         host.tap("btn_confirm");
         host.tap("rl_body_fat");
-        @SuppressWarnings("unchecked")
-        WheelPicker<String> left = (WheelPicker<String>) host.find("wheel_left");
-        @SuppressWarnings("unchecked")
-        WheelPicker<String> right = (WheelPicker<String>) host.find("wheel_right");
-        left.setCurrentPosition(left.getDataList().indexOf("8"));
-        right.setCurrentPosition(right.getDataList().indexOf("5"));
+        pickWheels(host, "8", "5");
         host.tap("btn_confirm");
         host.tap("rl_body_fat");
         host.tap("btn_confirm");
         host.tap("right_tv");
         host.settle(3000);
         assertEquals(8.5, ScaleHost.weights("13900001261").get(0).getAsJsonObject().get("bfr").getAsDouble(), 0.001);
+    }
+
+    /** Turns the open two-wheel picker to these whole and decimal values. */
+    @SuppressWarnings("unchecked")
+    private static void pickWheels(Host host, String whole, String decimal) {
+        WheelPicker<String> left = (WheelPicker<String>) host.find("wheel_left");
+        WheelPicker<String> right = (WheelPicker<String>) host.find("wheel_right");
+        left.setCurrentPosition(left.getDataList().indexOf(whole));
+        right.setCurrentPosition(right.getDataList().indexOf(decimal));
     }
 }
