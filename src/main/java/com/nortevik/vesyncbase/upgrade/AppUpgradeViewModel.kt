@@ -87,11 +87,11 @@ class AppUpgradeViewModel : BaseViewModel() {
     fun handleUpgradeEvent() {
         // Any status not listed here makes a click do nothing.
         when (downLoadStatus) {
-            FileDownloadStatus.INVALID_STATUS, FileDownloadStatus.pending -> {
+            FileDownloadStatus.INVALID_STATUS -> {
                 LogHelper.d("开始下载")
                 downLoadApk()
             }
-            FileDownloadStatus.progress -> {
+            FileDownloadStatus.progress, FileDownloadStatus.pending -> {
                 LogHelper.d("下载中")
             }
             FileDownloadStatus.completed -> {
@@ -137,7 +137,7 @@ class AppUpgradeViewModel : BaseViewModel() {
     fun handleCloseEvent() {
         // Closing does not cancel the download here; the toast appears only while a download is in
         // progress.
-        if (downLoadStatus == FileDownloadStatus.progress) {
+        if (downLoadStatus == FileDownloadStatus.progress || downLoadStatus == FileDownloadStatus.pending) {
             CustomToastUtil.showShort(R.string.host_app_upgrade_download_bg)
         }
     }
