@@ -105,7 +105,11 @@ public class ShortcutUtil {
                             new String[] { shortcutTitle.trim() }, null);
 
             // A null or empty cursor counts as not found.
-            if (c != null && c.getCount() > 0) {
+            boolean found = c != null && c.getCount() > 0;
+            if (c != null) {
+                c.close();
+            }
+            if (found) {
                 return true;
             }
         }
