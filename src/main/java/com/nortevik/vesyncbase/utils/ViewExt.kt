@@ -33,9 +33,9 @@ fun TextView.makeLinks(
     val content = text.toString()
     val spannable = SpannableString(text)
     val color = if (linkColor != 0) ContextCompat.getColor(context, linkColor) else 0
-    var searchFrom = 0
+    val searchFrom = mutableMapOf<String, Int>()
     for ((part, listener) in links) {
-        val start = content.indexOf(part, searchFrom)
+        val start = content.indexOf(part, searchFrom[part] ?: 0)
         if (part.isEmpty() || start < 0) continue
         spannable.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
@@ -49,7 +49,7 @@ fun TextView.makeLinks(
                 ds.isUnderlineText = isUnderlineText
             }
         }, start, start + part.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        searchFrom = start + part.length
+        searchFrom[part] = start + part.length
     }
     movementMethod = LinkMovementMethod.getInstance()
     setText(spannable, TextView.BufferType.SPANNABLE)
