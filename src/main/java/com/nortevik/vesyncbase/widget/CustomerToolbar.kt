@@ -107,7 +107,7 @@ class CustomerToolbar(context: Context, attrs: AttributeSet?) : Toolbar(context,
 
         val ta = context.obtainStyledAttributes(attrs, R.styleable.CustomerToolbar)
         customerTitle = ta.getString(R.styleable.CustomerToolbar_customerTitle) or ""
-        customerSubTitle = "${ta.getString(R.styleable.CustomerToolbar_customerSubTitle)}"
+        customerSubTitle = ta.getString(R.styleable.CustomerToolbar_customerSubTitle) or ""
         rightIconResource =
             ta.getResourceId(R.styleable.CustomerToolbar_rightIcon, R.drawable.icon_submit_black)
 
