@@ -50,11 +50,12 @@ class RightClickClearContentEditText : RightClickEditText {
 
             override fun afterTextChanged(s: Editable) {}
         })
-        // Set once at creation, before any text change, whatever the starting text.
+        // Set once at creation, before any text change, to match the starting text.
         setCompoundDrawablesRelativeWithIntrinsicBounds(
             null,
             null,
-            ContextCompat.getDrawable(context, R.drawable.ic_icon_delete_03),
+            if (TextUtils.isEmpty(text)) null
+            else ContextCompat.getDrawable(context, R.drawable.ic_icon_delete_03),
             null
         )
         setRightClickListener(object :
