@@ -36,6 +36,7 @@ public class SupportFontText extends AppCompatTextView {
         mTypeArray = context.obtainStyledAttributes(attrs, R.styleable.SupportFontText, defStyleAttr, 0);
         // 根据app:supportFontStyle特性设置不同的字体样式，默认使用FONT_ROBOTO_CUSTOM字体
         mSupportStyle = mTypeArray.getInt(R.styleable.SupportFontText_supportFontStyle, 1);
+        mTypeArray.recycle();
         if (mSupportStyle == 2) {
             typeFace = Typeface.createFromAsset(getContext().getAssets(), "fonts/BEBAS.ttf");
         } else if(mSupportStyle == 3){
