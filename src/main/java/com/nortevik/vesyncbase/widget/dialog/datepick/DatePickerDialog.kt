@@ -125,7 +125,7 @@ class DatePickerDialog : BaseDialog<DatePickerDialog>() {
     private fun initPickerViewListener() {
         // 年份选择器
         yearPickerView.setOnWheelChangeListener { data, position ->
-            selectedTime.set(Calendar.YEAR, ((data.value)).toInt())
+            selectedTime.add(Calendar.YEAR, ((data.value)).toInt() - selectedTime[Calendar.YEAR])
             updateMonthData()
         }
         // 月份选择器
@@ -175,7 +175,7 @@ class DatePickerDialog : BaseDialog<DatePickerDialog>() {
 
         // 设置默认选择月份
         val currentMonth = getValueInRange(selectedTime[Calendar.MONTH] + 1, startMonth, endMonth)
-        selectedTime[Calendar.MONTH] = currentMonth - 1
+        selectedTime.add(Calendar.MONTH, currentMonth - 1 - selectedTime[Calendar.MONTH])
         monthPickerView.setCurrentPosition(currentMonth - startMonth)
 
         // The day list is rebuilt on a later pass of the view's message queue, not before this
@@ -269,7 +269,9 @@ class DatePickerDialog : BaseDialog<DatePickerDialog>() {
         }
         yearPickerView.dataList = yearUnits
         // The position is the offset from beginYear, e.g. 2024 with a 1970 start gives 54.
-        yearPickerView.setCurrentPosition(selectedTime.get(Calendar.YEAR) - beginYear)
+        val currentYear = getValueInRange(selectedTime.get(Calendar.YEAR), beginYear, endYear)
+        selectedTime.add(Calendar.YEAR, currentYear - selectedTime.get(Calendar.YEAR))
+        yearPickerView.setCurrentPosition(currentYear - beginYear)
 
         updateMonthData()
     }
