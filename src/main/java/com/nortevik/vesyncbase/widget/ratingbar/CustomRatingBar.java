@@ -27,6 +27,7 @@ public class CustomRatingBar extends LinearLayout {
 
     public CustomRatingBar(Context context) {
         super(context);
+        initView(context);
     }
 
     public CustomRatingBar(Context context, AttributeSet attrs) {
