@@ -42,6 +42,7 @@ abstract class CustomAbstract<T>(context: Context, attrs: AttributeSet?, defStyl
     }
 
     override fun onStartAnimator(refreshLayout: RefreshLayout, height: Int, maxDragHeight: Int) {
+        mTitleText?.visibility = View.GONE
         mProgressView?.let {
             it.visibility = View.VISIBLE
             it.playAnimation()
