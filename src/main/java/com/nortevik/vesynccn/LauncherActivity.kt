@@ -17,10 +17,13 @@ import com.nortevik.vesyncbase.utils.SystemBarHelper
 import com.nortevik.vesynccn.main.MainActivity
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
 class LauncherActivity : BaseActivity() {
+
+    private var splashTimer: Disposable? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -51,7 +54,7 @@ class LauncherActivity : BaseActivity() {
         } else {
             // Users who already agreed see the splash for two seconds, then enterApp runs on the
             // main thread.
-            Observable.timer(2, TimeUnit.SECONDS)
+            splashTimer = Observable.timer(2, TimeUnit.SECONDS)
                     .observeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe {
@@ -109,6 +112,11 @@ class LauncherActivity : BaseActivity() {
                     enterApp()
                 }
                 .show()
+    }
+
+    override fun onDestroy() {
+        splashTimer?.dispose()
+        super.onDestroy()
     }
 
 }
