@@ -83,8 +83,9 @@ class VCApplication : BaseApplication() {
             LogHelper.w("VCApplication", "ApplicationObserver: app moved to background")
             val uid: String? =
                 ARouter.getInstance().navigation(IAccountMainProvider::class.java).getAccountInfo()?.userInfo?.accountID
-            // With no logged-in account, nothing is disconnected and the scan is left running.
+            // With no logged-in account, nothing is disconnected and only the scan is stopped.
             if (uid == null) {
+                MelranixBleSdk.getInstance().stopScan()
                 return
             }
             MelranixBleSdk.getInstance().autoScanToConnect(false)
