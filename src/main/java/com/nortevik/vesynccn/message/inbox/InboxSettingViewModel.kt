@@ -82,10 +82,23 @@ class InboxSettingViewModel : BaseViewModel() {
         )
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-
+                // What the cloud holds now; a later change that fails goes back to it.
+                userPushSettingsLiveData.value =
+                    UserPushSettingsResponse(pushMessageEnabled, disturb, startTime, endTime, true, true)
             }, {
-
+                handleError(it)
+                userPushSettingsLiveData.value?.let { restoreSettings(it) }
             })
+    }
+
+    private fun restoreSettings(settings: UserPushSettingsResponse) {
+        pushMessageEnabled.set(settings.pushMessageEnabled)
+        pushMessageEnabled.notifyChange()
+        disturbEnabled.set(settings.pushMessageEnabled && settings.donotDisturbEnabled)
+        disturbEnabled.notifyChange()
+        disturb = settings.donotDisturbEnabled
+        handleDisturbTime(settings.donotDisturbStartTime + "", settings.donotDisturbEndTime + "")
+        userPushSettingsLiveData.value = settings
     }
 
     fun handleDisturbTime(startTime: String, endTime: String) {
