@@ -55,8 +55,11 @@ class JPushReceiver: JPushMessageReceiver() {
         override fun onNotifyMessageOpened(context: Context, message: NotificationMessage?) {
                 "onNotifyMessageOpened===== ${message?.notificationTitle} ====${message?.notificationExtras}".logInfo()
                 // notificationExtras JSON is parsed into the extras entity. msgType and
-                // extension.cid feed the bundle.
-                val extrasEntity = Gson().fromJson(message?.notificationExtras, JPushExtrasEntity::class.java)
+                // extension.cid feed the bundle. Extras that are missing or not JSON give a message
+                // of no type, which opens the inbox.
+                val extrasEntity = runCatching {
+                        Gson().fromJson(message?.notificationExtras, JPushExtrasEntity::class.java)
+                }.getOrNull() ?: JPushExtrasEntity("", "", 0L, null)
                 Handler(Looper.getMainLooper()).post {
                         // cid is added only when the extras carry an extension.
                         val bundle = Bundle().apply {
