@@ -65,15 +65,9 @@ class AccountInfoViewModel : BaseViewModel() {
             nickName.set(userInfo?.nickName)
             avatarUrl.set(userInfo?.avatarUrl)
             phoneNumber.set(userInfo?.phoneNumber)
+            // Every number shows masked, as the change-number dialog takes it; no user info shows none.
             completePhoneNumber.set(
-                if (userInfo?.countryCode == "+86") {
-                    userInfo.countryCode + " " + userInfo.phoneNumber.markPhoneNumber()
-
-                } else {
-                    "${userInfo?.countryCode} ${userInfo?.phoneNumber}"}
-
-            )
-            completePhoneNumber.set("${userInfo?.countryCode} ${userInfo?.phoneNumber?.markPhoneNumber()}")
+                userInfo?.let { info -> "${info.countryCode} ${info.phoneNumber.markPhoneNumber()}" } ?: "")
             // A missing userInfo or a missing flag counts as no password set.
             isSetPwd.set(userInfo?.hasSetPassword ?: false)
             setQQInfo(userInfo?.QQInfo)
