@@ -52,8 +52,10 @@ abstract class BaseBottomSheetDialog<T> : BottomSheetDialogFragment() {
         dialog.setCanceledOnTouchOutside(cancelableOutside && isCancelable)
         val sheet = dialog.findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet) ?: return
         // Each sheet's layout draws its own white rounded background; on the first start only,
-        // BottomSheetBehavior's first layout puts its white shape back on the frame.
+        // BottomSheetBehavior's first layout puts its white shape back on the frame, so the
+        // background is cleared again once that layout has run.
         sheet.setBackgroundColor(Color.TRANSPARENT)
+        sheet.post { sheet.setBackgroundColor(Color.TRANSPARENT) }
         if (fullScreen) {
             sheet.layoutParams = sheet.layoutParams.apply { height = ViewGroup.LayoutParams.MATCH_PARENT }
         }
