@@ -328,7 +328,7 @@ public class WheelPicker<T> extends View {
                     // A tap on a row above or below the middle scrolls that row into the middle.
                     float centerY = getPaddingTop() + (getHeight() - getPaddingTop() - getPaddingBottom()) / 2f;
                     int rows = Math.round((event.getY() - centerY) / mItemHeight);
-                    int target = clampPosition(mCurrentPosition + rows);
+                    int target = clampPosition(Math.round((float) mScrollY / mItemHeight) + rows);
                     mScroller.startScroll(0, mScrollY, 0, target * mItemHeight - mScrollY, 250);
                     mIsSettling = true;
                     startScrolling();
