@@ -80,6 +80,18 @@ public class LaunchTest {
         assertEquals("the splash first, without the terms dialog", "01-LauncherActivity.png", seen[0]);
     }
 
+    /** A2: a signed-in user who leaves the splash with Back before it ends is not taken into the app after all. */
+    @Test
+    public void backOnSplashStaysClosed() {
+        Host.signIn("13700000203");
+        assertEquals("LauncherActivity", host.launch().getClass().getSimpleName());
+        host.current().onBackPressed();
+        long end = System.currentTimeMillis() + 4000;
+        while (System.currentTimeMillis() < end) {
+            assertNull("opened after the user left", host.settle(500));
+        }
+    }
+
     /** A9: a shared recipe link opens the app on that recipe. */
     @Test
     public void sharedLinkOpensRecipe() {
