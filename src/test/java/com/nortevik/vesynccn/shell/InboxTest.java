@@ -22,8 +22,12 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
+
+import cn.jpush.android.api.JPushInterface;
+import cn.jpush.android.api.NotificationMessage;
 
 /** The message inbox and the push settings, reached from the Me page. */
 @RunWith(RobolectricTestRunner.class)
@@ -124,6 +128,16 @@ public class InboxTest {
         host.current().finish();
         host.settle(1000);
         assertTrue("no device row left", rows().isEmpty());
+    }
+
+    /** J5: tapping a message notification that came without extras opens the inbox. */
+    @Test
+    public void notificationWithoutExtrasOpensInbox() {
+        Host.signIn("13700000405");
+        host.launch();
+        host.waitFor("MainActivity", 8000);
+        JPushInterface.deliverNotificationOpened(RuntimeEnvironment.getApplication(), new NotificationMessage("Welcome", ""));
+        host.waitFor("InboxMainActivity", 5000);
     }
 
     /** J3: the push switches and the quiet hours come from the cloud and go back to it. */
