@@ -130,26 +130,7 @@ final class KettleFlow {
 
     /** Drags a wheel picker by this many rows (positive: to later items), slowly, and lets it settle. */
     void drag(String id, int rows) {
-        View wheel = view(id);
-        int itemHeight;
-        try {
-            java.lang.reflect.Field f = wheel.getClass().getDeclaredField("mItemHeight");
-            f.setAccessible(true);
-            itemHeight = f.getInt(wheel);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        float x = wheel.getWidth() / 2f;
-        float y = wheel.getHeight() / 2f;
-        float to = y - rows * itemHeight;
-        long t = android.os.SystemClock.uptimeMillis();
-        wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 20; i++) {
-            wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 200, android.view.MotionEvent.ACTION_MOVE,
-                    x, y + (to - y) * i / 20, 0));
-        }
-        wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 4200, android.view.MotionEvent.ACTION_UP, x, to, 0));
-        host.settle(1000);
+        host.drag(view(id), rows);
     }
 
     /** Host.tapText: taps the view showing this text (or the nearest clickable view around it). */

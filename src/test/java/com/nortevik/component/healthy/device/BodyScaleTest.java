@@ -7,9 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -110,10 +107,10 @@ public class BodyScaleTest {
         ScaleHost.open(host);
         host.tap("rl_birthday");
         // from 1990-06-15: 1992, February, the 29th, then 1993
-        drag(host, "wheel_picker_year", 2);
-        drag(host, "wheel_picker_month", -4);
-        drag(host, "wheel_picker_date", 14);
-        drag(host, "wheel_picker_year", 1);
+        host.drag(host.find("wheel_picker_year"), 2);
+        host.drag(host.find("wheel_picker_month"), -4);
+        host.drag(host.find("wheel_picker_date"), 14);
+        host.drag(host.find("wheel_picker_year"), 1);
         host.tap("btn_date_confirm");
         assertEquals("02/28/1993", ScaleHost.text(host, "tv_birthday"));
     }
@@ -231,27 +228,6 @@ public class BodyScaleTest {
         host.tap("right_tv");
         host.settle(3000);
         assertEquals(8.5, ScaleHost.weights("13900001261").get(0).getAsJsonObject().get("bfr").getAsDouble(), 0.001);
-    }
-
-    /** Drags the wheel with this id by this many rows (positive: to later items), slowly, and lets it settle. */
-    private static void drag(Host host, String id, int rows) {
-        View wheel = host.find(id);
-        int itemHeight;
-        try {
-            java.lang.reflect.Field f = WheelPicker.class.getDeclaredField("mItemHeight");
-            f.setAccessible(true);
-            itemHeight = f.getInt(wheel);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        float x = wheel.getWidth() / 2f, y = wheel.getHeight() / 2f, to = y - rows * itemHeight;
-        long t = SystemClock.uptimeMillis();
-        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 20; i++) {
-            wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 200, MotionEvent.ACTION_MOVE, x, y + (to - y) * i / 20, 0));
-        }
-        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 4200, MotionEvent.ACTION_UP, x, to, 0));
-        host.settle(1000);
     }
 
     /** Turns the open two-wheel picker to these whole and decimal values. */
