@@ -34,7 +34,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-/** B11-B19: the account page under Me, and logging out from the settings. */
+/** The account page under Me, and logging out from the settings. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp")
 public class AccountTest {
@@ -81,7 +81,7 @@ public class AccountTest {
         return JsonParser.parseString(state).getAsJsonObject().getAsJsonObject("userInfo");
     }
 
-    /** B11: the page shows what the cloud holds for the account. */
+    /** The page shows what the cloud holds for the account. */
     @Test
     public void profileShowsTheAccount() {
         Host host = accountPage("13800002011");
@@ -90,7 +90,7 @@ public class AccountTest {
         assertEquals(Screens.string(R.string.not_bind_text), Screens.text(host, "tv_bind_wechat"));
     }
 
-    /** B12: a picture from the album is cropped, uploaded and becomes the avatar. */
+    /** A picture from the album is cropped, uploaded and becomes the avatar. */
     @Test
     public void changeAvatarFromAlbum() throws IOException {
         Host host = accountPage("13800002012");
@@ -117,7 +117,7 @@ public class AccountTest {
     }
 
     /**
-     * B13: a new nickname (up to 50 characters) is saved, shown on one line cut with an ellipsis
+     * A new nickname (up to 50 characters) is saved, shown on one line cut with an ellipsis
      * on the account page and on Me; an empty one is refused.
      */
     @Test
@@ -148,7 +148,7 @@ public class AccountTest {
         assertTrue("cut with an ellipsis", shown.getEllipsisCount(0) > 0);
     }
 
-    /** B14: the current number is confirmed by code, then the new one by its own code. */
+    /** The current number is confirmed by code, then the new one by its own code. */
     @Test
     public void changePhoneNumber() {
         Host host = accountPage("13800002014");
@@ -186,7 +186,7 @@ public class AccountTest {
         assertEquals("13800002015", userInfo("13800002015").get("phoneNumber").getAsString());
     }
 
-    /** B15: a password set by code while logged in; the user then logs in again. */
+    /** A password set by code while logged in; the user then logs in again. */
     @Test
     public void setPassword() {
         Host host = accountPage("13800002016");
@@ -203,7 +203,7 @@ public class AccountTest {
         assertFalse(Screens.account().isLogin());
     }
 
-    /** B16: WeChat is linked, shown with its name, then unlinked after confirming. */
+    /** WeChat is linked, shown with its name, then unlinked after confirming. */
     @Test
     public void bindAndUnbindWeChat() {
         System.setProperty("stub.wechat.openid", "wx-b16");
@@ -221,7 +221,7 @@ public class AccountTest {
         assertTrue(host.noDialog());
     }
 
-    /** B17: the same for QQ. */
+    /** The same for QQ. */
     @Test
     public void bindAndUnbindQQ() {
         System.setProperty("stub.qq.openid", "qq-b17");
@@ -238,7 +238,7 @@ public class AccountTest {
         assertTrue(host.noDialog());
     }
 
-    /** B18: closing the account needs a code; the account is gone and the login screen shows. */
+    /** Closing the account needs a code; the account is gone and the login screen shows. */
     @Test
     public void deleteAccount() {
         Host host = accountPage("13800002019");
@@ -252,7 +252,7 @@ public class AccountTest {
         assertFalse(Screens.account().isLogin());
     }
 
-    /** B19: log out from the settings after confirming. */
+    /** Log out from the settings after confirming. */
     @Test
     public void logOut() {
         Host.signIn("13800002020");

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** B1-B10: the ways in, from the launcher of a user who is not logged in. */
+/** The ways in, from the launcher of a user who is not logged in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp")
 public class LoginTest {
@@ -82,7 +82,7 @@ public class LoginTest {
         assertEquals(phone, Screens.account().getAccountInfo().getUserInfo().getPhoneNumber());
     }
 
-    /** B1: the phone's own number (from the carrier) logs in with one tap. */
+    /** The phone's own number (from the carrier) logs in with one tap. */
     @Test
     public void oneClickLogin() {
         Host host = loginScreen();
@@ -92,7 +92,7 @@ public class LoginTest {
         assertNotNull(Host.cloud().accountState("13800001001"));
     }
 
-    /** B2: a known number gets a code and logs in with it. */
+    /** A known number gets a code and logs in with it. */
     @Test
     public void smsCodeLogin() {
         Screens.existingAccount("13800001002");
@@ -104,7 +104,7 @@ public class LoginTest {
         assertLoggedInAs(host, "13800001002");
     }
 
-    /** B3: a new number is registered by its code and then sets a password. */
+    /** A new number is registered by its code and then sets a password. */
     @Test
     public void registerWithPassword() {
         Host host = phoneEntered("13800001003");
@@ -120,7 +120,7 @@ public class LoginTest {
         assertTrue(userInfo("13800001003").get("hasSetPassword").getAsBoolean());
     }
 
-    /** B4: number and password; a wrong password is refused with the cloud's message. */
+    /** Number and password; a wrong password is refused with the cloud's message. */
     @Test
     public void passwordLogin() {
         Screens.accountWithPassword("13800001004", "secret88");
@@ -140,7 +140,7 @@ public class LoginTest {
         assertLoggedInAs(host, "13800001004");
     }
 
-    /** B2 from the password screen: "log in with a code" takes the number typed there along. */
+    /** From the password screen: "log in with a code" takes the number typed there along. */
     @Test
     public void passwordScreenSwitchesToCodeLogin() {
         Host host = loginScreen();
@@ -154,7 +154,7 @@ public class LoginTest {
         assertEquals("13800001014", Screens.text(host, "sign_in_input_phone"));
     }
 
-    /** B5: forgot password: code to the number, new password, then log in with it. */
+    /** Forgot password: code to the number, new password, then log in with it. */
     @Test
     public void resetForgottenPassword() {
         Screens.accountWithPassword("13800001005", "oldpass1");
@@ -187,7 +187,7 @@ public class LoginTest {
         assertLoggedInAs(host, "13800001005");
     }
 
-    /** B5 with a Hong Kong number: the reset page takes the chosen country code along and offers the code. */
+    /** Forgot password with a Hong Kong number: the reset page takes the chosen country code along and offers the code. */
     @Test
     public void resetPageKeepsTheChosenCountryCode() {
         Host host = loginScreen();
@@ -215,7 +215,7 @@ public class LoginTest {
         return px;
     }
 
-    /** B6: the country list sets the code; a Hong Kong number keeps its 8 digits. */
+    /** The country list sets the code; a Hong Kong number keeps its 8 digits. */
     @Test
     public void chooseCountryCode() {
         Host host = phoneEntered("13800001006");
@@ -229,7 +229,7 @@ public class LoginTest {
         assertTrue(host.find("btn_get_code").isEnabled());
     }
 
-    /** B7: WeChat grants the login of a user who linked WeChat before. */
+    /** WeChat grants the login of a user who linked WeChat before. */
     @Test
     public void weChatLogin() {
         Screens.accountBoundTo("13800001007", "WeChat", "wxcode:wx-b7");
@@ -240,7 +240,7 @@ public class LoginTest {
         assertLoggedInAs(host, "13800001007");
     }
 
-    /** B8 (with B9's one-click binding): a new QQ user binds the phone's own number. */
+    /** A new QQ user binds the phone's own number with the one-click binding. */
     @Test
     public void qqLoginBindsThisPhonesNumber() {
         System.setProperty("stub.qq.openid", "qq-b8");
@@ -252,7 +252,7 @@ public class LoginTest {
         assertTrue(userInfo("13800001008").has("QQInfo"));
     }
 
-    /** B9: a new WeChat user without a SIM card binds a number by SMS code. */
+    /** A new WeChat user without a SIM card binds a number by SMS code. */
     @Test
     public void bindPhoneAfterFirstWeChatLogin() {
         System.setProperty("stub.wechat.openid", "wx-b9");
@@ -263,7 +263,7 @@ public class LoginTest {
         assertTrue(userInfo("13800001009").has("WeChatInfo"));
     }
 
-    /** B9 on a number whose account has another QQ: the new QQ takes its place and logs in. */
+    /** Binding a number whose account has another QQ: the new QQ takes its place and logs in. */
     @Test
     public void bindQqInPlaceOfTheAccountsOtherQq() {
         Screens.accountBoundTo("13800001015", "QQ", "qqtoken:qq-old");
@@ -288,7 +288,7 @@ public class LoginTest {
         return host;
     }
 
-    /** B10: when the cloud ends the login, the next call brings back the login screen. */
+    /** When the cloud ends the login, the next call brings back the login screen. */
     @Test
     public void expiredTokenLogsInAgain() {
         Host.signIn("13800001010");

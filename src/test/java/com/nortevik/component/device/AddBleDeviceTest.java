@@ -28,7 +28,7 @@ import standin.ble.Kettle;
 import standin.ble.Scale;
 import standin.ble.WifiDevice;
 
-/** Adding a device found over Bluetooth from the Home tab's "+" (C16, C17). */
+/** Adding a device found over Bluetooth from the Home tab's "+". */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp")
 public class AddBleDeviceTest {
@@ -61,7 +61,7 @@ public class AddBleDeviceTest {
         phone.host.tap(v);
     }
 
-    /** Room, name and picture of the new device (C18 screens). */
+    /** Room, name and picture of the new device. */
     private static void nameIt(Phone phone, String name) {
         phone.tap("卧室");
         phone.click("bt_next");

@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
 import standin.ble.BleDevices;
 import standin.ble.Kettle;
 
-/** The Bluetooth diagnosis, offered when a device's page cannot reach the device (D6). */
+/** The Bluetooth diagnosis, offered when a device's page cannot reach the device. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp")
 public class AddDeviceDiagnosisTest {

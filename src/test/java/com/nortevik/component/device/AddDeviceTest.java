@@ -39,7 +39,7 @@ import java.util.List;
 import standin.ble.BleDevices;
 import standin.wifi.WifiDeviceStandIn;
 
-/** Adding a device from the Home tab's "+": the model list and the Wi-Fi hotspot setup (C14, C15, C18, C19). */
+/** Adding a device from the Home tab's "+": the model list and the Wi-Fi hotspot setup. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp")
 public class AddDeviceTest {
@@ -93,7 +93,7 @@ public class AddDeviceTest {
         phone.waitUntil(() -> phone.shows("卧室"), 20000);
         assertEquals("Home-WiFi", fryer.joinedSsid());
 
-        // Room, name and picture of the new device (C18).
+        // Room, name and picture of the new device.
         phone.tap("卧室");
         phone.click("bt_next");
         phone.type("input_device_name", "Kitchen fryer");
@@ -102,7 +102,7 @@ public class AddDeviceTest {
         JsonObject device = phone.device("cs158aa0001");
         assertEquals("Kitchen fryer", device.get("deviceName").getAsString());
         assertEquals(phone.roomId("卧室"), device.get("roomID").getAsInt());
-        // The setup log went up once the device was in (C19).
+        // The setup log went up once the device was in.
         JsonObject log = setupLog(phone);
         assertTrue(log.getAsJsonObject("data").get("setupSuccess").getAsBoolean());
         assertEquals("cs158aa0001", log.getAsJsonObject("data").get("cid").getAsString());

@@ -31,7 +31,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
 
-/** The device settings page, reached from a device's own page: D1-D5. */
+/** The device settings page, reached from a device's own page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp")
 public class DeviceSettingsTest {
@@ -53,7 +53,7 @@ public class DeviceSettingsTest {
         return phone;
     }
 
-    /** D1/E16: the fryer is renamed from its kitchen settings, not to a blank name. */
+    /** The fryer is renamed from its kitchen settings, not to a blank name. */
     @Test
     public void renameNotToBlank() {
         String number = "13600000401";

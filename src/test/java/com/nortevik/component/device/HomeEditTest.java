@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Edit mode of the Home tab (long press): reorder (C4), move (C5), rename (C6), delete (C7). */
+/** Edit mode of the Home tab (long press): reorder, move, rename, delete. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp")
 public class HomeEditTest {

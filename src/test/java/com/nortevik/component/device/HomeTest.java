@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config;
 import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 
-/** The Home tab: devices by room (C1), weather and address (C2), opening a device (C3). */
+/** The Home tab: devices by room, weather and address, opening a device. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp")
 public class HomeTest {

@@ -30,7 +30,7 @@ public class FirmwareRulesTest {
         Screens.closeAll();
     }
 
-    /** G1/E18, level 21 (V3Pro): the offer on opening the fryer's home comes on the first visit of the day only. */
+    /** Level 21 (V3Pro): the offer on opening the fryer's home comes on the first visit of the day only. */
     @Test
     public void majorUpdateOfferedOncePerDay() {
         Host host = FirmwareUpdateTest.openFryer("13900001301", "VS_WFON_AFR_V3PRO_CN");

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Jobs G1, G2, G3 and G5 with a Wi-Fi air fryer (WF_AFR_CS158_CN) for which the cloud replacement
+ * Firmware updates with a Wi-Fi air fryer (WF_AFR_CS158_CN) for which the cloud replacement
  * offers 1.0.3 over the 1.0.2 it runs (stubs/data/cloud/firmware, level 20: a dialog on every
  * visit of the device home).
  */
@@ -48,7 +48,7 @@ public class FirmwareUpdateTest {
         return host;
     }
 
-    /** G1: opening the device home offers the new firmware; "Cancel" stays there. */
+    /** Opening the device home offers the new firmware; "Cancel" stays there. */
     @Test
     public void deviceHomeOffersNewFirmware() {
         Host host = openFryer("13900001101", "WF_AFR_CS158_CN");
@@ -58,7 +58,7 @@ public class FirmwareUpdateTest {
         assertEquals("KitchenHomeActivity", host.current().getClass().getSimpleName());
     }
 
-    /** G2: "Firmware update" shows both versions and what the new one brings. */
+    /** "Firmware update" shows both versions and what the new one brings. */
     @Test
     public void releaseNotesShown() {
         Host host = openFryer("13900001102", "WF_AFR_CS158_CN");
@@ -68,7 +68,7 @@ public class FirmwareUpdateTest {
         assertNotNull(host.text("Faster preheating and steadier temperature control."));
     }
 
-    /** G3: the cloud updates the fryer; the screen follows it until the new version stands. */
+    /** The cloud updates the fryer; the screen follows it until the new version stands. */
     @Test
     public void wifiDeviceUpdatedThroughCloud() {
         String phone = "13900001103";
@@ -87,7 +87,7 @@ public class FirmwareUpdateTest {
         assertEquals("KitchenHomeActivity", host.current().getClass().getSimpleName());
     }
 
-    /** G5: device settings, "Device information" shows the firmware the device runs. */
+    /** Device settings, "Device information" shows the firmware the device runs. */
     @Test
     public void firmwareVersionInDeviceInfo() {
         Host host = openFryer("13900001104", "WF_AFR_CS158_CN");

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Jobs F1-F5 on the kettle's main screen. */
+/** The kettle's main screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp")
 public class KettleMainTest {
@@ -25,7 +25,7 @@ public class KettleMainTest {
         Host.cloud();
     }
 
-    /** F1: the kettle opens from Home, checks the account binding and shows the live status. */
+    /** The kettle opens from Home, checks the account binding and shows the live status. */
     @Test
     public void opensKettleAndShowsItsStatus() {
         KettleFlow k = KettleFlow.open("13810000101", "C0:10:00:00:01:01");
@@ -36,7 +36,7 @@ public class KettleMainTest {
         assertEquals("1.0.5", k.device().getAsJsonObject("firmware").get("mainFw").getAsString());
     }
 
-    /** F2: black tea (boil, no keep-warm): the kettle heats and the screen says when it is done. */
+    /** Black tea (boil, no keep-warm): the kettle heats and the screen says when it is done. */
     @Test
     public void boilsForBlackTea() {
         KettleFlow k = KettleFlow.open("13810000102", "C0:10:00:00:01:02");
@@ -55,7 +55,7 @@ public class KettleMainTest {
         assertEquals("100", k.textOf("homeCurrentTemp").toString());
     }
 
-    /** F3: keep-warm switched on while the kettle is idle. */
+    /** Keep-warm switched on while the kettle is idle. */
     @Test
     public void turnsKeepWarmOn() {
         KettleFlow k = KettleFlow.open("13810000103", "C0:10:00:00:01:03");
@@ -65,7 +65,7 @@ public class KettleMainTest {
         assertEquals("Keep warm on", k.textOf("homeTvKeepWarm").toString());
     }
 
-    /** F4: My Brew set to 70 °C with baby-formula mode. */
+    /** My Brew set to 70 °C with baby-formula mode. */
     @Test
     public void setsMyBrewWithBabyMode() {
         KettleFlow k = KettleFlow.open("13810000104", "C0:10:00:00:01:04");
@@ -90,7 +90,7 @@ public class KettleMainTest {
         assertEquals("70°C", k.textOf("homeTargetTemp").toString());
     }
 
-    /** F5: heating cancelled: the kettle stands by. */
+    /** Heating cancelled: the kettle stands by. */
     @Test
     public void cancelsHeating() {
         KettleFlow k = KettleFlow.open("13810000105", "C0:10:00:00:01:05");

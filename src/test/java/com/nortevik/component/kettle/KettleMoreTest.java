@@ -20,7 +20,7 @@ import java.time.Duration;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/** Jobs F6-F9 (and G4 for the kettle): schedule, settings, faults and reset, firmware. */
+/** The kettle's schedule, settings, faults and reset, firmware. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp")
 public class KettleMoreTest {
@@ -31,7 +31,7 @@ public class KettleMoreTest {
     }
 
     /**
-     * F6: heating scheduled for the next full hour: the kettle and the schedule screen wait for
+     * Heating scheduled for the next full hour: the kettle and the schedule screen wait for
      * it; when that time comes the kettle heats and its screen says so.
      */
     @Test
@@ -69,7 +69,7 @@ public class KettleMoreTest {
         k.waitFor("MainActivity", 5000);
     }
 
-    /** F7: settings: keep-warm time changed to 6 h, the alert tone switched off. */
+    /** Settings: keep-warm time changed to 6 h, the alert tone switched off. */
     @Test
     public void changesKettleSettings() {
         KettleFlow k = KettleFlow.open("13810000107", "C0:10:00:00:01:07");
@@ -85,7 +85,7 @@ public class KettleMoreTest {
         k.until(() -> !k.kettle.warningTone(), 5000);
     }
 
-    /** F8: a heating fault (E2) is shown, and the user reports it from the dialog. */
+    /** A heating fault (E2) is shown, and the user reports it from the dialog. */
     @Test
     public void reportsAFault() {
         KettleFlow k = KettleFlow.open("13810000108", "C0:10:00:00:01:08");
@@ -101,7 +101,7 @@ public class KettleMoreTest {
         assertEquals("E2", data.get("errorCode").getAsString());
     }
 
-    /** F9 / G4: the firmware the cloud offers is sent to the kettle over Beken OAD. */
+    /** The firmware the cloud offers is sent to the kettle over Beken OAD. */
     @Test
     public void updatesFirmwareOverBluetooth() {
         KettleFlow k = KettleFlow.open("13810000109", "C0:10:00:00:01:09");

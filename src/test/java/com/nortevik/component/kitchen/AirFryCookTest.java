@@ -20,8 +20,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Air fryer cooking: custom cook (E2), a recipe's settings (E3), delayed start (E4), programmes
- * (E5), the working screen (E6) and the end screen (E7).
+ * Air fryer cooking: custom cook, a recipe's settings, delayed start, programmes, the working
+ * screen and the end screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp")

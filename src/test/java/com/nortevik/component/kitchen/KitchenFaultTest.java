@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** A faulty appliance's dialog and its report (E17); an appliance that goes off line. */
+/** A faulty appliance's dialog and its report; an appliance that goes off line. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp")
 public class KitchenFaultTest {

@@ -20,9 +20,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * The kitchen device home (E1) with a recipe of a category tab (I1, I3), cook history (E14) and the
- * recipe entries (E15). Settings (E16) are in DeviceSettingsTest, the firmware offer on opening
- * (E18) in FirmwareRulesTest.
+ * The kitchen device home with a recipe of a category tab, cook history and the recipe entries.
+ * Settings are in DeviceSettingsTest, the firmware offer on opening in FirmwareRulesTest.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp")

@@ -22,9 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * The oven: choosing a mode cook or a programme (E8), a mode cook with its elements and fan (E9),
- * a delayed start (E10), a programme (E11), the working screen (E12), the saved presets (E13) and a
- * recipe cooked on the oven (I8).
+ * The oven: choosing a mode cook or a programme, a mode cook with its elements and fan, a delayed
+ * start, a programme, the working screen, the saved presets and a recipe cooked on the oven.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp")
@@ -70,7 +69,7 @@ public class OvenCookTest {
         assertEquals(1, expand.get("heatingType").getAsInt());
         assertEquals(200, expand.get("upTubeTemp").getAsInt());
 
-        // E10: after Stop the device home stands once, over Home (not over the mode's screens)
+        // After Stop the device home stands once, over Home (not over the mode's screens)
         k.stopCook();
         k.front().onBackPressed();
         assertEquals("one device home, then Home", "MainActivity", k.host.settle(3000).getClass().getSimpleName());
@@ -225,7 +224,7 @@ public class OvenCookTest {
         k.waitFor("OvenPreSettingActivity", 5000);
         k.tap("Air fry");
         k.waitFor("OvenCookingSettingActivity", 5000);
-        k.click("tv_tip"); // E9: the cleaning tip, read before cooking
+        k.click("tv_tip"); // the cleaning tip, read before cooking
         assertEquals("After each air fry cook, let the basket cool down, then clean it.",
                 ((TextView) k.host.find("tv_guide_tip")).getText().toString());
         k.click("bt_ok");

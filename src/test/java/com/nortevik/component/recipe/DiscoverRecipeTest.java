@@ -31,7 +31,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-/** Recipes reached from the Discover tab of the main screen (jobs I1-I4, I6-I8). */
+/** Recipes reached from the Discover tab of the main screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp")
 public class DiscoverRecipeTest {
@@ -55,7 +55,7 @@ public class DiscoverRecipeTest {
         cook.waitForText("Chicken wings", 8000);
     }
 
-    /** I1: the All page lists recipes by category; the user taps a category, sees its own and opens one. */
+    /** The All page lists recipes by category; the user taps a category, sees its own and opens one. */
     @Test
     public void browsesRecipesByCategory() {
         cook = Cook.discover("13800001301");
@@ -72,7 +72,7 @@ public class DiscoverRecipeTest {
         cook.waitForText("Drumsticks glazed with honey and soy sauce.", 8000);
     }
 
-    /** I2: the user searches for a word, sees the recipes that hold it (here in an ingredient) and opens one. */
+    /** The user searches for a word, sees the recipes that hold it (here in an ingredient) and opens one. */
     @Test
     public void searchesRecipes() {
         cook = Cook.discover("13800001302");
@@ -89,7 +89,7 @@ public class DiscoverRecipeTest {
         cook.waitForText("Ginger", 8000);
     }
 
-    /** I2 rules: a blank word is not sent; a word no recipe holds shows the empty page. */
+    /** Search rules: a blank word is not sent; a word no recipe holds shows the empty page. */
     @Test
     public void blankOrUnknownSearchShowsEmptyPage() {
         cook = Cook.discover("13800001303");
@@ -109,7 +109,7 @@ public class DiscoverRecipeTest {
         cook.host.settle(3000);
     }
 
-    /** I3: the recipe's page shows its ingredients, steps, notes and the appliances for it. */
+    /** The recipe's page shows its ingredients, steps, notes and the appliances for it. */
     @Test
     public void showsRecipeDetail() {
         cook = Cook.discover("13800001304");
@@ -121,7 +121,7 @@ public class DiscoverRecipeTest {
         assertTrue(((androidx.recyclerview.widget.RecyclerView) cook.host.find("rv_cook_tool")).getAdapter().getItemCount() >= 2);
     }
 
-    /** I4: the heart adds the recipe to the user's favourites in the cloud; a second tap removes it. */
+    /** The heart adds the recipe to the user's favourites in the cloud; a second tap removes it. */
     @Test
     public void favouritesAndUnfavouritesRecipe() {
         cook = Cook.discover("13800001305");
@@ -137,7 +137,7 @@ public class DiscoverRecipeTest {
     }
 
     /**
-     * I6: the user gives the recipe four stars, then two; the cloud keeps the last grade, the stars
+     * The user gives the recipe four stars, then two; the cloud keeps the last grade, the stars
      * drawn light up to it, and the user is thanked for the first rating and told of the update.
      */
     @Test
@@ -166,7 +166,7 @@ public class DiscoverRecipeTest {
         }
     }
 
-    /** I7: "copy link" puts the recipe's share link on the clipboard; the link shows the recipe. */
+    /** "Copy link" puts the recipe's share link on the clipboard; the link shows the recipe. */
     @Test
     public void sharesRecipeLink() throws Exception {
         cook = Cook.discover("13800001307");
@@ -181,7 +181,7 @@ public class DiscoverRecipeTest {
         }
     }
 
-    /** I8: with one air fryer, "cook" opens its settings with the recipe's; start runs it. */
+    /** With one air fryer, "cook" opens its settings with the recipe's; start runs it. */
     @Test
     public void cooksRecipeOnDevice() {
         String cid = Host.cloud().addDevice("13800001308", Cook.CS158, null, "Fryer");
@@ -197,7 +197,7 @@ public class DiscoverRecipeTest {
                 .getAsJsonObject().get("recipeId").getAsInt());
     }
 
-    /** I8 with two air fryers: the user picks one in the chooser; the cook starts on that one. */
+    /** With two air fryers, the user picks one in the chooser; the cook starts on that one. */
     @Test
     public void picksOneOfSeveralDevices() {
         String first = Host.cloud().addDevice("13800001309", Cook.CS158, null, "Fryer A");

@@ -41,7 +41,7 @@ import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.util.List;
 
-/** Recipes reached from an appliance's home screen: favourites and the user's own (I5, I9-I11). */
+/** Recipes reached from an appliance's home screen: favourites and the user's own. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp")
 public class KitchenRecipeTest {
@@ -58,7 +58,7 @@ public class KitchenRecipeTest {
         if (cook != null) cook.closeAll();
     }
 
-    /** I5: a recipe the user favourited shows in "my favourites" of the appliance home, and opens from there. */
+    /** A recipe the user favourited shows in "my favourites" of the appliance home, and opens from there. */
     @Test
     public void listsFavouriteRecipes() {
         cook = Cook.kitchen("13800001311", Cook.CS158);
@@ -74,7 +74,7 @@ public class KitchenRecipeTest {
         cook.waitForText("Drumsticks glazed with honey and soy sauce.", 5000);
     }
 
-    /** I9: the user's own recipes are listed; a long press and "delete" removes one from the cloud. */
+    /** The user's own recipes are listed; a long press and "delete" removes one from the cloud. */
     @Test
     public void listsAndDeletesOwnRecipe() {
         cook = Cook.kitchen("13800001312", Cook.CS158);
@@ -97,7 +97,7 @@ public class KitchenRecipeTest {
     }
 
     /**
-     * I10: the user creates a recipe: name, a photo from the album, a mode with its default
+     * The user creates a recipe: name, a photo from the album, a mode with its default
      * temperature and time; an air fryer has no heater rows.
      */
     @Test
@@ -155,7 +155,7 @@ public class KitchenRecipeTest {
         return file;
     }
 
-    /** I10 on the oven: its first mode is the custom bake, where the user sets the heating elements. */
+    /** Creating a recipe on the oven: its first mode is the custom bake, where the user sets the heating elements. */
     @Test
     public void createsOvenRecipeWithHeatingElements() {
         cook = Cook.kitchen("13800001316", Cook.CS100);
@@ -179,7 +179,7 @@ public class KitchenRecipeTest {
         assertEquals(1, work.get("windMode").getAsInt());
     }
 
-    /** I10 rule: saving without a name asks for one and sends nothing. */
+    /** Saving without a name asks for one and sends nothing. */
     @Test
     public void recipeWithoutNameIsNotSaved() {
         cook = Cook.kitchen("13800001314", Cook.CS158);
@@ -196,7 +196,7 @@ public class KitchenRecipeTest {
     }
 
     /**
-     * I3 and I11: the user opens an own recipe, sees its ingredients and steps, edits its name and
+     * The user opens an own recipe, sees its ingredients and steps, edits its name and
      * saves; the cloud holds the new name.
      */
     @Test
@@ -221,7 +221,7 @@ public class KitchenRecipeTest {
     }
 
     /**
-     * I11: closing the edit page asks before edits are dropped: not for an own recipe left as it
+     * Closing the edit page asks before edits are dropped: not for an own recipe left as it
      * was (two ingredients in one group), but once its second step was changed.
      */
     @Test

@@ -39,7 +39,7 @@ import io.reactivex.observers.TestObserver;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * The per-account Room database as the body scale (H1, H10, H11) and the inbox (J1) use it:
+ * The per-account Room database as the body scale and the inbox use it:
  * opened through MelranixDataBase.getInstance, read and written through the DAOs off the main
  * thread, as the repositories do. A plain Application keeps the test to the database; ARouter is
  * started as BaseApplication starts it.
@@ -112,7 +112,7 @@ public class MelranixDataBaseTest {
         assertTrue(latest.isManualInput());
         assertEquals("VS_BT_SCL_ESF551_CN", latest.getConfigModel());
 
-        // H10: deleting the record empties the observed history again
+        // Deleting the record empties the observed history again
         run(dao.deleteRecords(Collections.singletonList(latest)));
         history.awaitCount(3);
         assertTrue(history.values().get(2).isEmpty());

@@ -75,7 +75,7 @@ public class FeedbackTest {
         return out;
     }
 
-    /** K1 and K2: picking the fryer opens its FAQ page; from there the user writes and sends feedback with the log. */
+    /** Picking the fryer opens its FAQ page; from there the user writes and sends feedback with the log. */
     @Test
     public void faqThenFeedbackWithLog() {
         String phone = "13700000801";
@@ -98,7 +98,7 @@ public class FeedbackTest {
         assertTrue("log file sent: " + data, data.toString().contains("/files/"));
     }
 
-    /** K2: Submit stays off while the question is empty; a contact that is neither a phone number nor an email is refused. */
+    /** Submit stays off while the question is empty; a contact that is neither a phone number nor an email is refused. */
     @Test
     public void emptyQuestionOrBadContactRefused() {
         String phone = "13700000802";
@@ -118,7 +118,7 @@ public class FeedbackTest {
         assertEquals(0, reports(phone, "feedback").size());
     }
 
-    /** K3: a kettle fault offers Contact; the user sends the fault code with the account's phone. */
+    /** A kettle fault offers Contact; the user sends the fault code with the account's phone. */
     @Test
     public void kettleFaultReported() {
         String phone = "13700000803";
@@ -149,7 +149,7 @@ public class FeedbackTest {
         assertEquals(mac, data.get("cid").getAsString());
     }
 
-    /** K3: an empty or malformed contact keeps Submit off. */
+    /** An empty or malformed contact keeps Submit off. */
     @Test
     public void faultReportNeedsContact() {
         Host.signIn("13700000804");

@@ -72,7 +72,7 @@ public class InboxTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** J1 and J2: messages come grouped by device; opening one marks it read, and it can be deleted. */
+    /** Messages come grouped by device; opening one marks it read, and it can be deleted. */
     @Test
     public void readAndDeleteDeviceMessages() {
         String cid = fryerWithMessageOnMe("13700000401");
@@ -111,7 +111,7 @@ public class InboxTest {
         assertEquals(View.VISIBLE, host.find("tv_no_message").getVisibility());
     }
 
-    /** J2: a long press on one message deletes that message; the device's row goes with its last one. */
+    /** A long press on one message deletes that message; the device's row goes with its last one. */
     @Test
     public void deleteOneMessage() {
         fryerWithMessageOnMe("13700000404");
@@ -130,7 +130,7 @@ public class InboxTest {
         assertTrue("no device row left", rows().isEmpty());
     }
 
-    /** J5: tapping a message notification that came without extras opens the inbox. */
+    /** Tapping a message notification that came without extras opens the inbox. */
     @Test
     public void notificationWithoutExtrasOpensInbox() {
         Host.signIn("13700000405");
@@ -140,7 +140,7 @@ public class InboxTest {
         host.waitFor("InboxMainActivity", 5000);
     }
 
-    /** J3: the push switches and the quiet hours come from the cloud and go back to it. */
+    /** The push switches and the quiet hours come from the cloud and go back to it. */
     @Test
     public void pushSettingsSaved() {
         Host.signIn("13700000402");
@@ -164,7 +164,7 @@ public class InboxTest {
         assertEquals("22:00", saved.get("donotDisturbStartTime").getAsString());
     }
 
-    /** J4: each device's notifications can be turned off. */
+    /** Each device's notifications can be turned off. */
     @Test
     public void devicePushTurnedOff() {
         String phone = "13700000403";

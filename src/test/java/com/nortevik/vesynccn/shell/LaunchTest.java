@@ -48,7 +48,7 @@ public class LaunchTest {
         host.closeAll();
     }
 
-    /** A1: the terms come first; Disagree closes the app, Agree is kept and goes on. */
+    /** The terms come first; Disagree closes the app, Agree is kept and goes on. */
     @Test
     public void termsOnFirstLaunch() {
         // as on a new install: the terms not yet agreed
@@ -67,7 +67,7 @@ public class LaunchTest {
         host.waitFor(signedIn ? "MainActivity" : "LoginActivity", 5000);
     }
 
-    /** A2: after the splash a signed-in user reaches the main screen, and without the terms dialog. */
+    /** After the splash a signed-in user reaches the main screen, and without the terms dialog. */
     @Test
     public void splashRoutesSignedInUserToMain() {
         Host.signIn("13700000201");
@@ -80,7 +80,7 @@ public class LaunchTest {
         assertEquals("the splash first, without the terms dialog", "01-LauncherActivity.png", seen[0]);
     }
 
-    /** A2: a signed-in user who leaves the splash with Back before it ends is not taken into the app after all. */
+    /** A signed-in user who leaves the splash with Back before it ends is not taken into the app after all. */
     @Test
     public void backOnSplashStaysClosed() {
         Host.signIn("13700000203");
@@ -92,7 +92,7 @@ public class LaunchTest {
         }
     }
 
-    /** A9: a shared recipe link opens the app on that recipe. */
+    /** A shared recipe link opens the app on that recipe. */
     @Test
     public void sharedLinkOpensRecipe() {
         Host.signIn("13700000202");

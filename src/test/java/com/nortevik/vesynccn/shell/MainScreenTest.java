@@ -71,7 +71,7 @@ public class MainScreenTest {
         return host.waitFor("MainActivity", 8000);
     }
 
-    /** A3 and L1: the three tabs switch the pages; Me shows the account's nickname. */
+    /** The three tabs switch the pages; Me shows the account's nickname. */
     @Test
     public void tabsSwitchPagesAndMeShowsAccount() {
         main(host, "13700000301");
@@ -89,7 +89,7 @@ public class MainScreenTest {
         assertEquals(0, pager.getCurrentItem());
     }
 
-    /** A3: an arriving push lights the red dot on Me, on the tab and on the message icon. */
+    /** An arriving push lights the red dot on Me, on the tab and on the message icon. */
     @Test
     public void newMessageLightsRedDotOnMe() {
         main(host, "13700000302");
@@ -104,7 +104,7 @@ public class MainScreenTest {
         assertEquals(View.VISIBLE, host.find("v_message_red_dot").getVisibility());
     }
 
-    /** J5: tapping a message notification of an unknown kind opens the inbox. */
+    /** Tapping a message notification of an unknown kind opens the inbox. */
     @Test
     public void tappingNotificationOpensInbox() {
         main(host, "13700000303");
@@ -113,7 +113,7 @@ public class MainScreenTest {
         host.waitFor("InboxMainActivity", 5000);
     }
 
-    /** J5: tapping a "cooking finished" notification opens that fryer's page. */
+    /** Tapping a "cooking finished" notification opens that fryer's page. */
     @Test
     public void tappingCookNotificationOpensDevice() {
         String cid = Host.cloud().addDevice("13700000304", "WF_AFR_CS158_CN", null, "Fryer");
@@ -124,7 +124,7 @@ public class MainScreenTest {
         host.waitFor("KitchenHomeActivity", 8000);
     }
 
-    /** J5: a "cooking finished" notification of a device no longer in the account leaves the user on the main screen. */
+    /** A "cooking finished" notification of a device no longer in the account leaves the user on the main screen. */
     @Test
     public void notificationOfRemovedDeviceStaysOnMain() {
         main(host, "13700000306");
@@ -135,7 +135,7 @@ public class MainScreenTest {
         assertEquals("MainActivity", host.current().getClass().getSimpleName());
     }
 
-    /** J5: tapping a weighing reminder starts the app again and opens the scale. */
+    /** Tapping a weighing reminder starts the app again and opens the scale. */
     @Test
     public void tappingWeighingReminderOpensScale() {
         String mac = "C0:FF:EE:00:03:05";

@@ -53,7 +53,7 @@ public class MePageTest {
         return ((TextView) host.find(id)).getText().toString();
     }
 
-    /** L2: Settings shows the cache size; clearing it empties the cache. */
+    /** Settings shows the cache size; clearing it empties the cache. */
     @Test
     public void clearCache() throws IOException {
         File cached = new File(RuntimeEnvironment.getApplication().getCacheDir(), "pictures.bin");
@@ -70,7 +70,7 @@ public class MePageTest {
         assertEquals("0.00M", text("tv_cache_size"));
     }
 
-    /** A7: the user agreement and the privacy policy open in the web page screen, from the cloud. */
+    /** The user agreement and the privacy policy open in the web page screen, from the cloud. */
     @Test
     public void readAgreementAndPolicy() {
         onMe("13700000502");
@@ -85,7 +85,7 @@ public class MePageTest {
         assertEquals(Host.cloud().baseUrl() + "/html/privacy.html", page.getIntent().getStringExtra("web_view_url"));
     }
 
-    /** L3 and A5: About shows the version and the copyright line; checking finds the newer one and goes to the app market. */
+    /** About shows the version and the copyright line; checking finds the newer one and goes to the app market. */
     @Test
     public void aboutChecksForUpdate() {
         onMe("13700000503");
@@ -101,7 +101,7 @@ public class MePageTest {
         assertEquals("market://details?id=com.nortevik.vesynccn", String.valueOf(market.getData()));
     }
 
-    /** A8: six quick taps on the logo open device adding in test mode; a pause starts the count again. */
+    /** Six quick taps on the logo open device adding in test mode; a pause starts the count again. */
     @Test
     public void logoTapsOpenTestModeAdding() {
         onMe("13700000504");

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A6: after some starts the app asks for a rating; a good one goes to the market, a poor one to feedback. */
+/** After some starts the app asks for a rating; a good one goes to the market, a poor one to feedback. */
 @RunWith(RobolectricTestRunner.class)
 public class ReviewGuideTest {
 

@@ -39,7 +39,7 @@ public class UpgradeTest {
         host.closeAll();
     }
 
-    /** A4: the offer comes after the start; Update now downloads the package and installs it. */
+    /** The offer comes after the start; Update now downloads the package and installs it. */
     @Test
     public void upgradeDownloadsAndInstalls() {
         // the offer of this version not yet seen
@@ -57,7 +57,7 @@ public class UpgradeTest {
         assertTrue("downloaded from the cloud", apk.length() > 0);
     }
 
-    /** A4: an ordinary upgrade is offered once per version: after "not now" the next start goes straight on. */
+    /** An ordinary upgrade is offered once per version: after "not now" the next start goes straight on. */
     @Test
     public void offerOncePerVersion() {
         SPUtils.getInstance("app_upgrade").clear();

@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
 
 import standin.ble.Scale;
 
-/** The body-scale jobs on members and settings (H11-H14, H16). */
+/** The body-scale jobs on members and settings. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp")
 public class BodyScaleMembersTest {
@@ -46,7 +46,7 @@ public class BodyScaleMembersTest {
         return false;
     }
 
-    /** H11: settings → members: add a member with the editor, then delete it. */
+    /** Settings → members: add a member with the editor, then delete it. */
     @Test
     public void manageMembers() {
         Host host = ScaleHost.user();
@@ -70,7 +70,7 @@ public class BodyScaleMembersTest {
         assertFalse(hasMember("13900001211", "Mia"));
     }
 
-    /** H12: the member chosen on the scale's screen becomes the current one. */
+    /** The member chosen on the scale's screen becomes the current one. */
     @Test
     public void switchMember() {
         Host host = ScaleHost.user();
@@ -91,7 +91,7 @@ public class BodyScaleMembersTest {
         assertEquals("B", ScaleHost.text(host, "tv_user_avatar"));
     }
 
-    /** H13: settings: zero-current mode on switches the scale's impedance measuring off. */
+    /** Settings: zero-current mode on switches the scale's impedance measuring off. */
     @Test
     public void zeroCurrentMode() {
         Host host = ScaleHost.user();
@@ -104,7 +104,7 @@ public class BodyScaleMembersTest {
         assertFalse(scale.impedanceOn());
     }
 
-    /** H14: settings: a weighing reminder switched on is stored in the cloud. */
+    /** Settings: a weighing reminder switched on is stored in the cloud. */
     @Test
     public void reminders() {
         Host host = ScaleHost.user();
@@ -121,7 +121,7 @@ public class BodyScaleMembersTest {
         assertFalse(reminders.get(1).getAsJsonObject().get("isOpen").getAsBoolean());
     }
 
-    /** H16: with the scale out of reach, the status opens the Bluetooth tips, then the diagnosis. */
+    /** With the scale out of reach, the status opens the Bluetooth tips, then the diagnosis. */
     @Test
     public void bluetoothTips() {
         Host host = ScaleHost.user();

@@ -30,7 +30,7 @@ import java.util.Calendar;
 
 import standin.ble.Scale;
 
-/** The body-scale jobs on saved records (H7-H10, H15): indices, trends, history, export. */
+/** The body-scale jobs on saved records: indices, trends, history, export. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp")
 public class BodyScaleRecordsTest {
@@ -53,7 +53,7 @@ public class BodyScaleRecordsTest {
         return scale;
     }
 
-    /** H7: tapping one body index of the result explains it. */
+    /** Tapping one body index of the result explains it. */
     @Test
     public void indexExplained() {
         Host host = ScaleHost.user();
@@ -67,7 +67,7 @@ public class BodyScaleRecordsTest {
         assertEquals(1, pages.getCurrentItem());
     }
 
-    /** H8: the trend graphs switch between day, week and month and show the selected point's value. */
+    /** The trend graphs switch between day, week and month and show the selected point's value. */
     @Test
     public void trends() {
         Host host = ScaleHost.user();
@@ -80,7 +80,7 @@ public class BodyScaleRecordsTest {
         assertNotNull(host.text("72.40 kg"));
     }
 
-    /** H10: the history lists the record, its detail opens and the record is deleted. */
+    /** The history lists the record, its detail opens and the record is deleted. */
     @Test
     public void historyDelete() {
         Host host = ScaleHost.user();
@@ -97,7 +97,7 @@ public class BodyScaleRecordsTest {
         assertEquals(0, ScaleHost.weights("13900001210").size());
     }
 
-    /** H9: history → export: today's records go out as a CSV file through the share sheet. */
+    /** History → export: today's records go out as a CSV file through the share sheet. */
     @Test
     public void exportRecords() throws Exception {
         Host host = ScaleHost.user();
@@ -127,7 +127,7 @@ public class BodyScaleRecordsTest {
         }
     }
 
-    /** H15: a second weighing 1.2 kg off within minutes shows the tip, which opens the help page. */
+    /** A second weighing 1.2 kg off within minutes shows the tip, which opens the help page. */
     @Test
     public void weightChangedFast() {
         Host host = ScaleHost.user();

@@ -34,7 +34,7 @@ import org.robolectric.annotation.Config;
 
 import standin.ble.Scale;
 
-/** The body-scale jobs of weighing (H1-H6), each reached from the launcher as a user reaches it. */
+/** The body-scale jobs of weighing, each reached from the launcher as a user reaches it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp")
 public class BodyScaleTest {
@@ -49,7 +49,7 @@ public class BodyScaleTest {
         ScaleHost.closeAll();
     }
 
-    /** H1: the scale's screen connects to the scale, sets its clock and shows it connected. */
+    /** The scale's screen connects to the scale, sets its clock and shows it connected. */
     @Test
     public void openScale() {
         Host host = ScaleHost.user();
@@ -66,7 +66,7 @@ public class BodyScaleTest {
         assertEquals("Add", ((TextView) host.find("fab")).getText().toString());
     }
 
-    /** H2: a new account fills in the profile on the guide, then sees the weighing guide and skips it. */
+    /** A new account fills in the profile on the guide, then sees the weighing guide and skips it. */
     @Test
     public void firstRunProfile() {
         Host host = ScaleHost.user();
@@ -86,7 +86,7 @@ public class BodyScaleTest {
         assertEquals(BodyScaleMainActivity.class, host.current().getClass());
     }
 
-    /** H2: a profile that lacks only the birthday keeps its gender through the guide. */
+    /** A profile that lacks only the birthday keeps its gender through the guide. */
     @Test
     public void guideKeepsGender() {
         Host host = ScaleHost.user();
@@ -99,7 +99,7 @@ public class BodyScaleTest {
         assertEquals(2, ScaleHost.state("13900001262").getAsJsonObject("userInfo").get("gender").getAsInt());
     }
 
-    /** H2: a birthday turned from Feb 29 to a year without one stays in February, on the 28th. */
+    /** A birthday turned from Feb 29 to a year without one stays in February, on the 28th. */
     @Test
     public void birthdayLeapDayToOtherYear() {
         Host host = ScaleHost.user();
@@ -115,7 +115,7 @@ public class BodyScaleTest {
         assertEquals("02/28/1993", ScaleHost.text(host, "tv_birthday"));
     }
 
-    /** H3: stepping on the scale shows the weight live, computes the body fat and saves it. */
+    /** Stepping on the scale shows the weight live, computes the body fat and saves it. */
     @Test
     public void weigh() {
         Host host = ScaleHost.user();
@@ -137,7 +137,7 @@ public class BodyScaleTest {
     }
 
     /**
-     * H4: a reading taken while the app was away, near the member's last one, is offered on
+     * A reading taken while the app was away, near the member's last one, is offered on
      * opening the scale again and saved to the member.
      */
     @Test
@@ -165,7 +165,7 @@ public class BodyScaleTest {
         assertEquals(0, scale.stored());
     }
 
-    /** H5: baby mode weighs the adult holding the baby, then alone, and offers the difference. */
+    /** Baby mode weighs the adult holding the baby, then alone, and offers the difference. */
     @Test
     public void babyMode() {
         Host host = ScaleHost.user();
@@ -193,7 +193,7 @@ public class BodyScaleTest {
         assertTrue(w.get("subUserId").getAsInt() > 0);
     }
 
-    /** H6: a weight entered by hand is saved as a manual record and shown on the scale's screen. */
+    /** A weight entered by hand is saved as a manual record and shown on the scale's screen. */
     @Test
     public void manualInput() {
         Host host = ScaleHost.user();
@@ -212,7 +212,7 @@ public class BodyScaleTest {
         assertEquals("72.50", ScaleHost.text(host, "tv_weight"));
     }
 
-    /** H6: a body fat under 10 % keeps its tenths when its picker is opened again and confirmed. */
+    /** A body fat under 10 % keeps its tenths when its picker is opened again and confirmed. */
     @Test
     public void manualBodyFatOpenedAgain() {
         Host host = ScaleHost.user();

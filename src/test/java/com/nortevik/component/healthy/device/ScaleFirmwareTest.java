@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config;
 
 import standin.ble.Scale;
 
-/** Job G4 for the scale: its firmware is updated over Bluetooth (0x8030-0x8033). */
+/** The scale's firmware is updated over Bluetooth (0x8030-0x8033). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp")
 public class ScaleFirmwareTest {

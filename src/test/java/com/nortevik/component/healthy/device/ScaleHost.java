@@ -113,7 +113,7 @@ final class ScaleHost {
         return mac;
     }
 
-    /** The profile the body indices need, saved the way the first-run guide saves it (H2). */
+    /** The profile the body indices need, saved the way the first-run guide saves it. */
     static void completeProfile() {
         saveProfile(new SubUserEntity(0, "Lin", null, 170.0, 1, "1990-05-20", 0L, 0L, null, 0, 60000));
     }
@@ -131,7 +131,7 @@ final class ScaleHost {
         }
     }
 
-    /** A second member of the account, as the member editor creates one (H11). */
+    /** A second member of the account, as the member editor creates one. */
     static void addMember(String nickname, int gender) {
         SubUserEntity user = new SubUserEntity(0, nickname, "", 160.0, gender, "1995-03-10", 0L, 0L, null, 0, 55000);
         Host.await(RepositoryFactory.INSTANCE.createByAccountSession(MemberRepository.class).createSubUser(user).ignoreElements());
