@@ -12,6 +12,7 @@ import com.nortevik.cloud.manager.CloudSdkConfig
 import com.nortevik.componenthub.comp.compAccount.IAccountMainProvider
 import com.nortevik.loghelper.LogHelper
 import com.nortevik.vesyncbase.cloud.CloudGlobalConfig
+import com.nortevik.vesyncbase.cloud.base.CloudErrorCode
 import com.nortevik.vesyncbase.utils.generateToken
 import com.nortevik.vesyncbase.widget.refresh.SmartRefreshConfig
 
@@ -114,7 +115,7 @@ abstract class BaseApplication : MultiDexApplication() {
             override fun handleException(error: Exception) {
                 val cloudErrorEvent = CloudErrorEvent.handleError(error)
                 // token 过期
-                if (cloudErrorEvent.errorCode == -11001000) {
+                if (cloudErrorEvent.errorCode == CloudErrorCode.COMMON_TOKEN_EXPIRED_ERROR) {
                     accountProvider?.reLogin(true)
                 }
             }

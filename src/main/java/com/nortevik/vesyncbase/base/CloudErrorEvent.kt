@@ -4,6 +4,7 @@ import com.blankj.utilcode.util.StringUtils
 import com.nortevik.cloud.common.CloudException
 import com.nortevik.cloud.common.CloudPassException
 import com.nortevik.vesyncbase.R
+import com.nortevik.vesyncbase.cloud.base.CloudErrorCode
 import com.nortevik.vesyncbase.cloud.base.CloudErrorMessageParser
 import com.nortevik.vesyncbase.cloud.base.getErrorCode
 import retrofit2.HttpException
@@ -24,9 +25,9 @@ class CloudErrorEvent(val errorCode: Int, val errorMessage: String) {
          * response.
          */
         fun isLocalError(errorEvent: CloudErrorEvent): Boolean {
-            return errorEvent.errorCode == 77777777 ||
-                errorEvent.errorCode == 88888888 ||
-                errorEvent.errorCode == 99999999
+            return errorEvent.errorCode == CloudErrorCode.NETWORK_TIMEOUT ||
+                errorEvent.errorCode == CloudErrorCode.NETWORK_DISABLE ||
+                errorEvent.errorCode == CloudErrorCode.UNKNOWN
         }
 
         /**
@@ -37,11 +38,11 @@ class CloudErrorEvent(val errorCode: Int, val errorMessage: String) {
             return when (throwable) {
                 is CloudException -> errorMessageFromCode(throwable.response.getErrorCode())
                 is CloudPassException -> errorMessageFromCode(throwable.response.getErrorCode())
-                is HttpException -> errorMessageFromCode(88888888)
-                is UnknownHostException -> errorMessageFromCode(88888888)
-                is ConnectException -> errorMessageFromCode(88888888)
-                is SocketTimeoutException -> errorMessageFromCode(77777777)
-                else -> errorMessageFromCode(99999999)
+                is HttpException -> errorMessageFromCode(CloudErrorCode.NETWORK_DISABLE)
+                is UnknownHostException -> errorMessageFromCode(CloudErrorCode.NETWORK_DISABLE)
+                is ConnectException -> errorMessageFromCode(CloudErrorCode.NETWORK_DISABLE)
+                is SocketTimeoutException -> errorMessageFromCode(CloudErrorCode.NETWORK_TIMEOUT)
+                else -> errorMessageFromCode(CloudErrorCode.UNKNOWN)
             }
         }
 
@@ -51,10 +52,10 @@ class CloudErrorEvent(val errorCode: Int, val errorMessage: String) {
          */
         fun errorMessageOfCode(errorCode: Int): String {
             return when (errorCode) {
-                0 -> ""
-                99999999 -> StringUtils.getString(R.string.common_network_disable)
-                88888888 -> StringUtils.getString(R.string.common_network_disable)
-                77777777 -> StringUtils.getString(R.string.common_network_disable)
+                CloudErrorCode.SUCCESS -> ""
+                CloudErrorCode.UNKNOWN -> StringUtils.getString(R.string.common_network_disable)
+                CloudErrorCode.NETWORK_DISABLE -> StringUtils.getString(R.string.common_network_disable)
+                CloudErrorCode.NETWORK_TIMEOUT -> StringUtils.getString(R.string.common_network_disable)
                 else -> {
                     CloudErrorMessageParser.getErrorMsg(errorCode)
                 }

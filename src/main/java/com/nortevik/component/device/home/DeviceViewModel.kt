@@ -17,6 +17,7 @@ import com.nortevik.vesyncbase.cloud.api.home.DeviceSort
 import com.nortevik.vesyncbase.cloud.api.home.HomeApi
 import com.nortevik.vesyncbase.cloud.api.home.HomeInfo
 import com.nortevik.vesyncbase.cloud.api.home.RoomInfo
+import com.nortevik.vesyncbase.cloud.base.CloudErrorCode
 import com.nortevik.vesyncbase.repository.RepositoryFactory
 import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -150,7 +151,7 @@ class DeviceViewModel : BaseViewModel() {
             val error = CloudErrorEvent.handleError(it)
             // On this error code, the page is still signalled and the device list is reloaded from
             // the server.
-            if (-11002000 == error.errorCode) {
+            if (CloudErrorCode.COMMON_PERMISSION_DENIED_ERROR == error.errorCode) {
                 postMessageEvent(1)
                 //刷新数据
                 repository.refreshDeviceList()
@@ -193,7 +194,7 @@ class DeviceViewModel : BaseViewModel() {
         }, {
             handleError(it)
             val error = CloudErrorEvent.handleError(it)
-            if (-11002000 == error.errorCode) {
+            if (CloudErrorCode.COMMON_PERMISSION_DENIED_ERROR == error.errorCode) {
                 postMessageEvent(1)
                 //刷新数据
                 repository.refreshDeviceList()

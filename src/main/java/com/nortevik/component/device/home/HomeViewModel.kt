@@ -30,6 +30,7 @@ import com.nortevik.vesyncbase.cloud.api.home.HomeApi
 import com.nortevik.vesyncbase.cloud.api.home.HomeInfo
 import com.nortevik.vesyncbase.cloud.api.location.LocationApi
 import com.nortevik.vesyncbase.cloud.api.weather.WeatherApi
+import com.nortevik.vesyncbase.cloud.base.CloudErrorCode
 import com.nortevik.vesyncbase.location.LocationUtils
 import com.nortevik.vesyncbase.repository.RepositoryFactory
 import com.nortevik.vesyncbase.reviewguide.ReviewGuidePreference
@@ -119,7 +120,7 @@ class HomeViewModel : BaseViewModel() {
             // The offline state is set only for these three error codes and only while no rooms
             // are shown yet. A failed reload over a filled list therefore keeps the list and the
             // home name.
-            isNoNetWork.set((errorCode == 88888888 || errorCode == 77777777 || errorCode == 99999999) && adapterDataLiveData.value.isNullOrEmpty())
+            isNoNetWork.set((errorCode == CloudErrorCode.NETWORK_DISABLE || errorCode == CloudErrorCode.NETWORK_TIMEOUT || errorCode == CloudErrorCode.UNKNOWN) && adapterDataLiveData.value.isNullOrEmpty())
             handleError(it)
         })
     }

@@ -17,6 +17,7 @@ import com.nortevik.vesyncbase.cloud.api.home.AddOrUpdateRoomRequest
 import com.nortevik.vesyncbase.cloud.api.home.HomeApi
 import com.nortevik.vesyncbase.cloud.api.home.HomeInfo
 import com.nortevik.vesyncbase.cloud.api.home.RoomInfo
+import com.nortevik.vesyncbase.cloud.base.CloudErrorCode
 import com.nortevik.vesyncbase.repository.RepositoryFactory
 
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -149,7 +150,7 @@ class MoveDeviceViewModel : BaseViewModel() {
                     val errorCode = CloudErrorEvent.handleError(th).errorCode
                     // For this error code the list is refreshed and the screen closes as on
                     // success, but without the success toast.
-                    if (-11002000 == errorCode) {
+                    if (CloudErrorCode.COMMON_PERMISSION_DENIED_ERROR == errorCode) {
                         repository.refreshDeviceList()
                         uiEvent.finishEvent.call()
                     }

@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentManager
 import com.nortevik.component.kitchen.R
 import com.nortevik.component.kitchen.base.KitchenManager
 import com.nortevik.componenthub.ConfigModel
+import com.nortevik.vesyncbase.cloud.base.CloudErrorCode
 import com.nortevik.vesyncbase.feedback.FeedbackDeviceErrActivity
 import com.nortevik.vesyncbase.widget.dialog.IOSMsgDialog
 
@@ -18,7 +19,7 @@ object ErrorDialogHelper {
         when (esc) {
             // E3. The smart gooseneck kettle gets its own message text; every other model gets the
             // generic E3 text.
-            11015000 -> {
+            CloudErrorCode.BYPASS_E3_WARN -> {
                 val errorMsg =
                     if (KitchenManager.deviceInfo.configModel == ConfigModel.SMART_GOOSENECK_KETTLE.model) {
                         resources.getString(R.string.kettle_common_error_e3)
@@ -41,7 +42,7 @@ object ErrorDialogHelper {
             }
             // Both codes share the E1 title. Only the kettle gets the E1 message; other models
             // show the E3 message text under this title.
-            11006000, 11026000 -> {
+            CloudErrorCode.BYPASS_E1_OPEN, CloudErrorCode.BYPASS_TOP_E1_OPEN -> {
                 val errorMsg =
                     if (KitchenManager.deviceInfo.configModel == ConfigModel.SMART_GOOSENECK_KETTLE.model) {
                         resources.getString(R.string.common_error_e1)
@@ -61,7 +62,7 @@ object ErrorDialogHelper {
             }
             // Both codes share the E2 title. As with E1, models other than the kettle show the E3
             // message text.
-            11007000, 11025000 -> {
+            CloudErrorCode.BYPASS_E2_SHORT, CloudErrorCode.BYPASS_TOP_E2_SHORT -> {
                 val errorMsg =
                     if (KitchenManager.deviceInfo.configModel == ConfigModel.SMART_GOOSENECK_KETTLE.model) {
                         resources.getString(R.string.common_error_e2)

@@ -18,6 +18,7 @@ import com.nortevik.vesyncbase.cloud.api.common.ImageUploadApi
 import com.nortevik.vesyncbase.cloud.api.login.AccountInfo
 import com.nortevik.vesyncbase.cloud.api.login.ThirdPartUserInfo
 import com.nortevik.vesyncbase.cloud.api.login.UpdateUserInfoRequest
+import com.nortevik.vesyncbase.cloud.base.CloudErrorCode
 import com.nortevik.vesyncbase.utils.markPhoneNumber
 import com.nortevik.vesyncbase.widget.CustomToastUtil
 import com.nortevik.vesynccn.R
@@ -146,7 +147,7 @@ class AccountInfoViewModel : BaseViewModel() {
                     val errorInfo = CloudErrorEvent.handleError(it)
                     // This one error code gets its own toast. All other errors go through the
                     // shared handleError.
-                    if (errorInfo.errorCode == -11236000) {
+                    if (errorInfo.errorCode == CloudErrorCode.THIRD_PARTY_ACCOUNT_HAVE_BIND_TO_ANOTHER_ACCOUNT_ERROR) {
                         CustomToastUtil.showShort(StringUtils.getString(R.string.common_bind_by_wechat))
                     } else {
                         handleError(it)
@@ -174,7 +175,7 @@ class AccountInfoViewModel : BaseViewModel() {
 
                   val errorInfo = CloudErrorEvent.handleError(it)
                   // Same special case as in bindWeChat, with the QQ message.
-                  if (errorInfo.errorCode == -11236000) {
+                  if (errorInfo.errorCode == CloudErrorCode.THIRD_PARTY_ACCOUNT_HAVE_BIND_TO_ANOTHER_ACCOUNT_ERROR) {
                       CustomToastUtil.showShort(StringUtils.getString(R.string.common_bind_by_QQ))
                   } else {
                       handleError(it)

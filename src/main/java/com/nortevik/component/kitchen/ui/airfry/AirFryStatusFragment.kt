@@ -19,6 +19,7 @@ import com.nortevik.vesyncbase.base.BaseMvvmFragment
 import com.nortevik.vesyncbase.base.CloudErrorEvent
 import com.nortevik.vesyncbase.bypass.api.kitchen.AirfryStatus
 import com.nortevik.vesyncbase.bypass.api.kitchen.CookDetailsInfo
+import com.nortevik.vesyncbase.cloud.base.CloudErrorCode
 import com.nortevik.vesyncbase.widget.dialog.IOSMsgDialog
 import kotlinx.android.synthetic.main.airfry_fragment_device_status.*
 
@@ -63,13 +64,13 @@ class AirFryStatusFragment : BaseMvvmFragment<AirfryFragmentDeviceStatusBinding,
         initVisibility()
         view_status_error.visibility = View.VISIBLE
         when (errorCode) {
-            11006000, 11026000 -> {
+            CloudErrorCode.BYPASS_E1_OPEN, CloudErrorCode.BYPASS_TOP_E1_OPEN -> {
                 tv_status_error_text.text = getString(R.string.common_e1_title)
             }
-            11007000, 11025000 -> {
+            CloudErrorCode.BYPASS_E2_SHORT, CloudErrorCode.BYPASS_TOP_E2_SHORT -> {
                 tv_status_error_text.text = getString(R.string.common_e2_title)
             }
-            11015000 -> {
+            CloudErrorCode.BYPASS_E3_WARN -> {
                 tv_status_error_text.text = getString(R.string.common_e3_title)
             }
         }
@@ -77,7 +78,7 @@ class AirFryStatusFragment : BaseMvvmFragment<AirfryFragmentDeviceStatusBinding,
 
     override fun handleCloudError(event: CloudErrorEvent): Boolean {
         when (event.errorCode) {
-            -11300000 -> {//离线
+            CloudErrorCode.DEVICE_OFFLINE_ERROR -> {//离线
                 initVisibility()
                 view_status_lost_connection.visibility = View.VISIBLE
                 // The offline dialog pops up by itself only on the first offline event, and only
@@ -91,7 +92,7 @@ class AirFryStatusFragment : BaseMvvmFragment<AirfryFragmentDeviceStatusBinding,
                 }
                 isFirstShowOffline = false
             }
-            11025000, 11026000, 11006000, 11007000, 11015000 -> { // device error codes
+            CloudErrorCode.BYPASS_TOP_E2_SHORT, CloudErrorCode.BYPASS_TOP_E1_OPEN, CloudErrorCode.BYPASS_E1_OPEN, CloudErrorCode.BYPASS_E2_SHORT, CloudErrorCode.BYPASS_E3_WARN -> { // device error codes
                 // The dialog appears at most once per fragment, and only if a listener is set. The
                 // flag is cleared even when no dialog was shown, so setting a listener later will
                 // not bring it back.

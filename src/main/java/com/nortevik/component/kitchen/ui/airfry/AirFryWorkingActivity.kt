@@ -30,6 +30,7 @@ import com.nortevik.vesyncbase.base.CloudErrorEvent
 import com.nortevik.vesyncbase.base.Message
 import com.nortevik.vesyncbase.bypass.api.kitchen.AirfryStatus
 import com.nortevik.vesyncbase.bypass.api.kitchen.CookDetailsInfo
+import com.nortevik.vesyncbase.cloud.base.CloudErrorCode
 import com.nortevik.vesyncbase.utils.SystemBarHelper
 import com.nortevik.vesyncbase.widget.CustomToastUtil
 import com.nortevik.vesyncbase.widget.dialog.IOSMsgDialog
@@ -487,7 +488,7 @@ class AirFryWorkingActivity : BaseMvvmActivity<AirfryActivityWorkingBinding, Air
 
     override fun handleCloudError(event: CloudErrorEvent): Boolean {
         when (event.errorCode) {
-            -11300000 -> {
+            CloudErrorCode.DEVICE_OFFLINE_ERROR -> {
                 // The offline dialog is built once and reused. It is shown again only when it is
                 // not already visible, so repeated offline errors never stack dialogs.
                 if (offlineDialog == null) {//设备离线
@@ -500,7 +501,7 @@ class AirFryWorkingActivity : BaseMvvmActivity<AirfryActivityWorkingBinding, Air
                     offlineDialog?.show()
                 }
             }
-            11005000 -> {
+            CloudErrorCode.BYPASS_DEVICE_STANDBY -> {
                 // Setting the value notifies this activity's observer too. statusFilter sees
                 // "standby", checkStatus rejects it, and the screen leaves the module.
                 val statusLiveData = viewModel.getAirFryStatusLiveData().value
@@ -510,7 +511,7 @@ class AirFryWorkingActivity : BaseMvvmActivity<AirfryActivityWorkingBinding, Air
                 }
                 KitchenManager.goBackFromModule(this)
             }
-            11006000, 11007000, 11015000, 11025000, 11026000 -> {
+            CloudErrorCode.BYPASS_E1_OPEN, CloudErrorCode.BYPASS_E2_SHORT, CloudErrorCode.BYPASS_E3_WARN, CloudErrorCode.BYPASS_TOP_E2_SHORT, CloudErrorCode.BYPASS_TOP_E1_OPEN -> {
                 // Only the first of these errors shows a dialog for the life of this activity. The
                 // flag is never set back to true.
                 if (isFirstShowError) {
@@ -518,7 +519,7 @@ class AirFryWorkingActivity : BaseMvvmActivity<AirfryActivityWorkingBinding, Air
                 }
                 isFirstShowError = false
             }
-            11012000, 11020000 -> {
+            CloudErrorCode.BYPASS_DEVICE_RUNNING, CloudErrorCode.BYPASS_DEVICE_STOP -> {
                 val dialog = IOSMsgDialog.init(supportFragmentManager, this)
                 dialog.setTitle(resources.getString(R.string.air_fryer_will_stop_working_title))
                 dialog.setMessage(resources.getString(R.string.air_fryer_will_stop_working_desc))
@@ -529,7 +530,7 @@ class AirFryWorkingActivity : BaseMvvmActivity<AirfryActivityWorkingBinding, Air
                 dialog.show()
             }
             // This code only refreshes the device status, and no message is shown.
-            11017000 -> {
+            CloudErrorCode.BYPASS_NO_SUPPORT -> {
                 viewModel.getAirFryStatus()
             }
             else -> {

@@ -34,6 +34,7 @@ import com.nortevik.vesyncbase.base.CloudErrorEvent
 import com.nortevik.vesyncbase.base.Message
 import com.nortevik.vesyncbase.bypass.api.kitchen.CookInfo
 import com.nortevik.vesyncbase.bypass.api.kitchen.StartAct
+import com.nortevik.vesyncbase.cloud.base.CloudErrorCode
 import com.nortevik.vesyncbase.utils.SystemBarHelper
 import com.nortevik.vesyncbase.widget.CustomToastUtil
 import com.nortevik.vesyncbase.widget.CustomerToolbar
@@ -568,14 +569,14 @@ class CookingCustomSettingActivity : BaseMvvmActivity<AirfryActivityCookingCusto
 
     override fun handleCloudError(event: CloudErrorEvent): Boolean {
         when (event.errorCode) {
-            11006000, 11007000, 11015000, 11025000, 11026000 -> {
+            CloudErrorCode.BYPASS_E1_OPEN, CloudErrorCode.BYPASS_E2_SHORT, CloudErrorCode.BYPASS_E3_WARN, CloudErrorCode.BYPASS_TOP_E2_SHORT, CloudErrorCode.BYPASS_TOP_E1_OPEN -> {
                 ErrorDialogHelper.show(event.errorCode, supportFragmentManager, resources, this)
             }
             //Device disconnect
-            -11300000 -> {
+            CloudErrorCode.DEVICE_OFFLINE_ERROR -> {
                 IOSMsgDialog.init(supportFragmentManager, this).setTitle(resources.getString(R.string.common_device_offline)).setPositiveButton(resources.getString(R.string.common_okay)).show()
             }
-            11012000, 11020000 -> {
+            CloudErrorCode.BYPASS_DEVICE_RUNNING, CloudErrorCode.BYPASS_DEVICE_STOP -> {
                 IOSMsgDialog.init(supportFragmentManager, this).setTitle(resources.getString(R.string.air_fryer_will_stop_working_title)).setMessage(resources.getString(R.string.air_fryer_will_stop_working_desc))
                     .setNegativeButton(resources.getString(R.string.common_cancel))
                     .setPositiveButton(StringUtils.getString(R.string.common_stop), {
@@ -583,7 +584,7 @@ class CookingCustomSettingActivity : BaseMvvmActivity<AirfryActivityCookingCusto
                     }, ContextCompat.getColor(this, R.color.color_fa584d)).show()
             }
             //Pull the basket to cook
-            11901000 -> {
+            CloudErrorCode.BYPASS_DEVICE_DOOR_OPEN -> {
                 IOSMsgDialog.init(supportFragmentManager, this).setTitle(getString(R.string.air_fryer_pullout_tip))
                     .setPositiveButton(resources.getString(R.string.common_okay)).show()
             }

@@ -28,6 +28,7 @@ import com.nortevik.vesyncbase.base.CloudErrorEvent
 import com.nortevik.vesyncbase.base.Message
 import com.nortevik.vesyncbase.bypass.api.kitchen.CookInfo
 import com.nortevik.vesyncbase.bypass.api.kitchen.StartAct
+import com.nortevik.vesyncbase.cloud.base.CloudErrorCode
 import com.nortevik.vesyncbase.utils.SystemBarHelper
 import com.nortevik.vesyncbase.utils.or
 import com.nortevik.vesyncbase.widget.CustomToastUtil
@@ -410,7 +411,7 @@ class CookingNormalSettingActivity :
             110_07_000 -> ErrorDialogHelper.show(error.errorCode, supportFragmentManager, resources, this)
             110_15_000 -> ErrorDialogHelper.show(error.errorCode, supportFragmentManager, resources, this)
             110_25_000 -> ErrorDialogHelper.show(error.errorCode, supportFragmentManager, resources, this)
-            11901000 -> {
+            CloudErrorCode.BYPASS_DEVICE_DOOR_OPEN -> {
                 IOSMsgDialog.init(supportFragmentManager, this)
                     .setTitle(getString(R.string.air_fryer_pullout_tip))
                     .setPositiveButton(resources.getString(R.string.common_okay))

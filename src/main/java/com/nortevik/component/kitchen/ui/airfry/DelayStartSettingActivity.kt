@@ -1,6 +1,7 @@
 package com.nortevik.component.kitchen.ui.airfry
 
 import android.content.Context
+import com.nortevik.vesyncbase.cloud.base.CloudErrorCode
 import com.nortevik.vesyncwidget.wheelpicker.WheelPicker
 import android.content.Intent
 import android.os.Bundle
@@ -114,7 +115,7 @@ class DelayStartSettingActivity : BaseMvvmActivity<AirfryActivityDelayStartSetti
     override fun handleCloudError(cloudErrorEvent: CloudErrorEvent): Boolean {
         // These two codes offer to stop the current cook. Confirming calls endCook, and cancelling
         // leaves the device as it is.
-        if (cloudErrorEvent.errorCode == 11012000 || cloudErrorEvent.errorCode == 11020000) {
+        if (cloudErrorEvent.errorCode == CloudErrorCode.BYPASS_DEVICE_RUNNING || cloudErrorEvent.errorCode == CloudErrorCode.BYPASS_DEVICE_STOP) {
             IOSMsgDialog.init(supportFragmentManager, this).apply {
                 setTitle(this@DelayStartSettingActivity.resources.getString(R.string.air_fryer_will_stop_working_title))
                 setMessage(this@DelayStartSettingActivity.resources.getString(R.string.air_fryer_will_stop_working_desc))
@@ -123,12 +124,12 @@ class DelayStartSettingActivity : BaseMvvmActivity<AirfryActivityDelayStartSetti
                     viewModel.endCook()
                 }, ContextCompat.getColor(this@DelayStartSettingActivity, R.color.color_fa584d))
             }.show()
-        } else if (cloudErrorEvent.errorCode == 11901000) {
+        } else if (cloudErrorEvent.errorCode == CloudErrorCode.BYPASS_DEVICE_DOOR_OPEN) {
             IOSMsgDialog.init(supportFragmentManager, this).apply {
                 setTitle(this@DelayStartSettingActivity.getString(R.string.air_fryer_pullout_tip))
                 setPositiveButton(this@DelayStartSettingActivity.resources.getString(R.string.common_okay))
             }.show()
-        } else if (cloudErrorEvent.errorCode == -11300000) {
+        } else if (cloudErrorEvent.errorCode == CloudErrorCode.DEVICE_OFFLINE_ERROR) {
             IOSMsgDialog.init(supportFragmentManager, this).apply {
                 setTitle(this@DelayStartSettingActivity.resources.getString(R.string.common_device_offline))
                 setPositiveButton(this@DelayStartSettingActivity.resources.getString(R.string.common_okay))

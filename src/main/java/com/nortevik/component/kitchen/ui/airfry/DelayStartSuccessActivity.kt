@@ -19,6 +19,7 @@ import com.nortevik.component.kitchen.viewmodel.AirFryViewModel
 import com.nortevik.vesyncbase.base.BaseMvvmActivity
 import com.nortevik.vesyncbase.base.CloudErrorEvent
 import com.nortevik.vesyncbase.base.Message
+import com.nortevik.vesyncbase.cloud.base.CloudErrorCode
 import com.nortevik.vesyncbase.utils.SystemBarHelper
 import com.nortevik.vesyncbase.widget.CustomToastUtil
 import com.nortevik.vesyncbase.widget.CustomerToolbar
@@ -149,7 +150,7 @@ class DelayStartSuccessActivity : BaseMvvmActivity<AirfryActivityDelayStartSucce
      */
     override fun handleCloudError(event: CloudErrorEvent): Boolean {
         when(event.errorCode) {
-            -11300000 -> {
+            CloudErrorCode.DEVICE_OFFLINE_ERROR -> {
                 // Built once and kept in offlineDialog.
                 if (offlineDialog == null) {
                     val dialog: IOSMsgDialog = IOSMsgDialog.init(supportFragmentManager, this)
@@ -164,9 +165,9 @@ class DelayStartSuccessActivity : BaseMvvmActivity<AirfryActivityDelayStartSucce
                     }
                 }
             }
-            11005000 -> { KitchenManager.goBackFromModule(this) }
+            CloudErrorCode.BYPASS_DEVICE_STANDBY -> { KitchenManager.goBackFromModule(this) }
             // Both codes ask before stopping. Only confirming calls endCook.
-            11012000, 11020000 -> {
+            CloudErrorCode.BYPASS_DEVICE_RUNNING, CloudErrorCode.BYPASS_DEVICE_STOP -> {
                 val dialog: IOSMsgDialog = IOSMsgDialog.init(supportFragmentManager, this)
                 dialog.setTitle(resources.getString(R.string.air_fryer_will_stop_working_title))
                 dialog.setMessage(resources.getString(R.string.air_fryer_will_stop_working_desc))
@@ -177,12 +178,12 @@ class DelayStartSuccessActivity : BaseMvvmActivity<AirfryActivityDelayStartSucce
                 )
                 dialog.show()
             }
-            11017000 -> {
+            CloudErrorCode.BYPASS_NO_SUPPORT -> {
                 // Re-fetches the status instead of showing an error, so the observer decides where
                 // to go.
                 viewModel.getAirFryStatus()
             }
-            11901000 -> {
+            CloudErrorCode.BYPASS_DEVICE_DOOR_OPEN -> {
                 val dialog: IOSMsgDialog = IOSMsgDialog.init(supportFragmentManager, this)
                 dialog.setTitle( getString(R.string.air_fryer_pullout_tip) )
                 dialog.setPositiveButton(resources.getString(R.string.common_okay))

@@ -24,6 +24,7 @@ import com.nortevik.vesyncbase.base.BaseMvvmFragment
 import com.nortevik.vesyncbase.base.CloudErrorEvent
 import com.nortevik.vesyncbase.bypass.api.kitchen.PresetRecipe
 import com.nortevik.vesyncbase.bypass.api.kitchen.StepCook
+import com.nortevik.vesyncbase.cloud.base.CloudErrorCode
 import com.nortevik.vesyncbase.utils.SystemBarHelper
 import com.nortevik.vesyncbase.widget.CustomToastUtil
 import com.nortevik.vesyncbase.widget.dialog.IOSMsgDialog
@@ -365,14 +366,14 @@ class ProgramsCookFragment :
         // Every cloud error is reported as handled. Codes not listed here fall through to a toast
         // of the error message.
         when (event.errorCode) {
-            -11300000 -> {
+            CloudErrorCode.DEVICE_OFFLINE_ERROR -> {
                 IOSMsgDialog.init(requireActivity().supportFragmentManager)
                     .setTitle(resources.getString(R.string.common_device_offline))
                     .setPositiveButton(resources.getString(R.string.common_okay))
                     .show()
                 return true
             }
-            11006000, 11007000, 11015000, 11025000, 11026000 -> {
+            CloudErrorCode.BYPASS_E1_OPEN, CloudErrorCode.BYPASS_E2_SHORT, CloudErrorCode.BYPASS_E3_WARN, CloudErrorCode.BYPASS_TOP_E2_SHORT, CloudErrorCode.BYPASS_TOP_E1_OPEN -> {
                 ErrorDialogHelper.show(
                     event.errorCode,
                     requireActivity().supportFragmentManager,
@@ -383,7 +384,7 @@ class ProgramsCookFragment :
             }
             // These codes offer to stop the current cook through endCook rather than just telling
             // the user.
-            11012000, 11020000 -> {
+            CloudErrorCode.BYPASS_DEVICE_RUNNING, CloudErrorCode.BYPASS_DEVICE_STOP -> {
                 IOSMsgDialog.init(requireActivity().supportFragmentManager)
                     .setTitle(resources.getString(R.string.air_fryer_will_stop_working_title))
                     .setMessage(resources.getString(R.string.air_fryer_will_stop_working_desc))
@@ -396,14 +397,14 @@ class ProgramsCookFragment :
                     .show()
                 return true
             }
-            11013000 -> {
+            CloudErrorCode.BYPASS_E7_VOLTAGE -> {
                 IOSMsgDialog.init(requireActivity().supportFragmentManager)
                     .setTitle(resources.getString(R.string.kitchen_error_e7))
                     .setPositiveButton(resources.getString(R.string.common_okay))
                     .show()
                 return true
             }
-            11901000 -> {
+            CloudErrorCode.BYPASS_DEVICE_DOOR_OPEN -> {
                 IOSMsgDialog.init(parentFragmentManager, this)
                     .setTitle(getString(R.string.air_fryer_pullout_tip))
                     .setPositiveButton(resources.getString(R.string.common_okay))

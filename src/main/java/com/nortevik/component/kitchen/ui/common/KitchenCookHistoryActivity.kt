@@ -34,6 +34,7 @@ import com.nortevik.vesyncbase.bypass.api.kitchen.CookInfo
 import com.nortevik.vesyncbase.bypass.api.kitchen.PresetRecipe
 import com.nortevik.vesyncbase.bypass.api.kitchen.StartAct
 import com.nortevik.vesyncbase.cloud.api.recipe.CookHistoryItemResponse
+import com.nortevik.vesyncbase.cloud.base.CloudErrorCode
 import com.nortevik.vesyncbase.utils.SystemBarHelper
 import com.nortevik.vesyncbase.utils.or
 import com.nortevik.vesyncbase.widget.CustomToastUtil
@@ -322,7 +323,7 @@ class KitchenCookHistoryActivity : BaseMvvmActivity<KitchenActivityCookHistoryBi
     // Every error code, including unknown ones that only toast their message, returns true.
     override fun handleCloudError(event: CloudErrorEvent): Boolean {
         when (event.errorCode) {
-            -11300000 -> {
+            CloudErrorCode.DEVICE_OFFLINE_ERROR -> {
                 IOSMsgDialog.init(supportFragmentManager).apply {
                     setTitle(this@KitchenCookHistoryActivity.getString(R.string.common_device_offline))
                     setPositiveButton(this@KitchenCookHistoryActivity.getString(R.string.common_okay))
@@ -330,11 +331,11 @@ class KitchenCookHistoryActivity : BaseMvvmActivity<KitchenActivityCookHistoryBi
                 }
             }
             // These four codes are passed to ErrorDialogHelper.
-            11006000, 11007000, 11025000, 11026000 -> {
+            CloudErrorCode.BYPASS_E1_OPEN, CloudErrorCode.BYPASS_E2_SHORT, CloudErrorCode.BYPASS_TOP_E2_SHORT, CloudErrorCode.BYPASS_TOP_E1_OPEN -> {
                 ErrorDialogHelper.show(event.errorCode, supportFragmentManager, resources, this)
             }
             // These codes open a dialog that offers to stop the current cook through endCook.
-            11012000, 11020000 -> {
+            CloudErrorCode.BYPASS_DEVICE_RUNNING, CloudErrorCode.BYPASS_DEVICE_STOP -> {
                 IOSMsgDialog.init(supportFragmentManager).apply {
                     setTitle(this@KitchenCookHistoryActivity.getString(R.string.air_fryer_will_stop_working_title))
                     setMessage(this@KitchenCookHistoryActivity.getString(R.string.air_fryer_will_stop_working_desc))
@@ -347,7 +348,7 @@ class KitchenCookHistoryActivity : BaseMvvmActivity<KitchenActivityCookHistoryBi
                     show()
                 }
             }
-            11013000 -> {
+            CloudErrorCode.BYPASS_E7_VOLTAGE -> {
                 IOSMsgDialog.init(supportFragmentManager).apply {
                     setTitle(this@KitchenCookHistoryActivity.getString(R.string.kitchen_error_e7))
                     setPositiveButton(this@KitchenCookHistoryActivity.getString(R.string.common_okay))
@@ -356,7 +357,7 @@ class KitchenCookHistoryActivity : BaseMvvmActivity<KitchenActivityCookHistoryBi
             }
             // 11901000 shows a drawer-out tip for the two air fryer models and the open-door
             // dialog for the oven. Other models get no message.
-            11901000 -> {
+            CloudErrorCode.BYPASS_DEVICE_DOOR_OPEN -> {
                 val configModel = KitchenManager.deviceInfo.configModel
                 when (configModel) {
                     ConfigModel.KITCHEN_VS_WFON_AFR_V3PRO_CN.model, ConfigModel.KITCHEN_WF_AFR_CS158_CN.model -> {

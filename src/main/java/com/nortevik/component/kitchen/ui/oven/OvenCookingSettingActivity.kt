@@ -29,7 +29,7 @@ import com.nortevik.vesyncbase.base.BaseMvvmActivity
 import com.nortevik.vesyncbase.base.CloudErrorEvent
 import com.nortevik.vesyncbase.base.Message
 import com.nortevik.vesyncbase.bypass.api.kitchen.CustomExpand
-import com.nortevik.vesyncbase.bypass.api.kitchen.OvenDefaultModeData
+import com.nortevik.vesyncbase.cloud.base.CloudErrorCode
 import com.nortevik.vesyncbase.utils.SystemBarHelper
 import com.nortevik.vesyncbase.utils.or
 import com.nortevik.vesyncbase.widget.CustomToastUtil
@@ -487,7 +487,7 @@ class OvenCookingSettingActivity : BaseMvvmActivity<OvenActivityCookingSettingBi
 
     override fun handleCloudError(event: CloudErrorEvent): Boolean {
         when (event.errorCode) {
-            -11300000 -> {
+            CloudErrorCode.DEVICE_OFFLINE_ERROR -> {
                 // One offline dialog is reused and only shown when not already visible, so
                 // repeated errors do not stack dialogs.
                 if (offlineDialog == null) {
@@ -501,9 +501,9 @@ class OvenCookingSettingActivity : BaseMvvmActivity<OvenActivityCookingSettingBi
                     }
                 }
             }
-            11006000, 11007000 -> ErrorDialogHelper.show(event.errorCode, supportFragmentManager, resources, this)
+            CloudErrorCode.BYPASS_E1_OPEN, CloudErrorCode.BYPASS_E2_SHORT -> ErrorDialogHelper.show(event.errorCode, supportFragmentManager, resources, this)
             // Offers to stop the current cook through viewModel.endCook.
-            11012000, 11020000 -> {
+            CloudErrorCode.BYPASS_DEVICE_RUNNING, CloudErrorCode.BYPASS_DEVICE_STOP -> {
                 IOSMsgDialog.init(supportFragmentManager)
                     .setTitle(resources.getString(R.string.air_fryer_will_stop_working_title))
                     .setMessage(resources.getString(R.string.air_fryer_will_stop_working_desc))
@@ -513,13 +513,13 @@ class OvenCookingSettingActivity : BaseMvvmActivity<OvenActivityCookingSettingBi
                         ContextCompat.getColor(this, R.color.color_fa584d)
                     ).show()
             }
-            11013000 -> {
+            CloudErrorCode.BYPASS_E7_VOLTAGE -> {
                 IOSMsgDialog.init(supportFragmentManager)
                     .setTitle(resources.getString(R.string.kitchen_error_e7))
                     .setPositiveButton(resources.getString(R.string.common_okay))
                     .show()
             }
-            11901000 -> {
+            CloudErrorCode.BYPASS_DEVICE_DOOR_OPEN -> {
                 OpenDoorDialog.init(supportFragmentManager, this).show()
             }
             else -> {

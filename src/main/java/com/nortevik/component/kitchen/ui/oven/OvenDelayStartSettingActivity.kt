@@ -1,6 +1,7 @@
 package com.nortevik.component.kitchen.ui.oven
 
 import android.content.Context
+import com.nortevik.vesyncbase.cloud.base.CloudErrorCode
 import com.nortevik.vesyncwidget.wheelpicker.WheelPicker
 import android.content.Intent
 import android.os.Bundle
@@ -101,7 +102,7 @@ class OvenDelayStartSettingActivity : BaseMvvmActivity<OvenActivityDelayStartSet
 
         when (cloudErrorEvent.errorCode) {
             // Both codes show a prompt whose Stop button calls endCook.
-            11012000, 11020000 -> {
+            CloudErrorCode.BYPASS_DEVICE_RUNNING, CloudErrorCode.BYPASS_DEVICE_STOP -> {
                 IOSMsgDialog.init(supportFragmentManager, this).apply {
                     setTitle(this@OvenDelayStartSettingActivity.resources.getString(R.string.air_fryer_will_stop_working_title))
                     setMessage(this@OvenDelayStartSettingActivity.resources.getString(R.string.air_fryer_will_stop_working_desc))
@@ -112,10 +113,10 @@ class OvenDelayStartSettingActivity : BaseMvvmActivity<OvenActivityDelayStartSet
                     show()
                 }
             }
-            11901000 -> {
+            CloudErrorCode.BYPASS_DEVICE_DOOR_OPEN -> {
                 OpenDoorDialog.init(supportFragmentManager, this).show()
             }
-            -11300000 -> {
+            CloudErrorCode.DEVICE_OFFLINE_ERROR -> {
                 IOSMsgDialog.init(supportFragmentManager, this).apply {
                     setTitle(this@OvenDelayStartSettingActivity.resources.getString(R.string.common_device_offline))
                     setPositiveButton(this@OvenDelayStartSettingActivity.resources.getString(R.string.common_okay))

@@ -22,6 +22,7 @@ import com.nortevik.component.kitchen.widget.OpenDoorDialog
 import com.nortevik.vesyncbase.base.BaseMvvmActivity
 import com.nortevik.vesyncbase.base.CloudErrorEvent
 import com.nortevik.vesyncbase.base.Message
+import com.nortevik.vesyncbase.cloud.base.CloudErrorCode
 import com.nortevik.vesyncbase.utils.SystemBarHelper
 import com.nortevik.vesyncbase.widget.CustomToastUtil
 import com.nortevik.vesyncbase.widget.CustomerToolbar
@@ -186,7 +187,7 @@ class OvenDelayStartSuccessActivity: BaseMvvmActivity<OvenActivityDelayStartSucc
 
     override fun handleCloudError(event: CloudErrorEvent): Boolean {
         when (event.errorCode) {
-            -11300000 -> {
+            CloudErrorCode.DEVICE_OFFLINE_ERROR -> {
                 // The offline dialog is built once and then reused. It is shown only when it is
                 // not already visible, so repeated offline errors never stack dialogs.
                 if (offlineDialog == null) {
@@ -199,12 +200,12 @@ class OvenDelayStartSuccessActivity: BaseMvvmActivity<OvenActivityDelayStartSucc
                     offlineDialog?.show()
                 }
             }
-            11005000 -> {
+            CloudErrorCode.BYPASS_DEVICE_STANDBY -> {
                 KitchenManager.goBackFromModule(this)
             }
             // Both codes ask the user whether to stop. Confirming ends the cook through the same
             // endCook() call as the cancel button.
-            11012000, 11020000 -> {
+            CloudErrorCode.BYPASS_DEVICE_RUNNING, CloudErrorCode.BYPASS_DEVICE_STOP -> {
                 IOSMsgDialog.init(supportFragmentManager, this)
                     .setTitle(resources.getString(R.string.air_fryer_will_stop_working_title))
                     .setMessage(resources.getString(R.string.air_fryer_will_stop_working_desc))
@@ -216,7 +217,7 @@ class OvenDelayStartSuccessActivity: BaseMvvmActivity<OvenActivityDelayStartSucc
                     )
                     .show()
             }
-            11901000 -> {
+            CloudErrorCode.BYPASS_DEVICE_DOOR_OPEN -> {
                 OpenDoorDialog.init(supportFragmentManager, this).show()
             }
             else -> {

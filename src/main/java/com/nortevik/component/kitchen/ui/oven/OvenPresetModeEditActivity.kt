@@ -2,6 +2,7 @@ package com.nortevik.component.kitchen.ui.oven
 
 import android.os.Bundle
 import android.view.View
+import com.nortevik.vesyncbase.cloud.base.CloudErrorCode
 import com.nortevik.vesyncwidget.wheelpicker.WheelPicker
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
@@ -250,13 +251,13 @@ class OvenPresetModeEditActivity : BaseMvvmActivity<OvenActivityPresetEditBindin
 
     override fun handleCloudError(event: CloudErrorEvent): Boolean {
         when (event.errorCode) {
-            -11300000 -> {
+            CloudErrorCode.DEVICE_OFFLINE_ERROR -> {
                 val msgDialog = IOSMsgDialog.init(supportFragmentManager)
                 msgDialog.setTitle(resources.getString(R.string.common_device_offline))
                 msgDialog.setPositiveButton(resources.getString(R.string.common_okay))
                 msgDialog.show()
             }
-            11017000 -> {
+            CloudErrorCode.BYPASS_NO_SUPPORT -> {
                 CustomToastUtil.showShort(resources.getString(R.string.oven_preset_error))
             }
             else -> {

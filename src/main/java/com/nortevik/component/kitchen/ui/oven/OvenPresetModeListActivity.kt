@@ -22,6 +22,7 @@ import com.nortevik.component.kitchen.utils.PresetSourceFactory
 import com.nortevik.component.kitchen.viewmodel.OvenPresetModeViewModel
 import com.nortevik.vesyncbase.base.BaseMvvmActivity
 import com.nortevik.vesyncbase.base.CloudErrorEvent
+import com.nortevik.vesyncbase.cloud.base.CloudErrorCode
 import com.nortevik.vesyncbase.utils.SystemBarHelper
 import com.nortevik.vesyncbase.widget.CustomToastUtil
 import com.nortevik.vesyncbase.widget.CustomerToolbar
@@ -142,12 +143,12 @@ class OvenPresetModeListActivity : BaseMvvmActivity<OvenActivityPresetListBindin
     override fun handleCloudError(cloudErrorEvent: CloudErrorEvent): Boolean {
         // This code gets a blocking offline dialog, 11017000 gets a preset-specific toast, and
         // anything else shows the server's message.
-        if (cloudErrorEvent.errorCode == -11300000) {
+        if (cloudErrorEvent.errorCode == CloudErrorCode.DEVICE_OFFLINE_ERROR) {
             val dialog = IOSMsgDialog.init(supportFragmentManager)
             dialog.setTitle(resources.getString(R.string.common_device_offline))
             dialog.setPositiveButton(resources.getString(R.string.common_okay))
             dialog.show()
-        } else if (cloudErrorEvent.errorCode == 11017000) {
+        } else if (cloudErrorEvent.errorCode == CloudErrorCode.BYPASS_NO_SUPPORT) {
             CustomToastUtil.showShort(resources.getString(R.string.oven_preset_error))
         } else {
             CustomToastUtil.showShort(cloudErrorEvent.errorMessage)

@@ -28,6 +28,7 @@ import com.nortevik.vesyncbase.base.BaseMvvmFragment
 import com.nortevik.vesyncbase.base.CloudErrorEvent
 import com.nortevik.vesyncbase.bypass.api.kitchen.PresetRecipe
 import com.nortevik.vesyncbase.bypass.api.kitchen.StepCook
+import com.nortevik.vesyncbase.cloud.base.CloudErrorCode
 import com.nortevik.vesyncbase.utils.SystemBarHelper
 import com.nortevik.vesyncbase.widget.CustomToastUtil
 import com.nortevik.vesyncbase.widget.CustomerToolbar
@@ -320,7 +321,7 @@ public class OvenProgramsCookFragment : BaseMvvmFragment<OvenFragmentProgramCook
      */
     override fun handleCloudError(event: CloudErrorEvent): Boolean {
         when (event.errorCode) {
-            -11300000 -> {
+            CloudErrorCode.DEVICE_OFFLINE_ERROR -> {
                         val iosMsgDialog = IOSMsgDialog.init(requireActivity().supportFragmentManager)
                         iosMsgDialog.setTitle(resources.getString(R.string.common_device_offline))
                         iosMsgDialog.setPositiveButton(
@@ -328,13 +329,13 @@ public class OvenProgramsCookFragment : BaseMvvmFragment<OvenFragmentProgramCook
                         )
                         iosMsgDialog.show()
                     }
-            11006000, 11007000->ErrorDialogHelper.show(
+            CloudErrorCode.BYPASS_E1_OPEN, CloudErrorCode.BYPASS_E2_SHORT->ErrorDialogHelper.show(
                     event.errorCode,
                     requireActivity().supportFragmentManager,
                     resources, requireActivity()
                 )
             // These codes offer to stop the running cook through endCook.
-            11012000, 11020000
+            CloudErrorCode.BYPASS_DEVICE_RUNNING, CloudErrorCode.BYPASS_DEVICE_STOP
                 ->{
                 val iosMsgDialog = IOSMsgDialog.init(requireActivity().supportFragmentManager)
                 iosMsgDialog.setTitle(resources.getString(R.string.air_fryer_will_stop_working_title))
@@ -347,13 +348,13 @@ public class OvenProgramsCookFragment : BaseMvvmFragment<OvenFragmentProgramCook
                 )
                 iosMsgDialog.show()
             }
-            11013000->{
+            CloudErrorCode.BYPASS_E7_VOLTAGE->{
                 val iosMsgDialog = IOSMsgDialog.init(requireActivity().supportFragmentManager)
                 iosMsgDialog.setTitle(resources.getString(R.string.kitchen_error_e7))
                 iosMsgDialog.setPositiveButton(resources.getString(R.string.common_okay))
                 iosMsgDialog.show()
             }
-            11901000->{
+            CloudErrorCode.BYPASS_DEVICE_DOOR_OPEN->{
                 OpenDoorDialog.init(requireActivity().supportFragmentManager, this).show()
             }
             else -> {

@@ -20,6 +20,7 @@ import com.nortevik.component.kitchen.widget.OpenDoorDialog
 import com.nortevik.vesyncbase.base.BaseMvvmFragment
 import com.nortevik.vesyncbase.base.CloudErrorEvent
 import com.nortevik.vesyncbase.bypass.api.kitchen.OvenStatus
+import com.nortevik.vesyncbase.cloud.base.CloudErrorCode
 import com.nortevik.vesyncbase.widget.dialog.IOSMsgDialog
 
 class OvenStatusFragment : BaseMvvmFragment<OvenFragmentDeviceStatusBinding, OvenViewModel>() {
@@ -298,11 +299,11 @@ class OvenStatusFragment : BaseMvvmFragment<OvenFragmentDeviceStatusBinding, Ove
         initVisibility()
         binding.includeStatusError.viewStatusError.visibility = View.VISIBLE
         when (errorCode) {
-            11007000 -> {
+            CloudErrorCode.BYPASS_E2_SHORT -> {
                 binding.includeStatusError.tvStatusErrorText.text =
                     getString(R.string.common_e2_title)
             }
-            11006000 -> {
+            CloudErrorCode.BYPASS_E1_OPEN -> {
                 binding.includeStatusError.tvStatusErrorText.text =
                     getString(R.string.common_e1_title)
             }
@@ -314,7 +315,7 @@ class OvenStatusFragment : BaseMvvmFragment<OvenFragmentDeviceStatusBinding, Ove
      */
     override fun handleCloudError(event: CloudErrorEvent): Boolean {
         when (event.errorCode) {
-            -11300000 -> {
+            CloudErrorCode.DEVICE_OFFLINE_ERROR -> {
                 // The lost-connection panel replaces whatever status panel was showing.
                 initVisibility()
                 binding.includeStatusLostConnection.viewStatusLostConnection.visibility =
@@ -329,7 +330,7 @@ class OvenStatusFragment : BaseMvvmFragment<OvenFragmentDeviceStatusBinding, Ove
                 }
                 isFirstShowOffline = false
             }
-            11006000, 11007000 -> {
+            CloudErrorCode.BYPASS_E1_OPEN, CloudErrorCode.BYPASS_E2_SHORT -> {
                 // The automatic fault dialog appears only on the first fault event and only while
                 // a listener is attached. Later events just update the panel.
                 if (listener != null && isFirstShowError) {
@@ -348,13 +349,13 @@ class OvenStatusFragment : BaseMvvmFragment<OvenFragmentDeviceStatusBinding, Ove
             }
             // Unlike the offline and fault dialogs, this one and the door dialog below show on
             // every event and change no panel.
-            11013000 -> {
+            CloudErrorCode.BYPASS_E7_VOLTAGE -> {
                 val dialog = IOSMsgDialog.init(requireActivity().supportFragmentManager)
                 dialog.setTitle(resources.getString(R.string.kitchen_error_e7))
                 dialog.setPositiveButton(resources.getString(R.string.common_okay))
                 dialog.show()
             }
-            11901000 -> {
+            CloudErrorCode.BYPASS_DEVICE_DOOR_OPEN -> {
                 OpenDoorDialog.init(requireActivity().supportFragmentManager, this).show()
             }
         }

@@ -32,6 +32,7 @@ import com.nortevik.vesyncbase.base.CloudErrorEvent
 import com.nortevik.vesyncbase.base.Message
 import com.nortevik.vesyncbase.bypass.api.kitchen.OvenCookDetailsInfo
 import com.nortevik.vesyncbase.bypass.api.kitchen.OvenStatus
+import com.nortevik.vesyncbase.cloud.base.CloudErrorCode
 import com.nortevik.vesyncbase.utils.DensityUtils
 import com.nortevik.vesyncbase.utils.SystemBarHelper
 import com.nortevik.vesyncbase.widget.CustomToastUtil
@@ -605,7 +606,7 @@ class OvenWorkingActivity :
 
     override fun handleCloudError(event: CloudErrorEvent): Boolean {
         when (event.errorCode) {
-            -11300000 -> {
+            CloudErrorCode.DEVICE_OFFLINE_ERROR -> {
                 // One offline dialog is created and reused, and it is shown only when not already
                 // visible, so repeated offline errors do not stack dialogs.
                 if (offlineDialog == null) {
@@ -623,10 +624,10 @@ class OvenWorkingActivity :
                     }
                 }
             }
-            11005000 -> {
+            CloudErrorCode.BYPASS_DEVICE_STANDBY -> {
                 KitchenManager.goBackFromModule(this)
             }
-            11012000, 11020000 -> {
+            CloudErrorCode.BYPASS_DEVICE_RUNNING, CloudErrorCode.BYPASS_DEVICE_STOP -> {
                 val dialog = IOSMsgDialog.init(supportFragmentManager)
                 dialog.apply {
                     setTitle(this@OvenWorkingActivity.resources.getString(R.string.air_fryer_will_stop_working_title))
@@ -642,11 +643,11 @@ class OvenWorkingActivity :
                 }
                 dialog.show()
             }
-            11017000 -> {
+            CloudErrorCode.BYPASS_NO_SUPPORT -> {
                 // This code triggers a fresh status fetch instead of showing a message.
                 viewModel.getOvenStatus()
             }
-            11901000 -> {
+            CloudErrorCode.BYPASS_DEVICE_DOOR_OPEN -> {
                 OpenDoorDialog.init(supportFragmentManager, this@OvenWorkingActivity).show()
             }
             else -> {

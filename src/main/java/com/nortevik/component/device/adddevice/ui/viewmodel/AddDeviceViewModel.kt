@@ -47,6 +47,7 @@ import com.nortevik.vesyncbase.cloud.api.networkconfig.ConfigStatusResponse
 import com.nortevik.vesyncbase.cloud.api.networkconfig.DeviceConfig
 import com.nortevik.vesyncbase.cloud.api.networkconfig.NetworkConfigWifiInfo
 import com.nortevik.vesyncbase.cloud.api.networkconfig.ProductLine
+import com.nortevik.vesyncbase.cloud.base.CloudErrorCode
 import com.nortevik.vesyncbase.networkconfig.wificonfig.model.OpCode
 import com.nortevik.vesyncbase.networkconfig.wificonfig.model.WiFiConfigRequest
 import com.nortevik.vesyncbase.repository.RepositoryFactory
@@ -370,7 +371,7 @@ class AddDeviceViewModel : BaseViewModel() {
         },
         {
           val event = CloudErrorEvent.handleError(it)
-          if (event.errorCode == -11002000) {
+          if (event.errorCode == CloudErrorCode.COMMON_PERMISSION_DENIED_ERROR) {
             addRoomStateLiveData.value = AddRoomState.ADD_EXIT
           } else {
             addRoomStateLiveData.value = AddRoomState.ADD_ERROR

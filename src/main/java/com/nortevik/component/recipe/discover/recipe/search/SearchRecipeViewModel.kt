@@ -9,6 +9,7 @@ import com.nortevik.vesyncbase.base.BaseViewModel
 import com.nortevik.vesyncbase.base.CloudErrorEvent
 import com.nortevik.vesyncbase.base.Message
 import com.nortevik.vesyncbase.cloud.api.recipe.SearchRecipeResponse
+import com.nortevik.vesyncbase.cloud.base.CloudErrorCode
 import com.nortevik.vesyncbase.repository.RepositoryFactory
 import io.reactivex.disposables.Disposable
 
@@ -86,7 +87,7 @@ class SearchRecipeViewModel : BaseViewModel() {
                 when(cloudErrorEvent.errorCode){
                     // These two error codes show the no-network view; any other error shows the
                     // empty view.
-                    77777777, 88888888 ->{
+                    CloudErrorCode.NETWORK_TIMEOUT, CloudErrorCode.NETWORK_DISABLE ->{
                         setMessageEvent(Message(1))
                     }
                     else ->{
