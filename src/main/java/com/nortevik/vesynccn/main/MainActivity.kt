@@ -19,6 +19,7 @@ import com.nortevik.vesyncbase.utils.MessageRedPointManager
 import com.nortevik.vesyncbase.utils.SystemBarHelper
 import com.nortevik.vesyncbase.widget.tablayout.AnimTabEntity
 import com.nortevik.vesyncbase.widget.tablayout.AnimTabLayout
+import com.nortevik.vesynccn.BR
 import com.nortevik.vesynccn.R
 import com.nortevik.vesynccn.databinding.ActivityMainBinding
 import com.flyco.tablayout.listener.OnTabSelectListener
@@ -34,13 +35,13 @@ class MainActivity :
      */
     private val mTitles = arrayOf("主页", "发现", "我的")
     private val mIconUnselectIds = intArrayOf(
-        2131231426, 2131231421,
-        2131231439,
+        R.drawable.icon_home_nor, R.drawable.icon_discover_nor,
+        R.drawable.icon_me_nor,
     )
 
     private val mIconSelectIds = intArrayOf(
-        2131231427, 2131231422,
-        2131231440,
+        R.drawable.icon_home_sel, R.drawable.icon_discover_sel,
+        R.drawable.icon_me_sel,
     )
 
     private val mAnimJsons = arrayOf(
@@ -178,11 +179,11 @@ class MainActivity :
     }
 
     override fun layoutId(): Int {
-        return 2131623974
+        return R.layout.activity_main
     }
 
     override fun initVariableId(): Int {
-        return 26
+        return BR.viewModel
     }
 
     override fun onDestroy() {

@@ -12,6 +12,7 @@ import com.nortevik.vesyncbase.base.BaseMvvmFragment
 import com.nortevik.vesyncbase.utils.DensityUtils
 import com.nortevik.vesyncbase.utils.MessageRedPointManager
 import com.nortevik.vesyncbase.utils.SystemBarHelper
+import com.nortevik.vesynccn.BR
 import com.nortevik.vesynccn.R
 import com.nortevik.vesynccn.databinding.FragmentMineBinding
 import com.nortevik.vesynccn.message.inbox.InboxMainActivity
@@ -27,7 +28,7 @@ class MineFragment : BaseMvvmFragment<FragmentMineBinding, MineViewModel>() {
 
     override fun initVariableId(): Int {
         // 绑定变量 id
-        return 26
+        return BR.viewModel
     }
 
     override fun createViewModel(fragment: Fragment): MineViewModel {

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.nortevik.vesyncbase.base.BaseMvvmFragment
 import com.nortevik.vesyncbase.database.entity.inbox.DeviceMessageGroupEntity
 import com.nortevik.vesyncbase.widget.dialog.IOSMsgDialog
+import com.nortevik.vesynccn.BR
 import com.nortevik.vesynccn.R
 import com.nortevik.vesynccn.databinding.InboxFragmentDeviceMessageBinding
 import com.nortevik.vesynccn.message.InboxManager
@@ -45,7 +46,7 @@ class InboxDeviceMessageFragment :
     }
 
     override fun initVariableId(): Int {
-        return 26
+        return BR.viewModel
     }
 
     override fun createViewModel(fragment: Fragment): InboxViewModel {
@@ -77,7 +78,7 @@ class InboxDeviceMessageFragment :
     fun initRecyclerView() {
         deviceGroupMessageAdapter = InboxDeviceGroupMessageAdapter()
         val decoration = DividerItemDecoration(requireActivity(), DividerItemDecoration.VERTICAL).apply {
-            ContextCompat.getDrawable(requireContext(), 2131231677)
+            ContextCompat.getDrawable(requireContext(), R.drawable.shape_divider_line_ee)
                     ?.let { divider -> setDrawable(divider) }
         }
         with(view?.findViewById<View>(R.id.recyclerView) as RecyclerView) {

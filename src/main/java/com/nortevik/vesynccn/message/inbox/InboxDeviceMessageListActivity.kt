@@ -13,6 +13,7 @@ import com.nortevik.vesyncbase.utils.SystemBarHelper
 import com.nortevik.vesyncbase.widget.CustomerToolbar
 import com.nortevik.vesyncbase.widget.dialog.IOSMsgDialog
 import com.nortevik.vesyncbase.widget.itemDecoration.GridItemDecoration
+import com.nortevik.vesynccn.BR
 import com.nortevik.vesynccn.R
 import com.nortevik.vesynccn.databinding.InboxActivityDeviceMessageListBinding
 import com.nortevik.vesynccn.message.InboxManager
@@ -35,7 +36,7 @@ class InboxDeviceMessageListActivity : BaseMvvmActivity<InboxActivityDeviceMessa
     }
 
     override fun initVariableId(): Int {
-        return 26
+        return BR.viewModel
     }
 
     override fun createViewModel(activity: FragmentActivity): InboxDeviceMessageListViewModel {
@@ -72,7 +73,7 @@ class InboxDeviceMessageListActivity : BaseMvvmActivity<InboxActivityDeviceMessa
     fun initRecyclerView(){
         listAdapter = InboxDeviceMessageListAdapter()
         val decoration = GridItemDecoration(this,1).apply {
-            ContextCompat.getDrawable(this@InboxDeviceMessageListActivity,2131231675)
+            ContextCompat.getDrawable(this@InboxDeviceMessageListActivity,R.drawable.shape_divider_bg_ff_line_dd)
                     ?.let { divider -> setDrawable(divider) }
         }
         with(findViewById<RecyclerView>(R.id.recyclerView)) {

@@ -33,14 +33,14 @@ class InboxSettingActivity : BaseMvvmActivity<InboxActivitySettingsBinding, Inbo
         viewModel.getNetworkSetting()
         viewModel.userPushSettingsLiveData.observe(this, Observer { response ->
             if (response.donotDisturbEnabled) {
-                sb_disturb_switch.setBackColorRes(2131099718)
+                sb_disturb_switch.setBackColorRes(R.color.ds_mode_blue)
             } else {
-                sb_disturb_switch.setBackColorRes(2131099772)
+                sb_disturb_switch.setBackColorRes(R.color.grey_dd)
             }
             if (response.pushMessageEnabled) {
-                sb_enable_messages.setBackColorRes(2131099718)
+                sb_enable_messages.setBackColorRes(R.color.ds_mode_blue)
             } else {
-                sb_enable_messages.setBackColorRes(2131099772)
+                sb_enable_messages.setBackColorRes(R.color.grey_dd)
             }
             // setCheckedNoEvent keeps the server sync from firing the listeners below, which would
             // otherwise upload the same values straight back.
@@ -52,21 +52,21 @@ class InboxSettingActivity : BaseMvvmActivity<InboxActivitySettingsBinding, Inbo
                 // Turning messages back on restores the remembered do-not-disturb choice rather
                 // than forcing it on.
                 viewModel.disturbEnabled.set(viewModel.disturb)
-                sb_enable_messages.setBackColorRes(2131099718)
+                sb_enable_messages.setBackColorRes(R.color.ds_mode_blue)
             } else {
                 // With messages off, do-not-disturb is shown as disabled, but viewModel.disturb
                 // keeps the user's choice, so it is still uploaded and can be restored later.
                 viewModel.disturbEnabled.set(isChecked)
-                sb_enable_messages.setBackColorRes(2131099772)
+                sb_enable_messages.setBackColorRes(R.color.grey_dd)
             }
             viewModel.pushMessageEnabled.set(isChecked)
             updateSetting()
         }
         sb_disturb_switch.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
-                sb_disturb_switch.setBackColorRes(2131099718)
+                sb_disturb_switch.setBackColorRes(R.color.ds_mode_blue)
             } else {
-                sb_disturb_switch.setBackColorRes(2131099772)
+                sb_disturb_switch.setBackColorRes(R.color.grey_dd)
             }
             // disturb records the choice independently of the message switch, and it is the flag
             // updateSetting sends.

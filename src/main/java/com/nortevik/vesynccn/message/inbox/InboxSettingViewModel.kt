@@ -130,7 +130,7 @@ class InboxSettingViewModel : BaseViewModel() {
         val displayEndTime = if (startHour > endHour
                 || startHour == endHour && startMinute > endMinute
             ) {//跨天
-            StringUtils.getString(2132018282) + " " + endTime
+            StringUtils.getString(R.string.message_next_day) + " " + endTime
         } else {
             endTime
         }

@@ -33,7 +33,7 @@ class AboutViewModel : BaseViewModel() {
             appUpgradeInfo = it
             // Set to an empty string when no upgrade is needed, so a stale new-version label is
             // cleared.
-            if (AppUpgradeManager.isAppNeedUpgrade(it)) newVersion.set(getString(2132017973))
+            if (AppUpgradeManager.isAppNeedUpgrade(it)) newVersion.set(getString(R.string.host_app_upgrade_new_version))
             else newVersion.set("")
         }
     }

@@ -18,6 +18,7 @@ import com.nortevik.vesyncbase.utils.SystemBarHelper
 import com.nortevik.vesyncbase.widget.dialog.EnableCameraOrPhotosDialog
 import com.nortevik.vesyncbase.widget.dialog.IOSMsgDialog
 import com.nortevik.vesyncbase.widget.dialog.TakeImageDialog
+import com.nortevik.vesynccn.BR
 import com.nortevik.vesynccn.R
 import com.nortevik.vesynccn.databinding.ActivityAccountInfoBinding
 import com.tencent.tauth.Tencent
@@ -50,7 +51,7 @@ class AccountInfoActivity : BaseMvvmActivity<ActivityAccountInfoBinding, Account
     }
 
     override fun initVariableId(): Int {
-        return 26
+        return BR.viewModel
     }
 
     override fun layoutId(): Int {

@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.nortevik.vesyncbase.base.BaseMvvmActivity
 import com.nortevik.vesyncbase.utils.SystemBarHelper
 import com.nortevik.vesyncbase.widget.editInputFilter.EmojiInputFilter
+import com.nortevik.vesynccn.BR
 import com.nortevik.vesynccn.R
 import com.nortevik.vesynccn.databinding.ActivityNickNameBinding
 import kotlinx.android.synthetic.main.activity_nick_name.*
@@ -93,7 +94,7 @@ class NickNameActivity :
 
     // data binding variable id of the view model
     override fun initVariableId(): Int {
-        return 26
+        return BR.viewModel
     }
 
 
