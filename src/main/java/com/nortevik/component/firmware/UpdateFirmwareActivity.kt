@@ -24,7 +24,6 @@ import com.nortevik.vesyncbase.cloud.api.constants.DeviceConnectType
 import com.nortevik.vesyncbase.cloud.api.device.DeviceInfo
 import com.nortevik.vesyncbase.cloud.api.firmware.DeviceFirmware
 import com.nortevik.vesyncbase.utils.SystemBarHelper
-import com.melranix.base.ble.connect.BaseBleManager
 import com.melranix.base.ble.connect.MelranixBleSdk
 
 /**
@@ -140,7 +139,7 @@ open class UpdateFirmwareActivity : BaseActivity() {
         MelranixBleSdk.getInstance().apply {
             autoScanToConnect(true)
             updateCacheDevice(mutableListOf(deviceInfo!!.cid))
-            buildAccessRules { it[deviceInfo!!.cid] as BaseBleManager? }
+            buildAccessRules { it[deviceInfo!!.cid] }
             // A null or empty model list means no connection attempt; otherwise only the first
             // model is used.
             BleDeviceModel.getDeviceModels(deviceInfo!!.configModel)?.apply {

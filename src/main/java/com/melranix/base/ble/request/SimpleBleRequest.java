@@ -86,7 +86,7 @@ public class SimpleBleRequest<T> extends BaseRequest<T> {
         if (isVailed) {
             isSendCommandSuccess = true;
             if (parase != null) {
-                T data = (T) parase.paraseByteArrayToBean(packet);
+                T data = parase.paraseByteArrayToBean(packet);
                 onSuccess(data);
             } else {
                 String s = HexUtil.formatHexString(packet, true);

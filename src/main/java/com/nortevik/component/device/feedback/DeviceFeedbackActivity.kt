@@ -53,13 +53,12 @@ class DeviceFeedbackActivity : BaseMvvmActivity<DeviceActivityDeviceFeedbackBind
     }
 
     /**
-     * Same square-crop setup as takeImageDialog; the cast restores the subtype returned by the
-     * chained setter.
+     * Same square-crop setup as takeImageDialog.
      */
     val enableCameraOrPhotosDialog: EnableCameraOrPhotosDialog by lazy {
         EnableCameraOrPhotosDialog.init(supportFragmentManager).setNeedCrop(true)
                 .setOptionsWithAspectRatio(1F, 1F)
-                .setCancelableOutside(true) as EnableCameraOrPhotosDialog
+                .setCancelableOutside(true)
     }
 
     override fun layoutId(): Int {
@@ -350,7 +349,7 @@ class DeviceFeedbackActivity : BaseMvvmActivity<DeviceActivityDeviceFeedbackBind
         super.initViewObservable()
         viewModel.feedback.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-                (viewModel.feedback.get() as String?)?.let {
+                viewModel.feedback.get()?.let {
                     // Whitespace-only text counts as empty. A null value skips the update and
                     // keeps the last state.
                     isIssueEmpty = it.trim().isEmpty()
@@ -364,7 +363,7 @@ class DeviceFeedbackActivity : BaseMvvmActivity<DeviceActivityDeviceFeedbackBind
         })
         viewModel.routerType.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-                (viewModel.routerType.get() as String?)?.let {
+                viewModel.routerType.get()?.let {
                     if (it.isEmpty()){
                         findViewById<ImageView>(R.id.iv_feedback_route_model_add_picture).visibility = View.VISIBLE
                         findViewById<ImageView>(R.id.iv_feedback_route_model_delte_picture).visibility = View.GONE
@@ -377,7 +376,7 @@ class DeviceFeedbackActivity : BaseMvvmActivity<DeviceActivityDeviceFeedbackBind
         })
         viewModel.contactMe.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-                (viewModel.contactMe.get() as String?)?.let {
+                viewModel.contactMe.get()?.let {
                     // isEmailEmpty tracks contactMe, which may hold either a phone number or an
                     // email.
                     isEmailEmpty = it.trim().isEmpty()

@@ -16,14 +16,14 @@ object KitchenRepositoryFactory {
     if (configModel == ConfigModel.KITCHEN_VS_WFON_AFR_V3PRO_CN.model ||
       configModel == ConfigModel.KITCHEN_WF_AFR_CS158_CN.model
     ) {
-      // The cast gives the concrete type so init() runs before the repository is returned.
-      return (RepositoryFactory.createByDeviceSession(
+      // init() runs before the repository is returned.
+      return RepositoryFactory.createByDeviceSession(
         deviceInfo.cid, AirFryStatusRepository::class.java
-      ) as AirFryStatusRepository).also { it.init() }
+      ).also { it.init() }
     } else if (configModel == ConfigModel.KITCHEN_WFON_OVN_CS100_CN.model) {
-      return (RepositoryFactory.createByDeviceSession(
+      return RepositoryFactory.createByDeviceSession(
         deviceInfo.cid, OvenStatusRepository::class.java
-      ) as OvenStatusRepository).also { it.init() }
+      ).also { it.init() }
     }
     return null
   }

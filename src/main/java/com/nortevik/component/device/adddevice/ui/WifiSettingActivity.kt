@@ -44,7 +44,7 @@ class WifiSettingActivity : BaseMvvmActivity<DeviceActivityAddDeviceWifiSettingB
     private val enableBleScanDialog: EnableBleScanDialog by lazy {
         EnableBleScanDialog.init(supportFragmentManager).apply {
             setCancelableOutside(true)
-        } as EnableBleScanDialog
+        }
     }
 
     override fun layoutId(): Int {

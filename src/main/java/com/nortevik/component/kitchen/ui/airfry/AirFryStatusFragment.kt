@@ -196,7 +196,7 @@ class AirFryStatusFragment : BaseMvvmFragment<AirfryFragmentDeviceStatusBinding,
             "keeping" -> { //keeping
                 // Assumes that in the keeping state stepArray has at least one entry and that the
                 // first entry is a CookDetailsInfo. An empty array throws here.
-                val cookDetail = it.stepArray[0] as CookDetailsInfo
+                val cookDetail = it.stepArray[0]
                 tv_keep_time.text = KitchenUtils.timeFormatHHMM(cookDetail.cookLastTime)
                 iv_keep_loading.setAnimation(rotate)
                 iv_keep_loading.startAnimation(rotate)

@@ -57,7 +57,7 @@ class ProgramsStepEditFragment : BaseMvvmFragment<AirfryFragmentProgramEditBindi
     }
 
     fun initDiffConfig(tab :HashMap<String,Any>){
-        val recipe = PresetSourceFactory.createAirFry(configMod).get(mode) as AirFryPresetRecipe?
+        val recipe = PresetSourceFactory.createAirFry(configMod).get(mode)
         taste = recipe?.differ?.taste
 
 
@@ -218,8 +218,8 @@ class ProgramsStepEditFragment : BaseMvvmFragment<AirfryFragmentProgramEditBindi
 
     fun initWheelView(){
         // Throws if the mode has no preset or the preset has no range.
-        val timeArray = (PresetSourceFactory.createAirFry(configMod).get(mode) as AirFryPresetRecipe?)?.timeRange!!
-        val tempArray = (PresetSourceFactory.createAirFry(configMod).get(mode) as AirFryPresetRecipe?)?.tempRangeC!!
+        val timeArray = PresetSourceFactory.createAirFry(configMod).get(mode)?.timeRange!!
+        val tempArray = PresetSourceFactory.createAirFry(configMod).get(mode)?.tempRangeC!!
 
         //摇摆器数据展示
         binding.wvTemperature.setDataList(tempArray)
@@ -229,7 +229,7 @@ class ProgramsStepEditFragment : BaseMvvmFragment<AirfryFragmentProgramEditBindi
     }
 
     fun handleHourOrMinShow(){
-        val timeArray = (PresetSourceFactory.createAirFry(configMod).get(mode) as AirFryPresetRecipe?)?.timeRange!!
+        val timeArray = PresetSourceFactory.createAirFry(configMod).get(mode)?.timeRange!!
         //如果最大时间小于等于60 只展示分钟 隐藏小时
         if((timeArray.maxOrNull()?:0)<=60){
             if(hour==1){

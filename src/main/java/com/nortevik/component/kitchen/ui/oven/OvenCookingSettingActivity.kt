@@ -165,7 +165,7 @@ class OvenCookingSettingActivity : BaseMvvmActivity<OvenActivityCookingSettingBi
             recipeType = 3
             // Preset modes take their recipe id from the device preset map; the !! throws if the
             // mode is absent.
-            recipeId = (PresetSourceFactory.create(KitchenManager.deviceInfo.configModel)[mode] as OvenDefaultModeData?)?.recipeId!!
+            recipeId = PresetSourceFactory.create(KitchenManager.deviceInfo.configModel)[mode]?.recipeId!!
             // Default and recipe launches derive preheat from the mode, while history launches
             // keep the passed hasPreheat.
             hasPreheat = if (checkHasPreHeat(mode)) 1 else 0
@@ -327,8 +327,8 @@ class OvenCookingSettingActivity : BaseMvvmActivity<OvenActivityCookingSettingBi
     fun initWheelView() {
         // Reads mode, so initParam must already have run; the !! throws if the device preset map
         // has no entry for this mode.
-        val timeRange = (PresetSourceFactory.create(KitchenManager.deviceInfo.configModel)[mode] as OvenDefaultModeData?)?.timeRange!!
-        val tempList = (PresetSourceFactory.create(KitchenManager.deviceInfo.configModel)[mode] as OvenDefaultModeData?)?.tempRangeC!!
+        val timeRange = PresetSourceFactory.create(KitchenManager.deviceInfo.configModel)[mode]?.timeRange!!
+        val tempList = PresetSourceFactory.create(KitchenManager.deviceInfo.configModel)[mode]?.tempRangeC!!
         findViewById<WheelPicker<Int>>(R.id.wv_temperature).setDataList(tempList)
         findViewById<WheelPicker<Int>>(R.id.wv_min).setDataList(minList)
         // Order matters: setMinToData sets the minute list for the current hour, then
@@ -346,7 +346,7 @@ class OvenCookingSettingActivity : BaseMvvmActivity<OvenActivityCookingSettingBi
     }
 
     fun setMinToData(hourValue: Int) {
-        val data = (PresetSourceFactory.create(KitchenManager.deviceInfo.configModel)[mode] as OvenDefaultModeData?)
+        val data = PresetSourceFactory.create(KitchenManager.deviceInfo.configModel)[mode]
         // Reaching the last allowed hour leaves only a zero minute, so the total stays at exactly
         // timeRange / 60 whole hours, e.g. timeRange 240 at hour 4 gives 4 h 0 min.
         if (data != null && hourValue == data.timeRange!! / 60) {
@@ -432,7 +432,7 @@ class OvenCookingSettingActivity : BaseMvvmActivity<OvenActivityCookingSettingBi
     }
 
     fun handleHourOrMinShow() {
-        val timeRange = (PresetSourceFactory.create(KitchenManager.deviceInfo.configModel)[mode] as OvenDefaultModeData?)?.timeRange!!
+        val timeRange = PresetSourceFactory.create(KitchenManager.deviceInfo.configModel)[mode]?.timeRange!!
         // With a one-hour limit the hour wheel is hidden and minutes run up to 60, so a stored
         // hour of 1 becomes 0 h 60 min; getCookTime still gives 3600 either way.
         if (timeRange / 60 == 1) {

@@ -20,7 +20,6 @@ import com.nortevik.component.kitchen.utils.PresetSourceFactory
 import com.nortevik.component.kitchen.viewmodel.OvenPresetModeViewModel
 import com.nortevik.vesyncbase.base.BaseMvvmActivity
 import com.nortevik.vesyncbase.base.CloudErrorEvent
-import com.nortevik.vesyncbase.bypass.api.kitchen.OvenDefaultModeData
 import com.nortevik.vesyncbase.bypass.api.kitchen.PresetRecipe
 import com.nortevik.vesyncbase.bypass.api.kitchen.ResetPresetRecipe
 import com.nortevik.vesyncbase.utils.SystemBarHelper
@@ -159,15 +158,15 @@ class OvenPresetModeEditActivity : BaseMvvmActivity<OvenActivityPresetEditBindin
         val setMinTime = minute * 60
         val setTime = setHourTime + setMinTime
         val defaultTime =
-            (PresetSourceFactory.create(KitchenManager.deviceInfo.configModel)
-                .get(mode) as OvenDefaultModeData?)?.defaultTime
+            PresetSourceFactory.create(KitchenManager.deviceInfo.configModel)
+                .get(mode)?.defaultTime
         if (defaultTime == null || setTime != defaultTime) {
             return true
         }
         val setTemp = cookTemp
         val defaultTemp =
-            (PresetSourceFactory.create(KitchenManager.deviceInfo.configModel)
-                .get(mode) as OvenDefaultModeData?)?.defaultTempC
+            PresetSourceFactory.create(KitchenManager.deviceInfo.configModel)
+                .get(mode)?.defaultTempC
         if (defaultTemp == null || setTemp != defaultTemp) {
             return true
         }
@@ -179,10 +178,10 @@ class OvenPresetModeEditActivity : BaseMvvmActivity<OvenActivityPresetEditBindin
         // The !! throws if the device config has no entry for this mode, so every mode passed to
         // launch needs default data.
         val timeRange =
-            (PresetSourceFactory.create(KitchenManager.deviceInfo.configModel)
-                .get(mode) as OvenDefaultModeData?)?.timeRange!!
-        val tempRangeC = (PresetSourceFactory.create(KitchenManager.deviceInfo.configModel)
-            .get(mode) as OvenDefaultModeData?)?.tempRangeC!!
+            PresetSourceFactory.create(KitchenManager.deviceInfo.configModel)
+                .get(mode)?.timeRange!!
+        val tempRangeC = PresetSourceFactory.create(KitchenManager.deviceInfo.configModel)
+            .get(mode)?.tempRangeC!!
         (wv_temperature as WheelPicker<Int>).setDataList(tempRangeC)
         (wv_min as WheelPicker<Int>).setDataList(minList)
         (wv_hour as WheelPicker<Int>).setDataList(KitchenUtils.getHourList(timeRange / 60))
@@ -207,8 +206,8 @@ class OvenPresetModeEditActivity : BaseMvvmActivity<OvenActivityPresetEditBindin
     // Modes limited to one hour are picked in minutes only
     private fun handleHourOrMinShow() {
         val timeRange =
-            (PresetSourceFactory.create(KitchenManager.deviceInfo.configModel)
-                .get(mode) as OvenDefaultModeData?)?.timeRange!!
+            PresetSourceFactory.create(KitchenManager.deviceInfo.configModel)
+                .get(mode)?.timeRange!!
         // timeRange / 60 == 1 marks a mode capped at one hour. Such modes are picked on a
         // minutes-only wheel that includes 60, so the full hour stays selectable.
         if (timeRange / 60 == 1) {
@@ -226,8 +225,8 @@ class OvenPresetModeEditActivity : BaseMvvmActivity<OvenActivityPresetEditBindin
     // are forced to 0 and the minute wheel offers a single choice. This keeps the total within the
     // limit. Below the limit, minutes run up to 59 again.
     private fun updateMinDataRange(hourValue: Int) {
-        if ((PresetSourceFactory.create(KitchenManager.deviceInfo.configModel)
-                .get(mode) as OvenDefaultModeData?)?.let {
+        if (PresetSourceFactory.create(KitchenManager.deviceInfo.configModel)
+                .get(mode)?.let {
                 hourValue == it.timeRange / 60
             } == true) {
             minute = 0

@@ -228,10 +228,10 @@ class OvenProgramsStepEditFragment :
     fun initWheelView() {
         // timeRange is in minutes, and the !! throws if the current mode has no
         // OvenDefaultModeData.
-        val timeList = (PresetSourceFactory.create(KitchenManager.deviceInfo.configModel)
-            .get(mode) as OvenDefaultModeData?)?.timeRange!!
-        val tempList = (PresetSourceFactory.create(KitchenManager.deviceInfo.configModel)
-            .get(mode) as OvenDefaultModeData?)?.tempRangeC!!
+        val timeList = PresetSourceFactory.create(KitchenManager.deviceInfo.configModel)
+            .get(mode)?.timeRange!!
+        val tempList = PresetSourceFactory.create(KitchenManager.deviceInfo.configModel)
+            .get(mode)?.tempRangeC!!
         requireView().findViewById<WheelPicker<Int>>(R.id.wv_temperature).dataList = tempList
         requireView().findViewById<WheelPicker<Int>>(R.id.wv_min).dataList = minList
         // Hour choices come from whole hours in the cap, e.g. timeRange 120 gives getHourList(2).
@@ -253,8 +253,8 @@ class OvenProgramsStepEditFragment :
     }
 
     fun handleHourOrMinShow() {
-        val hourList = (PresetSourceFactory.create(KitchenManager.deviceInfo.configModel)
-            .get(mode) as OvenDefaultModeData?)?.timeRange!!
+        val hourList = PresetSourceFactory.create(KitchenManager.deviceInfo.configModel)
+            .get(mode)?.timeRange!!
         // A mode capped at one hour (timeRange 60) hides the hour wheel and shows the whole range
         // as minutes, so 1 h 0 min becomes 0 h 60 min.
         if (hourList / 60 == 1) {
@@ -316,7 +316,7 @@ class OvenProgramsStepEditFragment :
     fun setMinToData(hour: Int) {
         val ovenDefaultModeData =
             PresetSourceFactory.create(KitchenManager.deviceInfo.configModel)
-                .get(mode) as OvenDefaultModeData?
+                .get(mode)
         // at the maximum hour only zero minutes can be chosen
         if (ovenDefaultModeData != null && hour == ovenDefaultModeData.timeRange / 60) {
             // Keeps the total within timeRange, e.g. a cap of 120 at hour 2 only allows 2 h 0 min.

@@ -42,7 +42,7 @@ class AddBleDeviceGuideFragment : BaseConfigFragment<DeviceFragmentAddDeviceGuid
     private val notFindDialog: NotFindDialog by lazy {
         NotFindDialog.init(childFragmentManager).apply {
             setCancelableOutside(true)
-        } as NotFindDialog
+        }
     }
 
     override fun layoutId() = R.layout.device_fragment_add_device_guide_ble
@@ -74,7 +74,7 @@ class AddBleDeviceGuideFragment : BaseConfigFragment<DeviceFragmentAddDeviceGuid
         // For animation type 2, the guide animation is loaded from guideAnimationPath1.
         if (mainViewModel.guideAnimationType.get() == 2) {
             requireView().findViewById<LottieAnimationView>(R.id.animation_view)
-                .setAnimation(mainViewModel.guideAnimationPath1.get() as String?)
+                .setAnimation(mainViewModel.guideAnimationPath1.get())
         }
 
         requireView().findViewById<TextView>(R.id.not_connect_tip).paint.apply {
@@ -82,7 +82,7 @@ class AddBleDeviceGuideFragment : BaseConfigFragment<DeviceFragmentAddDeviceGuid
             isAntiAlias = true
         }
         requireView().findViewById<LottieAnimationView>(R.id.scan_animation)
-            .setAnimation(mainViewModel.bleSearchingAnimationPath.get() as String?)
+            .setAnimation(mainViewModel.bleSearchingAnimationPath.get())
         requireView().findViewById<LottieAnimationView>(R.id.scan_done_animation)
             .addAnimatorListener(object : Animator.AnimatorListener {
                 override fun onAnimationStart(animation: Animator) {
@@ -206,7 +206,7 @@ class AddBleDeviceGuideFragment : BaseConfigFragment<DeviceFragmentAddDeviceGuid
         viewModel.scanAnimationVisibility.set(View.GONE)
         viewModel.scanDoneAnimationVisibility.set(View.VISIBLE)
         requireView().findViewById<LottieAnimationView>(R.id.scan_done_animation)
-            .setAnimation(mainViewModel.bleSearchingDoneAnimationPath.get() as String?)
+            .setAnimation(mainViewModel.bleSearchingDoneAnimationPath.get())
         requireView().findViewById<LottieAnimationView>(R.id.scan_done_animation).playAnimation()
 
         // The "device found" tip appears 1 second after the done animation starts.

@@ -36,7 +36,7 @@ class AddDeviceGuideFragment : BaseConfigFragment<DeviceFragmentAddDeviceGuideBi
     val lightTipDialog by lazy {
         LightTipDialog.init(childFragmentManager).also {
             it.setCancelableOutside(true)
-        } as LightTipDialog
+        }
     }
 
     override fun layoutId() = R.layout.device_fragment_add_device_guide

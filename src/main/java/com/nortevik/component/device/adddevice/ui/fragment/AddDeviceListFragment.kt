@@ -221,7 +221,7 @@ class AddDeviceListFragment :
      * and the dialog is first needed.
      */
     val enableBleScanDialog: EnableBleScanDialog by lazy {
-        EnableBleScanDialog.init(childFragmentManager).apply { setCancelableOutside(true) } as EnableBleScanDialog
+        EnableBleScanDialog.init(childFragmentManager).apply { setCancelableOutside(true) }
     }
     /**
      * Created once per fragment and reused for every scan-list update.

@@ -88,7 +88,7 @@ class BleConnectingFragment : BaseConfigFragment<DeviceFragmentAddDeviceBleConne
         MelranixBleSdk.getInstance().stopScan()
         viewModel.connect()
         initCancelTimer()
-        (viewModel as AddDeviceViewModel).stateTransLiveData.observe(this) {
+        viewModel.stateTransLiveData.observe(this) {
             when {
                 it.from() == ConfigState.IDLE && it.to() == ConfigState.CONNECT -> {
                 }
@@ -107,7 +107,7 @@ class BleConnectingFragment : BaseConfigFragment<DeviceFragmentAddDeviceBleConne
                     /**
                      * SmartGoosneckKettle需先添加账号
                      */
-                    if ((viewModel as AddDeviceViewModel).configModel.get() == ConfigModel.SMART_GOOSENECK_KETTLE.model) {
+                    if (viewModel.configModel.get() == ConfigModel.SMART_GOOSENECK_KETTLE.model) {
                         configStatus = 3
                         viewModel.addKettleAccount()
                     } else {
@@ -145,18 +145,18 @@ class BleConnectingFragment : BaseConfigFragment<DeviceFragmentAddDeviceBleConne
                 else -> {}
             }
         }
-        (viewModel as AddDeviceViewModel).queryDeviceNetworkStatus.observe(this) {
+        viewModel.queryDeviceNetworkStatus.observe(this) {
             if (it) {
                 configStatus = 5
                 cancelTimer()
                 startDoneAnimation()
             }
         }
-        (viewModel as AddDeviceViewModel).bleScanEnableStatus.observe(this) {
+        viewModel.bleScanEnableStatus.observe(this) {
             if (!it) {
                 viewModel.bleConnectFailedVisibility.set(View.VISIBLE)
                 viewModel.bleConnectingVisibility.set(View.GONE)
-                (viewModel as AddDeviceViewModel).stateTransLiveData.removeObservers(this)
+                viewModel.stateTransLiveData.removeObservers(this)
                 cancelTimer()
             }
         }
@@ -173,7 +173,7 @@ class BleConnectingFragment : BaseConfigFragment<DeviceFragmentAddDeviceBleConne
             }
         }
         requireView().findViewById<TextView>(R.id.tv_get_support).setOnClickListener {
-            (viewModel as AddDeviceViewModel).configModel.get()?.let { model ->
+            viewModel.configModel.get()?.let { model ->
                 DeviceFeedbackActivity.start(
                     null,
                     model,
@@ -193,9 +193,9 @@ class BleConnectingFragment : BaseConfigFragment<DeviceFragmentAddDeviceBleConne
             if (it.animatedFraction == 1f) {
                 if ( mainViewModel.configType.get() == NetworkConfigType.WIFI_BT_ONBOARDING) {
                     if (mainViewModel.hasResetDevice.get()) {
-                        val params = (viewModel as AddDeviceViewModel).networkConfigDeviceParams.get()
+                        val params = viewModel.networkConfigDeviceParams.get()
                         params?.let { model ->
-                            if ((viewModel as AddDeviceViewModel).isWifiSetting.get() || model.configAccountId.isEmpty()) {
+                            if (viewModel.isWifiSetting.get() || model.configAccountId.isEmpty()) {
                                 push(R.id.add_device_wifi_list)
                                 model.needReset = false
                             } else {

@@ -55,7 +55,7 @@ class ChooseDeviceWiFiFragment : BaseConfigFragment<DeviceFragmentAddDeviceChoos
      * input.
      */
     fun goBack() {
-        val params = (viewModel as AddDeviceViewModel).networkConfigDeviceParams.get()
+        val params = viewModel.networkConfigDeviceParams.get()
         if (params != null && params.isManualInput) {
             back(R.id.add_device_manually_set_wifi)
         } else {
@@ -76,7 +76,7 @@ class ChooseDeviceWiFiFragment : BaseConfigFragment<DeviceFragmentAddDeviceChoos
 
     override fun initViewObservable() {
         super.initViewObservable()
-        (viewModel as AddDeviceViewModel).getDeviceWiFiListLiveData().observe(this) { it ->
+        viewModel.getDeviceWiFiListLiveData().observe(this) { it ->
             if (it != null && it.isNotEmpty()) {
                 adapter.updateWiFiList(it)
             }

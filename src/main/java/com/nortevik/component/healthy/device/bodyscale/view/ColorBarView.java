@@ -171,7 +171,7 @@ public class ColorBarView extends View {
         bottom += belowTextHeight;
         bottom += getPaddingTop();
         bottom += getPaddingBottom();
-        return (int) bottom;
+        return bottom;
     }
 
     @Override

@@ -1494,7 +1494,7 @@ class RecipeEditActivity : BaseMvvmActivity<RecipeActivityDiscoverRecipeEditBind
                 findViewById<LinearLayout>(R.id.take_picture_container)!!.visibility = View.GONE
             }
             2 -> {
-                (cookStepsAdapter.data[msg.arg1] as CookStepsRequest).stepImageUrl = msg.msg
+                cookStepsAdapter.data[msg.arg1].stepImageUrl = msg.msg
                 cookStepsAdapter.notifyDataSetChanged()
             }
         }

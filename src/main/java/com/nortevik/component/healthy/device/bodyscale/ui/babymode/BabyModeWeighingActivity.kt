@@ -19,7 +19,6 @@ import com.nortevik.component.healthy.device.common.utils.io2Main
 import com.nortevik.component.healthy.device.databinding.HealthyBodyScaleActivityBabyModeWeighingBinding
 import com.nortevik.loghelper.LogHelper
 import com.nortevik.vesyncbase.bluetooth.devices.bodyscale.data.WeightingData
-import com.nortevik.vesyncbase.database.entity.bodyscale.SubUserEntity
 import com.nortevik.vesyncbase.utils.SystemBarHelper
 import com.nortevik.vesyncbase.widget.dialog.IOSMsgDialog
 import io.reactivex.Observable
@@ -78,7 +77,7 @@ class BabyModeWeighingActivity : BaseBodyScaleActivity<HealthyBodyScaleActivityB
         viewModel.realTimeWeightingLiveData?.observe(this) {
             // Null, non-positive or incomplete-profile readings only reset the display to 0.00.
             // They never advance the weighing state.
-            if (it == null || it.weightG <= 0 || !BodyScaleUtil.checkUserInfoComplete(viewModel.currentUser.value as SubUserEntity?)) {
+            if (it == null || it.weightG <= 0 || !BodyScaleUtil.checkUserInfoComplete(viewModel.currentUser.value)) {
                 binding.tvWeight.text = "0.00"
                 return@observe
             }

@@ -16,7 +16,6 @@ import com.nortevik.component.healthy.device.bodyscale.ui.weight.vm.WeightHistor
 import com.nortevik.component.healthy.device.bodyscale.utils.BodyScaleUtil
 import com.nortevik.component.healthy.device.databinding.HealthyBodyScaleActivityWeightDetailBinding
 import com.nortevik.vesyncbase.database.entity.bodyscale.ScaleWeightDataEntity
-import com.nortevik.vesyncbase.database.entity.bodyscale.SubUserEntity
 
 class WeightDetailActivity : WeightDeleteActivity<HealthyBodyScaleActivityWeightDetailBinding>(),
     WeightDetailAdapter.ItemClickListener {
@@ -68,7 +67,7 @@ class WeightDetailActivity : WeightDeleteActivity<HealthyBodyScaleActivityWeight
         // items.
         if (viewModel.isAdultUser()) {
             weightDetailAdapter?.setList(
-                BodyScaleUtil.createHealthIndexItems(scaleWeightData, viewModel.currentUser.value as SubUserEntity?),
+                BodyScaleUtil.createHealthIndexItems(scaleWeightData, viewModel.currentUser.value),
                 scaleWeightData
             )
         }
