@@ -60,8 +60,6 @@ class UserTermDialog : BaseDialog<UserTermDialog>() {
             override fun convertView(holder: ViewHolder, dialog: BaseDialog<*>) {
                 val term = getString(R.string.host_term)
                 val policy = getString(R.string.host_policy)
-                val loginTerm = getString(R.string.login_term)
-                val loginPolicy = getString(R.string.login_policy)
 
                 // These defaults equal the login texts, so a type matching neither constant still
                 // shows readable content.

@@ -1,7 +1,6 @@
 package com.melranix.widget.dialog.wheel
 
 import android.view.View
-import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatTextView
 import com.melranix.widget.R
 import com.nortevik.vesyncwidget.dialog.base.BaseBottomSheetDialog
@@ -32,12 +31,10 @@ class CommonTwoWheelDialog : BaseBottomSheetDialog<CommonTwoWheelDialog>() {
         return object : BottomSheetViewHandlerListener {
             override fun convertView(holder: ViewHolder, dialog: BaseBottomSheetDialog<*>) {
                 val tvTitle = holder.getView(R.id.tv_title) as AppCompatTextView
-                val tvSplitText = holder.getView(R.id.tv_middle_text) as AppCompatTextView
                 // The wheels are assigned only inside convertView. Touching them before the view
                 // is built throws.
                 leftWheel = holder.getView(R.id.wheel_time_setting_left)
                 rightWheel = holder.getView(R.id.wheel_time_setting_right)
-                val confirmBtn = holder.getView(R.id.btn_time_setting_confirm) as AppCompatButton
 
                 tvTitle.text = config.title
             }

@@ -73,7 +73,6 @@ class BluetoothDetectionMainViewModel : BaseViewModel() {
     val repository: AppLogRepository = RepositoryFactory.createByAppSession(AppLogRepository::class.java)
 
     fun startBluetoothDetection(activity: BluetoothDetectionMainActivity, deviceAddress: String) {
-        val statrTime = System.currentTimeMillis()
         detectioningViewVisibility.set(View.VISIBLE)
         detectionResultViewVisibility.set(View.GONE)
         isDoingDetectionLiveData.postValue(true)
@@ -84,7 +83,6 @@ class BluetoothDetectionMainViewModel : BaseViewModel() {
         exceptionLiveData.postValue(null)
         this.macAddress = deviceAddress
         MelranixBleSdk.getInstance().registerBleScanResultObserver(activity, scanObserver)
-        val bluetoothCheckBeforeScan =  System.currentTimeMillis()
         bluetoothEnable = BluetoothUtil.isBlueEnable()
         locationPermissionGrant = NetworkConfigUtil.isOpenGPSPermission(MelranixBleSdk.getInstance().context)
         locationServiceEnable = NetworkConfigUtil.isLocServiceEnable(MelranixBleSdk.getInstance().context)

@@ -16,7 +16,6 @@ object KettleUtils {
         // workTime is in seconds, e.g. 90 gives a target 1.5 minutes from now.
         val time = date.time + workTime * 1000
         val targetDate = Date(time)
-        val hourNow = date.hours
         // "h:mm" is a 12-hour clock with no AM/PM marker, e.g. 13:05 gives "1:05"; "HH:mm" gives
         // "13:05".
         val mSimpleDateFormat = SimpleDateFormat("h:mm")

@@ -26,7 +26,6 @@ class ModeButton(context: Context,attributeSet: AttributeSet) : ConstraintLayout
         val view = LayoutInflater.from(context).inflate(R.layout.view_model_button,this)
         modelName = view.findViewById(R.id.modelName)
         modelTemp = view.findViewById(R.id.modelTemp)
-        val typeFace = modelTemp.typeface
         initAttrs(attributeSet)
     }
 

@@ -10,7 +10,6 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.activity.OnBackPressedCallback
-import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import androidx.core.view.get
 import androidx.core.widget.NestedScrollView
@@ -966,7 +965,6 @@ class RecipeEditActivity : BaseMvvmActivity<RecipeActivityDiscoverRecipeEditBind
                 val data1 = arrayListOf(getString(R.string.kitchen_up_down_tube),getString(R.string.kitchen_up_tube),getString(R.string.kitchen_down_tube))
                 val data2 = arrayListOf(getString(R.string.kitchen_have_hot_wind),getString(R.string.kitchen_no_hot_wind))
                 val title: String = getString(R.string.recipe_edit_heat)
-                val heatText = it.findViewById<View>(R.id.recipe_edit_heat_text) as AppCompatTextView
                 val unit: String = ""
                 val unit2: String = ""
                 val upDownTuber: TextView = findViewById(R.id.tv_recipe_edit_up_down_tuber)

@@ -222,7 +222,6 @@ class BodyScaleMarkView : View {
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
 
         maxValuePadding = context.getDp2int(12f)
-        val paddingTop = context.getDp2int(18f)
 
         val ta = context.theme.obtainStyledAttributes(
             attrs,
