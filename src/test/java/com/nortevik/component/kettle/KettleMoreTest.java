@@ -17,7 +17,7 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
-import java.util.regex.Matcher;
+import java.util.Calendar;
 import java.util.regex.Pattern;
 
 /** The kettle's schedule, settings, faults and reset, firmware. */
@@ -52,11 +52,13 @@ public class KettleMoreTest {
         assertEquals("KettleAppointActivity", k.front().getClass().getSimpleName());
         assertTrue(k.view("appointTvCancelBtn").isShown());
 
-        // "Starts in" follows the phone's clock, minute by minute, to the last minute
-        Matcher left = Pattern.compile("Starts in (?:(\\d+) h )?(\\d+) min").matcher(k.textOf("appointTvRemainingTime"));
-        assertTrue(left.matches());
-        int minutes = (left.group(1) == null ? 0 : 60 * Integer.parseInt(left.group(1))) + Integer.parseInt(left.group(2));
-        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(minutes - 1));
+        // "Starts in" follows the phone's clock, minute by minute, to the last minute: half a
+        // minute before the start, which lies on a whole minute, the last tick has shown it
+        assertTrue(Pattern.matches("Starts in (\\d+ h )?\\d+ min", k.textOf("appointTvRemainingTime")));
+        Calendar now = Calendar.getInstance();
+        long local = ((now.get(Calendar.HOUR_OF_DAY) * 60L + now.get(Calendar.MINUTE)) * 60 + now.get(Calendar.SECOND)) * 1000 + now.get(Calendar.MILLISECOND);
+        long start = Math.round((local + delay * 1000.0) / 60_000) * 60_000;
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(start - local - 30_000));
         k.host.settle(1000);
         assertEquals("Starts in 1 min", k.textOf("appointTvRemainingTime").toString());
 
