@@ -2,6 +2,7 @@ package com.nortevik.component.recipe;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -15,10 +16,15 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.gson.JsonArray;
+import com.nortevik.component.recipe.discover.recipe.repository.NewRecipeRepository;
+import com.nortevik.vesyncbase.repository.RepositoryFactory;
 import com.nortevik.vesynccn.Host;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -132,6 +138,24 @@ public class DiscoverRecipeTest {
         assertFalse(favourites().contains(new com.google.gson.JsonPrimitive(1001)));
     }
 
+    /** With 27 favourites the Favorites page shows 20; pulled up, it adds the other 7 and the footer stops loading. */
+    @Test
+    public void favouritesPageLoadsMore() {
+        cook = Cook.discover("13800001321");
+        NewRecipeRepository recipes = RepositoryFactory.INSTANCE.createByAppSession(NewRecipeRepository.class);
+        for (int id = 1001; id <= 1027; id++) Host.await(recipes.addFavouriteRecipe(null, id));
+        cook.tap("Favorites");
+        ViewPager2 pager = (ViewPager2) cook.host.find("vp_discovery_recipe_diyList");
+        cook.host.settle(3000);
+        RecyclerView list = Cook.first(Cook.page(pager), RecyclerView.class);
+        assertEquals(20, list.getAdapter().getItemCount());
+        SmartRefreshLayout refresh = Cook.first(Cook.page(pager), SmartRefreshLayout.class);
+        refresh.autoLoadMore();
+        cook.host.settle(4000);
+        assertEquals(27, list.getAdapter().getItemCount());
+        assertNotEquals(RefreshState.Loading, refresh.getState());
+    }
+
     private JsonArray favourites() {
         return cook.account().getAsJsonArray("favourites");
     }
@@ -207,6 +231,9 @@ public class DiscoverRecipeTest {
         cook.click("tv_cook_recipe");
         // the chooser shows the second device beside the first, not only after a swipe
         cook.waitForText("Fryer A", 5000);
+        // the first device, in the centre, is drawn at full size
+        RecyclerView gallery = (RecyclerView) cook.host.find("rv_device");
+        assertEquals(1f, gallery.findViewHolderForAdapterPosition(0).itemView.getScaleX(), 0.001f);
         cook.tap("Fryer B");
         cook.waitFor("CookingNormalSettingActivity", 5000);
         cook.click("btn_start_cook");

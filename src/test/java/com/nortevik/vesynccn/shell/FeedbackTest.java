@@ -4,8 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.provider.MediaStore;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -23,6 +29,8 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import standin.ble.BleDevices;
 import standin.ble.Kettle;
@@ -75,9 +83,11 @@ public class FeedbackTest {
         return out;
     }
 
-    /** Picking the fryer opens its FAQ page; from there the user writes and sends feedback with the log. */
+    /** Picking the fryer opens its FAQ page; from there the user writes and sends feedback with the log and a photo of the router. */
     @Test
     public void faqThenFeedbackWithLog() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         String phone = "13700000801";
         helpWithFryer(phone);
         tapRow(0);
@@ -85,9 +95,18 @@ public class FeedbackTest {
         assertEquals(Host.cloud().baseUrl() + "/html/faq-CS158.html", faq.getIntent().getStringExtra("feedback_url"));
 
         host.click("tv_feedback_questions");
-        host.waitFor("DeviceFeedbackActivity", 5000);
+        Activity feedback = host.waitFor("DeviceFeedbackActivity", 5000);
         assertEquals(phone, ((EditText) host.find("et_feedback_my_email")).getText().toString());
         ((EditText) host.find("et_feedback_questtion_content")).setText("The basket squeaks");
+        // the router's photo, taken with the camera, shows in the router row
+        host.click("iv_feedback_route_model_add_picture");
+        host.click("camera_switch");
+        ShadowActivity.IntentForResult camera = shadowOf(feedback).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
+        shadowOf(feedback).receiveResult(camera.intent, Activity.RESULT_OK,
+                new Intent().putExtra("data", Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888)));
+        host.settle(4000);
+        assertEquals(View.VISIBLE, host.find("rv_route_img").getVisibility());
         host.click("tv_feedback_submit");
         host.waitFor("DeviceFeedbackSuccessActivity", 8000);
 
@@ -96,6 +115,8 @@ public class FeedbackTest {
         JsonObject data = sent.get(0).getAsJsonObject().getAsJsonObject("data");
         assertTrue(data.toString(), data.toString().contains("The basket squeaks"));
         assertTrue("log file sent: " + data, data.toString().contains("/files/"));
+        assertTrue("router photo sent: " + data, data.get("routerImg").getAsString().startsWith(Host.cloud().baseUrl()));
+        assertEquals(0, data.getAsJsonArray("feedbackImgList").size());
     }
 
     /** Submit stays off while the question is empty; a contact that is neither a phone number nor an email is refused. */

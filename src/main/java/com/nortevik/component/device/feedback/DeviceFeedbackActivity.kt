@@ -217,8 +217,8 @@ class DeviceFeedbackActivity : BaseMvvmActivity<DeviceActivityDeviceFeedbackBind
                 override fun onSuccess(imgFile: File) {
                     LogHelper.d("onSuccess file =$imgFile")
                     // Route pictures go through the same upload call and "feedback" tag as issue
-                    // images.
-                    viewModel.uploadIssueImage(imgFile, "feedback")
+                    // images, and come back as message 2.
+                    viewModel.uploadIssueImage(imgFile, "feedback", 2)
                 }
 
                 override fun onError(errorType: Int, errorCode: Int) {

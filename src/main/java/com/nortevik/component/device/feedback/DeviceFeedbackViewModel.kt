@@ -44,7 +44,7 @@ class DeviceFeedbackViewModel : BaseViewModel() {
     }
 
     @SuppressLint("CheckResult")
-    fun uploadIssueImage(file: File, type: String) {
+    fun uploadIssueImage(file: File, type: String, code: Int = 1) {
         showLoading()
         imageUploadApi.uploadImage(file, type)
             .observeOn(AndroidSchedulers.mainThread())
@@ -53,10 +53,11 @@ class DeviceFeedbackViewModel : BaseViewModel() {
             }
             .subscribe({
                 // URLs are only appended here, never cleared, so repeated uploads accumulate and
-                // all of them go out with feedbackUploadFile.
-                feedbackImgList.add(it.imgUrl)
-                // 1: issue image uploaded
-                uiEvent.msgEvent.postValue(Message(1, it.imgUrl))
+                // all of them go out with feedbackUploadFile. A router picture (code 2) replaces
+                // routerImg instead.
+                if (code == 2) routerImg = it.imgUrl else feedbackImgList.add(it.imgUrl)
+                // 1: issue image uploaded, 2: router image uploaded
+                uiEvent.msgEvent.postValue(Message(code, it.imgUrl))
             }, {
                 handleError(it)
             })

@@ -32,7 +32,7 @@ interface HealthyScaleTargetDao {
      * a background thread.
      */
     @Query("select * from $HEALTHY_SCALE_TABLE_NAME where $COLUMN_SUB_USER_ID = :subUserId limit 1")
-    fun queryUserTargetSync(subUserId: Int): HealthyScaleTargetEntity
+    fun queryUserTargetSync(subUserId: Int): HealthyScaleTargetEntity?
 
     @Query("delete from $HEALTHY_SCALE_TABLE_NAME where $COLUMN_SUB_USER_ID = :subUserId")
     fun deleteUserTarget(subUserId: Int): Completable

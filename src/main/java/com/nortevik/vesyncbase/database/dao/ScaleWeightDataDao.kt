@@ -130,5 +130,5 @@ interface ScaleWeightDataDao {
     /**
      * Blocking variant of queryLatestRecordOfUser; call it from a background thread.
      */
-    fun queryLatestRecordOfUserSync(userId: Int): ScaleWeightDataEntity
+    fun queryLatestRecordOfUserSync(userId: Int): ScaleWeightDataEntity?
 }

@@ -1,5 +1,6 @@
 package com.nortevik.vesyncbase.widget.dialog
 
+import android.os.Bundle
 import android.view.Gravity
 import android.view.View
 import android.view.animation.AnimationUtils
@@ -13,13 +14,17 @@ import com.nortevik.vesyncwidget.dialog.base.ViewHandlerListener
 import com.nortevik.vesyncwidget.dialog.base.ViewHolder
 
 /**
- * A singleton, so the message and animation stay set across every show until overwritten. Set both
- * before each use.
+ * Each screen makes its own. The message and animation are kept in the arguments, so a copy that
+ * the fragment manager restores (after a rotation, say) shows them again. Set both before use.
  */
-object GlobalLoadingMessageDialog : BaseDialog<GlobalLoadingMessageDialog>() {
+class GlobalLoadingMessageDialog : BaseDialog<GlobalLoadingMessageDialog>() {
 
-    private var messageText: CharSequence = ""
-    private var animationResource: Int = 0
+    private var messageText: CharSequence
+        get() = arguments?.getCharSequence("messageText") ?: ""
+        set(value) { arguments = (arguments ?: Bundle()).apply { putCharSequence("messageText", value) } }
+    private var animationResource: Int
+        get() = arguments?.getInt("animationResource") ?: 0
+        set(value) { arguments = (arguments ?: Bundle()).apply { putInt("animationResource", value) } }
 
     /**
      * Returns this so setters chain with init.

@@ -26,6 +26,7 @@ class GalleryLayoutManager(orientation: Int) : LinearLayoutManager(null, orienta
     private var itemTransformer: ItemTransformer? = null
     private var onItemSelectedListener: OnItemSelectedListener? = null
     private var reportedPosition = RecyclerView.NO_POSITION
+    private var attachPosition = RecyclerView.NO_POSITION
 
     /**
      * Lays out recyclerView with this manager and selects the item at position.
@@ -61,6 +62,7 @@ class GalleryLayoutManager(orientation: Int) : LinearLayoutManager(null, orienta
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) updateSelection()
             }
         })
+        attachPosition = position
         scrollToPosition(position)
     }
 
@@ -75,6 +77,17 @@ class GalleryLayoutManager(orientation: Int) : LinearLayoutManager(null, orienta
     override fun onLayoutCompleted(state: RecyclerView.State?) {
         super.onLayoutCompleted(state)
         transformItems()
+        // scrollToPosition puts the item attach asked for at the start edge: unless it is the one
+        // nearest the centre already, it is scrolled to the centre before any item is reported.
+        val target = findViewByPosition(attachPosition)
+        if (target != null) {
+            attachPosition = RecyclerView.NO_POSITION
+            val distance = snapHelper.calculateDistanceToFinalSnap(this, target)
+            if (target != snapHelper.findSnapView(this) && distance != null) {
+                recyclerView?.post { recyclerView?.scrollBy(distance[0], distance[1]); updateSelection() }
+                return
+            }
+        }
         updateSelection()
     }
 
@@ -85,8 +98,9 @@ class GalleryLayoutManager(orientation: Int) : LinearLayoutManager(null, orienta
             val child = getChildAt(i) ?: continue
             val size = if (orientation == HORIZONTAL) child.width else child.height
             if (size == 0) continue
-            val childCentre = if (orientation == HORIZONTAL) (getDecoratedLeft(child) + getDecoratedRight(child)) / 2f
-            else (getDecoratedTop(child) + getDecoratedBottom(child)) / 2f
+            // The item's own bounds: the first and last item's decorated bounds hold the edge room.
+            val childCentre = if (orientation == HORIZONTAL) (child.left + child.right) / 2f
+            else (child.top + child.bottom) / 2f
             transformer.transformItem(this, child, ((childCentre - centre) / size).coerceIn(-1f, 1f))
         }
     }

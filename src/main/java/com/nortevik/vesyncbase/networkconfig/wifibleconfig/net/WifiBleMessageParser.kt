@@ -33,7 +33,7 @@ class WifiBleMessageParser : ByteArrayParser<WifiBleMessage> {
         cursor++
         val status = source.get(cursor++)
         val itsGet = ValueInterpreter.unsignedBytesToInt(source.get(cursor++), source.get(cursor++))
-        var op = itsGet.toOpCode() ?: OpCode.OP_CANCEL_CONFIG
+        var op = itsGet.toOpCode() ?: OpCode.OP_UNKNOWN
 
         val isGet = source.get(cursor++)
 

@@ -23,7 +23,7 @@ fun ByteBuf.readBusinessHeader(): BusinessHeader {
     return BusinessHeader(
         temp.subBits(4, 8),
         temp.subBits(0, 4),
-        readUnsignedShort().toOpCode() ?: OpCode.OP_CANCEL_CONFIG,
+        readUnsignedShort().toOpCode() ?: OpCode.OP_UNKNOWN,
         readByte().toInt()
     )
 }

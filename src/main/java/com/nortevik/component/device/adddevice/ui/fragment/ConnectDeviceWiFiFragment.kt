@@ -32,11 +32,12 @@ class ConnectDeviceWiFiFragment: BaseConfigFragment<DeviceFragmentAddDeviceConne
         AddDeviceMainViewModel::class.java) }
 
     /**
-     * Created once on first use. It cannot be dismissed by an outside tap, so it stays up until a
-     * CONNECT outcome dismisses it.
+     * Created once on first use, or the copy restored with this screen. It cannot be dismissed by
+     * an outside tap, so it stays up until a CONNECT outcome dismisses it.
      */
     val loadingDialog: GlobalLoadingMessageDialog by lazy {
-        GlobalLoadingMessageDialog.run {
+        (childFragmentManager.findFragmentByTag("GlobalLoadingMessageDialog") as? GlobalLoadingMessageDialog
+            ?: GlobalLoadingMessageDialog()).run {
             init(this@ConnectDeviceWiFiFragment.childFragmentManager)
             setMessage(StringUtils.getString(R.string.device_add_device_check_wifi_connection))
             setAnimation(R.anim.rotation)

@@ -75,7 +75,7 @@ class FavoriteCategoryRecipeFragment:BaseMvvmFragment<RecipeFragmentItemRecipeLi
         }
         requireView().findViewById<SmartRefreshLayout>(R.id.srl_smart_refresh).setEnableLoadMore(true)
         requireView().findViewById<SmartRefreshLayout>(R.id.srl_smart_refresh).setOnLoadMoreListener {
-            viewModel.loadMoreFavouriteRecipes()
+            viewModel.autoLoadMoreFavouriteRecipes()
         }
 
         requireView().findViewById<SmartRefreshLayout>(R.id.srl_smart_refresh).setOnRefreshListener {

@@ -661,7 +661,7 @@ class DataGraphsActivity : BaseBodyScaleActivity<HealthyBodyScaleActivityDatagra
                         goalValue = currentUserUnit.targetWeightG / 1000.0
                     }
 
-                    val unit = "kg"
+                    val unit = when (weightUnit) { 1 -> "lb"; 2 -> "st"; else -> "kg" }
 
 
                     if ("kg" == unit) {
