@@ -32,11 +32,12 @@ class ConnectDeviceWiFiFragment: BaseConfigFragment<DeviceFragmentAddDeviceConne
         AddDeviceMainViewModel::class.java) }
 
     /**
-     * Created once on first use, or the copy restored with this screen. It cannot be dismissed by
-     * an outside tap, so it stays up until a CONNECT outcome dismisses it.
+     * Created once on first use, or the copy restored with this screen (BaseDialog.show tags it
+     * with the class name). It cannot be dismissed by an outside tap, so it stays up until a
+     * CONNECT outcome dismisses it.
      */
     val loadingDialog: GlobalLoadingMessageDialog by lazy {
-        (childFragmentManager.findFragmentByTag("GlobalLoadingMessageDialog") as? GlobalLoadingMessageDialog
+        (childFragmentManager.findFragmentByTag(GlobalLoadingMessageDialog::class.java.simpleName) as? GlobalLoadingMessageDialog
             ?: GlobalLoadingMessageDialog()).run {
             init(this@ConnectDeviceWiFiFragment.childFragmentManager)
             setMessage(StringUtils.getString(R.string.device_add_device_check_wifi_connection))
